@@ -1,0 +1,7 @@
+package com.syridex.zhaopin.event;
+
+/**
+ * Carries no data: posting this type alone is the signal.
+ */
+public class InvitationAgreeEvent {
+}
