@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 import com.syridex.zhaopin.R;
-import com.syridex.zhaopin.activity.SyridexMainActivity2;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.adapters.DeliveryRecordAdapter;
 import com.syridex.zhaopin.bases.SyridexBaseActivity;
 import com.syridex.zhaopin.event.SelectTabEvent;
