@@ -1,0 +1,11 @@
+// Stand-in for the NetEase IM (NIM) SDK: the served SDK lacks members the app calls and needs native
+// libraries, so this small replacement keeps only what the app uses and stores/delivers messages
+// through the project backend stand-in (im/* endpoints).
+package com.netease.nimlib.sdk.msg.attachment;
+
+import java.io.Serializable;
+
+/** Attachment of a message; toJson gives the string stored as the message's "attach". */
+public interface MsgAttachment extends Serializable {
+    String toJson(boolean send);
+}

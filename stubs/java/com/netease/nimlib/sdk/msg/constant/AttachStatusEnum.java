@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM (NIM) SDK: the served SDK lacks members the app calls and needs native
+// libraries, so this small replacement keeps only what the app uses and stores/delivers messages
+// through the project backend stand-in (im/* endpoints).
+package com.netease.nimlib.sdk.msg.constant;
+
+/** State of a message's file attachment. */
+public enum AttachStatusEnum {
+    def, transferring, transferred, fail
+}

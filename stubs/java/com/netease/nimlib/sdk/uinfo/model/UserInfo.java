@@ -1,0 +1,15 @@
+// Stand-in for the NetEase IM (NIM) SDK: the served SDK lacks members the app calls and needs native
+// libraries, so this small replacement keeps only what the app uses and stores/delivers messages
+// through the project backend stand-in (im/* endpoints).
+package com.netease.nimlib.sdk.uinfo.model;
+
+import java.io.Serializable;
+
+/** Display data of an IM account. */
+public interface UserInfo extends Serializable {
+    String getAccount();
+
+    String getName();
+
+    String getAvatar();
+}
