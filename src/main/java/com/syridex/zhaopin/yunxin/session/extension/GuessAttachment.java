@@ -1,0 +1,27 @@
+package com.syridex.zhaopin.yunxin.session.extension;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * 猜拳
+ * No view holder reads its fields, so the data object is kept as received and packed back
+ * unchanged.
+ */
+public class GuessAttachment extends CustomAttachment {
+
+    private JSONObject data;
+
+    public GuessAttachment() {
+        super(CustomAttachmentType.Guess);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        this.data = data;
+    }
+
+    @Override
+    protected JSONObject packData() {
+        return data;
+    }
+}

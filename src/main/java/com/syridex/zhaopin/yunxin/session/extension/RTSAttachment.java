@@ -1,0 +1,27 @@
+package com.syridex.zhaopin.yunxin.session.extension;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * 白板
+ * No view holder reads its fields, so the data object is kept as received and packed back
+ * unchanged.
+ */
+public class RTSAttachment extends CustomAttachment {
+
+    private JSONObject data;
+
+    public RTSAttachment() {
+        super(CustomAttachmentType.RTS);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        this.data = data;
+    }
+
+    @Override
+    protected JSONObject packData() {
+        return data;
+    }
+}
