@@ -45,7 +45,7 @@ public class EnterpriseVideoAreaAdapter extends SingleBaseAdapter<EnterpriseSeeU
         if (model != null) {
             // Sets up the player in list layout with an empty title. The last argument is the
             // duration, converted to a Double.
-            jzVideoPlayerStandard.setUp(model.getVideo(), JZVideoPlayer.SCREEN_LAYOUT_LIST, "", Double.valueOf(model.getTimes()));
+            jzVideoPlayerStandard.setUp(model.getVideo(), JZVideoPlayer.SCREEN_WINDOW_LIST, "", Double.valueOf(model.getTimes()));
             Glide.with(mContext).load(model.getPhoto()).apply(new RequestOptions().placeholder(R.drawable.icon_video_default)).into(jzVideoPlayerStandard.thumbImageView);
             // Records this row's index on the player.
             jzVideoPlayerStandard.positionInList = holder.position;
