@@ -1,0 +1,9 @@
+package com.syridex.zhaopin.utils;
+
+import java.util.HashMap;
+
+/**
+ * 请求参数: the form fields of one request, passed where a Map&lt;String, String&gt; is expected.
+ */
+public class OkRequestParams extends HashMap<String, String> {
+}
