@@ -1,0 +1,16 @@
+// Stand-in for the one-key (carrier number) sign-in SDK around the app's OneKeyLoginManager: the
+// carrier auth service needs a carrier SIM and network gateway this device does not have, so
+// initialisation completes while pre-login and auth report that one-key login is unavailable
+// here, and the app falls back to its SMS-code login.
+package com.chuanglan.shanyan_sdk.utils;
+
+/** String checks. */
+public class AppStringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !isEmpty(s);
+    }
+}
