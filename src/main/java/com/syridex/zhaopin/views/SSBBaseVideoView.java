@@ -6,6 +6,8 @@ import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.syridex.zhaopin.constants.SyridexConstants;
+
 import cn.jzvd.JZUtils;
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -48,7 +50,7 @@ public class SSBBaseVideoView extends JZVideoPlayerStandard {
         if (dataSourceObjects == null) {
             return;
         }
-        if (IS_ALLOW_PHONE_DATA || JZUtils.isWifiConnected(getContext())) {
+        if (IS_ALLOW_PHONE_DATA || SyridexConstants.isAgreePlayWithoutWIFI || JZUtils.isWifiConnected(getContext())) {
             startVideo();
         } else {
             showWifiDialog();
@@ -67,6 +69,7 @@ public class SSBBaseVideoView extends JZVideoPlayerStandard {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         IS_ALLOW_PHONE_DATA = true;
+                        SyridexConstants.isAgreePlayWithoutWIFI = true;
                         WIFI_TIP_DIALOG_SHOWED = true;
                         startVideo();
                     }
