@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,6 +45,11 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
      * The whole item view; subclasses look their views up in it.
      */
     protected View view;
+    /**
+     * The row itself; a subclass may hide it (and shrink it to nothing) for messages it does not
+     * show. Each bind shows it again first.
+     */
+    protected View rel_chat_item;
     protected BaseMultiItemFetchLoadAdapter adapter;
 
     private TextView timeTextView;
@@ -63,6 +69,14 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         view = holder.itemView;
         context = holder.getContext();
         message = data;
+        rel_chat_item = view;
+        if (rel_chat_item.getVisibility() != View.VISIBLE) {
+            rel_chat_item.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams lp = rel_chat_item.getLayoutParams();
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            rel_chat_item.setLayoutParams(lp);
+        }
 
         timeTextView = view.findViewById(R.id.message_item_time);
         avatarLeft = view.findViewById(R.id.message_item_portrait_left);
