@@ -46,6 +46,8 @@ public class WheelView extends ViewGroup {
 
     private final Scroller scroller;
     private int lastScrollerY;
+    /** True while the scroller moves scrollOffset back to 0 (not a fling). */
+    private boolean offsetAnimation;
     private VelocityTracker velocityTracker;
     private float lastTouchY;
     private boolean dragging;
@@ -100,6 +102,7 @@ public class WheelView extends ViewGroup {
             adapter.registerDataSetObserver(dataObserver);
         }
         scroller.forceFinished(true);
+        offsetAnimation = false;
         scrollOffset = 0;
         clampCurrentItem();
         rebuildItems(true);
@@ -122,7 +125,10 @@ public class WheelView extends ViewGroup {
         setCurrentItem(index, false);
     }
 
-    /** Moves to item index; animated scrolls there, reporting each item passed on the way. */
+    /**
+     * Makes item index the current one (reporting the change at once); animated lets the items
+     * glide into place instead of jumping.
+     */
     public void setCurrentItem(int index, boolean animated) {
         int count = getItemsCount();
         if (count == 0) {
@@ -132,14 +138,15 @@ public class WheelView extends ViewGroup {
         if (index == currentItem && scrollOffset == 0) {
             return;
         }
+        scroller.forceFinished(true);
+        offsetAnimation = false;
         if (animated && itemHeight > 0) {
-            scroller.forceFinished(true);
-            lastScrollerY = 0;
-            int distance = (index - currentItem) * itemHeight + scrollOffset;
-            scroller.startScroll(0, 0, 0, distance, 400);
-            postInvalidateOnAnimation();
+            // The new item becomes current at once; the items then glide from where they stood.
+            scrollOffset += (index - currentItem) * itemHeight;
+            changeCurrentItem(index);
+            rebuildItems(false);
+            animateOffsetToZero(400);
         } else {
-            scroller.forceFinished(true);
             scrollOffset = 0;
             changeCurrentItem(index);
             rebuildItems(false);
@@ -195,8 +202,12 @@ public class WheelView extends ViewGroup {
         childEmpty.clear();
         if (viewAdapter != null) {
             int half = visibleItems / 2 + 1;
+            // While the items are moved away from the middle, the rows moved into sight are built too.
+            int extra = itemHeight > 0 ? Math.abs(scrollOffset) / itemHeight + 1 : 0;
+            int first = currentItem - half - (scrollOffset > 0 ? extra : 0);
+            int last = currentItem + half + (scrollOffset < 0 ? extra : 0);
             int count = getItemsCount();
-            for (int index = currentItem - half; index <= currentItem + half; index++) {
+            for (int index = first; index <= last; index++) {
                 View view;
                 boolean empty = index < 0 || index >= count;
                 if (!empty) {
@@ -336,26 +347,43 @@ public class WheelView extends ViewGroup {
     /** Scrolls the current item back into the middle row. */
     private void settle() {
         if (scrollOffset != 0) {
-            lastScrollerY = 0;
-            scroller.startScroll(0, 0, 0, scrollOffset, 200);
-            postInvalidateOnAnimation();
+            animateOffsetToZero(200);
         }
+    }
+
+    private void animateOffsetToZero(int duration) {
+        offsetAnimation = true;
+        scroller.startScroll(0, scrollOffset, 0, -scrollOffset, duration);
+        postInvalidateOnAnimation();
     }
 
     @Override
     public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            int y = scroller.getCurrY();
-            int delta = y - lastScrollerY;
-            lastScrollerY = y;
-            if (delta != 0) {
-                scrollItemsBy(-delta);
-            }
+        if (!scroller.computeScrollOffset()) {
+            return;
+        }
+        if (offsetAnimation) {
+            scrollOffset = scroller.getCurrY();
+            layoutItems();
             if (scroller.isFinished()) {
-                settle();
+                offsetAnimation = false;
+                scrollOffset = 0;
+                rebuildItems(false);
             } else {
                 postInvalidateOnAnimation();
             }
+            return;
+        }
+        int y = scroller.getCurrY();
+        int delta = y - lastScrollerY;
+        lastScrollerY = y;
+        if (delta != 0) {
+            scrollItemsBy(-delta);
+        }
+        if (scroller.isFinished()) {
+            settle();
+        } else {
+            postInvalidateOnAnimation();
         }
     }
 
@@ -376,6 +404,7 @@ public class WheelView extends ViewGroup {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scroller.forceFinished(true);
+                offsetAnimation = false;
                 lastTouchY = event.getY();
                 dragging = false;
                 if (getParent() != null) {
@@ -398,6 +427,7 @@ public class WheelView extends ViewGroup {
                 float velocity = velocityTracker.getYVelocity();
                 if (dragging && Math.abs(velocity) > minFlingVelocity) {
                     lastScrollerY = 0;
+                    offsetAnimation = false;
                     scroller.fling(0, 0, 0, (int) -velocity, 0, 0, -Integer.MAX_VALUE / 2, Integer.MAX_VALUE / 2);
                     postInvalidateOnAnimation();
                 } else if (!dragging && itemHeight > 0) {

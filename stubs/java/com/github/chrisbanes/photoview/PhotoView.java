@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.github.chrisbanes.photoview.PhotoView (PhotoView 2.x, not served here).
  * Zooming, panning and tap detection are done by the served com.github.chrisbanes.photoview
- * library 1.2.4 (package uk.co.senab.photoview), which this view extends; it adds the 2.x
- * listener types the app uses and the single-fling callback that 1.2.4 lacks.
+ * library 1.2.4 (package uk.co.senab.photoview), which this view extends (the 2.x tap listener
+ * is a 1.2.4 tap listener); it adds the single-fling callback that 1.2.4 lacks.
  */
 package com.github.chrisbanes.photoview;
 
@@ -10,9 +10,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.View;
-
-import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class PhotoView extends uk.co.senab.photoview.PhotoView {
 
@@ -29,20 +26,6 @@ public class PhotoView extends uk.co.senab.photoview.PhotoView {
 
     public PhotoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    /** Taps inside the photo are reported with this view and the tap's relative position. */
-    public void setOnPhotoTapListener(final OnPhotoTapListener listener) {
-        if (listener == null) {
-            super.setOnPhotoTapListener((PhotoViewAttacher.OnPhotoTapListener) null);
-            return;
-        }
-        super.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
-            @Override
-            public void onPhotoTap(View view, float x, float y) {
-                listener.onPhotoTap(PhotoView.this, x, y);
-            }
-        });
     }
 
     /** Flings made with one finger while the photo is at (or below) its minimum scale. */

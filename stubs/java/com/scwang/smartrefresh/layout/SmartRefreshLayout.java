@@ -1,8 +1,9 @@
 /*
  * Stand-in for the SmartRefreshLayout 1.x view of com.scwang.smartrefresh (not served here).
- * It hands all the work (drag, spinner, refresh / load-more states) to the served
- * refresh-layout-kernel 2.0.5 (package com.scwang.smart.refresh.layout) and only adapts the
- * 1.x package names the app imports: its own listener types and RefreshLayout interface.
+ * It is the served refresh-layout-kernel 2.0.5 view (package com.scwang.smart.refresh.layout),
+ * which does all the work: pull-down past the header calls OnRefreshListener.onRefresh, reaching
+ * the end calls OnLoadMoreListener.onLoadMore, finishRefresh / finishLoadMore end them. This
+ * class only gives it the 1.x name, the 1.x RefreshLayout type and one 1.x setter name.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -10,8 +11,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
@@ -21,30 +20,6 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Pull-down past the header's trigger height (or autoRefresh()) calls listener.onRefresh(this). */
-    public RefreshLayout setOnRefreshListener(final OnRefreshListener listener) {
-        super.setOnRefreshListener(listener == null ? null
-                : new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
-                    @Override
-                    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-                        listener.onRefresh(SmartRefreshLayout.this);
-                    }
-                });
-        return this;
-    }
-
-    /** Reaching the end of the content (pull-up or auto load-more) calls listener.onLoadMore(this). */
-    public RefreshLayout setOnLoadMoreListener(final OnLoadMoreListener listener) {
-        super.setOnLoadMoreListener(listener == null ? null
-                : new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
-                    @Override
-                    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-                        listener.onLoadMore(SmartRefreshLayout.this);
-                    }
-                });
-        return this;
     }
 
     /** The 1.x name of the kernel's "footer follows the content when there is no more data". */

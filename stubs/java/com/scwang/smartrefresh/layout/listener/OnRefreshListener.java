@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.scwang.smartrefresh.layout.listener.OnRefreshListener (SmartRefreshLayout
- * 1.x, not served here). The stand-in SmartRefreshLayout adapts it to the served kernel's
- * listener.
+ * 1.x, not served here). It is the served kernel's listener, so the kernel's
+ * SmartRefreshLayout.setOnRefreshListener takes it; the kernel's call is passed on with the
+ * layout as the 1.x RefreshLayout type.
  */
 package com.scwang.smartrefresh.layout.listener;
 
@@ -9,6 +10,13 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface OnRefreshListener {
+public interface OnRefreshListener extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+
     void onRefresh(@NonNull RefreshLayout refreshLayout);
+
+    /** Called by the kernel; the layout is the stand-in SmartRefreshLayout, a 1.x RefreshLayout. */
+    @Override
+    default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        onRefresh((RefreshLayout) refreshLayout);
+    }
 }
