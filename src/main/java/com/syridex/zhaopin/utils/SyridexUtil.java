@@ -1307,28 +1307,36 @@ public class SyridexUtil {
                 });
     }
 
+    /** 省市区数据文件 (the city pickers read it from here). */
+    public static File cityDataFile(Context context) {
+        return new File(context.getExternalFilesDir("mounted") + File.separator + "newCity.json");
+    }
+
     public static void writeCityData(String data, Context context) {
-        writeFile(context, "cityData.json", data);
+        writeFile(cityDataFile(context), data);
     }
 
     public static String readCityData(Context context) {
-        return readFile(context, "cityData.json");
+        return readFile(cityDataFile(context));
     }
 
-    static void writeFile(Context context, String name, String data) {
-        try (FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE)) {
+    static void writeFile(File file, String data) {
+        File dir = file.getParentFile();
+        if (dir != null) {
+            dir.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write((data == null ? "" : data).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    static String readFile(Context context, String name) {
-        File file = context.getFileStreamPath(name);
+    static String readFile(File file) {
         if (!file.exists()) {
             return "";
         }
-        try (FileInputStream in = context.openFileInput(name)) {
+        try (FileInputStream in = new FileInputStream(file)) {
             byte[] buf = new byte[(int) file.length()];
             int off = 0;
             while (off < buf.length) {
