@@ -64,17 +64,46 @@ public class ImMessage implements IMMessage {
         boolean out = m.fromAccount.equals(me);
         m.direct = out ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
         m.sessionId = out ? to : m.fromAccount;
-        m.msgType = MsgTypeEnum.typeOfName(o.optString("type"));
+        String attach = o.isNull("attach") ? null : o.optString("attach");
+        m.msgType = storedType(o.optString("type"), attach, parser);
         m.content = o.isNull("content") ? null : o.optString("content");
         m.time = o.optLong("time");
         m.status = out ? MsgStatusEnum.success : MsgStatusEnum.unread;
-        m.attachment = parseAttachment(m.msgType, o.isNull("attach") ? null : o.optString("attach"), parser);
+        m.attachment = parseAttachment(m.msgType, attach, parser);
         m.attachStatus = m.attachment instanceof FileAttachment ? AttachStatusEnum.transferred : AttachStatusEnum.def;
         String ext = o.optString("ext", null);
         if (ext != null && ext.length() > 0) {
             m.remoteExtension = jsonToMap(ext);
         }
         return m;
+    }
+
+    /**
+     * The type a stored row names: its name as sent ("text", "custom", ...), or its number. A row
+     * whose type came back in neither form but whose attach the registered parser accepts is a
+     * custom message; otherwise such a row counts as text.
+     */
+    static MsgTypeEnum storedType(String stored, String attach, MsgAttachmentParser parser) {
+        MsgTypeEnum t = MsgTypeEnum.typeOfName(stored);
+        if (t != MsgTypeEnum.undef) {
+            return t;
+        }
+        try {
+            t = MsgTypeEnum.typeOfValue(Integer.parseInt(stored.trim()));
+        } catch (RuntimeException ignored) {
+            t = MsgTypeEnum.undef;
+        }
+        if (t == MsgTypeEnum.custom || attach == null || attach.isEmpty() || parser == null) {
+            return t == MsgTypeEnum.undef ? MsgTypeEnum.text : t;
+        }
+        try {
+            if (parser.parse(attach) != null) {
+                return MsgTypeEnum.custom;
+            }
+        } catch (RuntimeException ignored) {
+            // not a custom attachment
+        }
+        return t == MsgTypeEnum.undef ? MsgTypeEnum.text : t;
     }
 
     static MsgAttachment parseAttachment(MsgTypeEnum type, String attach, MsgAttachmentParser parser) {

@@ -33,11 +33,11 @@ public class ImRecent implements RecentContact {
         ImRecent r = new ImRecent();
         r.contactId = o.optString("contactId");
         r.lastUuid = o.optString("lastUuid");
-        r.msgType = MsgTypeEnum.typeOfName(o.optString("lastType"));
+        String attach = o.isNull("lastAttach") ? null : o.optString("lastAttach");
+        r.msgType = ImMessage.storedType(o.optString("lastType"), attach, parser);
         r.content = o.isNull("lastContent") ? null : o.optString("lastContent");
         r.time = o.optLong("time");
         r.unread = o.optInt("unread");
-        String attach = o.isNull("lastAttach") ? null : o.optString("lastAttach");
         r.attachment = ImMessage.parseAttachment(r.msgType, attach, parser);
         ImMessage last = core.findMessage(r.lastUuid);
         r.fromAccount = last != null ? last.getFromAccount() : r.contactId;

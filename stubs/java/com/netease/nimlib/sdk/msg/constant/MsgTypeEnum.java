@@ -37,4 +37,13 @@ public enum MsgTypeEnum {
         }
         return undef;
     }
+
+    public static MsgTypeEnum typeOfValue(int value) {
+        for (MsgTypeEnum e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return undef;
+    }
 }
