@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -19,6 +20,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.RecyclerViewHolder;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.syridex.zhaopin.partactivity.R;
@@ -52,6 +54,14 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
     protected View rel_chat_item;
     protected BaseMultiItemFetchLoadAdapter adapter;
 
+    /**
+     * Send state of an outgoing message: spinning while it goes out, the alert when it failed,
+     * the read mark once the other side has read it.
+     */
+    protected ProgressBar progressBar;
+    protected View alertButton;
+    protected TextView readReceiptTextView;
+
     private TextView timeTextView;
     private ImageView avatarLeft;
     private ImageView avatarRight;
@@ -83,6 +93,9 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         avatarRight = view.findViewById(R.id.message_item_portrait_right);
         bodyLayout = view.findViewById(R.id.message_item_body);
         contentContainer = view.findViewById(R.id.message_item_content);
+        progressBar = view.findViewById(R.id.message_item_progress);
+        alertButton = view.findViewById(R.id.message_item_alert);
+        readReceiptTextView = view.findViewById(R.id.textViewAlreadyRead);
 
         // A holder may be bound to a received and then to a sent message whose content layouts
         // differ, so the content is inflated again whenever the layout changes.
@@ -96,6 +109,7 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         setTimeTextView(position);
         setHeadImageView();
         setContent();
+        setStatus();
         inflateContentView();
         bindContentView();
         setClickListeners();
@@ -167,6 +181,14 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         }
     }
 
+    private void setStatus() {
+        boolean outgoing = !isReceivedMessage() && !isMiddleItem();
+        MsgStatusEnum status = message.getStatus();
+        progressBar.setVisibility(outgoing && status == MsgStatusEnum.sending ? View.VISIBLE : View.GONE);
+        alertButton.setVisibility(outgoing && status == MsgStatusEnum.fail ? View.VISIBLE : View.GONE);
+        readReceiptTextView.setVisibility(outgoing && status == MsgStatusEnum.read ? View.VISIBLE : View.GONE);
+    }
+
     private void setClickListeners() {
         contentContainer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,7 +207,7 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
     /**
      * Looks a view up in the item view.
      */
-    protected final View findViewById(int id) {
+    protected final <T extends View> T findViewById(int id) {
         return view.findViewById(id);
     }
 

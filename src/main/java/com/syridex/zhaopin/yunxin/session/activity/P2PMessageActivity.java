@@ -116,6 +116,12 @@ public class P2PMessageActivity extends UI implements ModuleProxy, View.OnClickL
      */
     private static final String COMMON_LANGUAGE = "commonLanguage";
 
+    /**
+     * False while the open chat is about a job that no longer recruits; the interview card then
+     * shows its buttons without letting them be pressed.
+     */
+    public static boolean isHavePosition = true;
+
     private String account;
     private int type;
     private int uid;
@@ -170,6 +176,7 @@ public class P2PMessageActivity extends UI implements ModuleProxy, View.OnClickL
         name = intent.getStringExtra(EXTRA_NAME);
         jobType = intent.getIntExtra(EXTRA_JOB_TYPE, 0);
         isCompany = SyridexUtil.checkIsCompany(this);
+        isHavePosition = true;
 
         tv_title_name = contentView.findViewById(R.id.tv_title_name);
         editTextMessage = contentView.findViewById(R.id.editTextMessage);
@@ -304,6 +311,8 @@ public class P2PMessageActivity extends UI implements ModuleProxy, View.OnClickL
                         if (isDestroyedCompatible() || model == null) {
                             return;
                         }
+                        // 5008: the job has stopped recruiting or was deleted.
+                        isHavePosition = model.getNo() != 5008;
                         IMMessage header = MessageBuilder.createCustomMessage(account, SessionTypeEnum.P2P,
                                 new HeaderAttachment(new Gson().toJson(model)));
                         messageListPanel.setHeaderMessage(header);
