@@ -114,13 +114,17 @@ public abstract class SingleBaseAdapter<T> extends BaseAdapter {
             this.convertView = convertView;
         }
 
-        public View getView(int id) {
+        /**
+         * The row's child with this id, typed as the caller's variable.
+         */
+        @SuppressWarnings("unchecked")
+        public <V extends View> V getView(int id) {
             View view = views.get(id);
             if (view == null) {
                 view = convertView.findViewById(id);
                 views.put(id, view);
             }
-            return view;
+            return (V) view;
         }
     }
 }
