@@ -31,8 +31,10 @@ public class NimUIKit {
         return context != null ? context : ImCore.get().getContext();
     }
 
+    /** the account logged into the IM client (also for a session NIMClient.init restored), else the one set */
     public static String getAccount() {
-        return account;
+        String im = ImCore.get().getAccount();
+        return im != null ? im : account;
     }
 
     public static void setAccount(String acc) {
