@@ -3,31 +3,22 @@ package com.syridex.zhaopin.bases;
 import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 /**
  * 所有普通页面的基类.
  * <p>
  * Subclasses set their own layout and bind it with ButterKnife in onCreate, then call the hooks
- * below (each an empty default they extend): initViewBase / initLayoutViews for the views,
- * bindListener / bindViewListeners for the click listeners (this activity is the
- * View.OnClickListener they register), initAnimation / releaseAnimation around their animations.
+ * below (each an empty default they extend): initLayoutViews for the views, bindViewListeners for
+ * the click listeners (this activity is the View.OnClickListener they register), initAnimation /
+ * releaseAnimation around their animations.
  */
 public class SyridexBaseActivity extends FragmentActivity implements View.OnClickListener {
 
     protected String TAG = getClass().getSimpleName();
 
-    /** 初始化视图. */
-    public void initViewBase() {
-    }
-
     /** 初始化布局中的控件. */
     public void initLayoutViews() {
-    }
-
-    /** 绑定点击事件. */
-    public void bindListener() {
     }
 
     /** 绑定点击事件. */
@@ -40,10 +31,6 @@ public class SyridexBaseActivity extends FragmentActivity implements View.OnClic
 
     /** 释放动画. */
     protected void releaseAnimation() {
-    }
-
-    /** 设置 TextView 的样式. */
-    protected void configureTextView(TextView view) {
     }
 
     /** 短提示. */

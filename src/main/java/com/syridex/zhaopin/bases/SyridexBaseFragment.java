@@ -2,6 +2,7 @@ package com.syridex.zhaopin.bases;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * 所有 Fragment 的基类. Subclasses inflate and bind their own views; doActionMethods is the
@@ -13,6 +14,13 @@ public class SyridexBaseFragment extends Fragment implements View.OnClickListene
 
     /** 执行页面的请求与动作. */
     public void doActionMethods() {
+    }
+
+    /** 短提示. */
+    public void toast(String str) {
+        if (getContext() != null) {
+            Toast.makeText(getContext().getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -5,6 +5,14 @@ package com.syridex.zhaopin.bases;
  */
 public class SyridexBaseUnSwipeFragmentActivity extends SyridexBaseActivity {
 
+    /** 初始化视图. */
+    public void initViewBase() {
+    }
+
+    /** 绑定点击事件. */
+    public void bindListener() {
+    }
+
     /** 切换到某个标签页. */
     public void changeView(int position) {
     }

@@ -1,16 +1,25 @@
 package com.syridex.zhaopin.bases;
 
+import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * 可右滑关闭的页面基类.
  * <p>
  * A drag that starts at the left edge of the screen and moves right by a third of its width
- * closes the page, as the back key would. Besides the hooks of {@link SyridexBaseActivity} it
- * holds the empty defaults the phone/code and picture screens extend.
+ * closes the page, as the back key would. The hooks below are empty defaults the subclasses
+ * extend: initViewBase for the views, bindListener for the click listeners (this activity is the
+ * View.OnClickListener they register), initAnimation / releaseAnimation, and those of the
+ * phone/code and picture screens.
  */
-public class SyridexSwipeCloseActivity extends SyridexBaseActivity {
+public class SyridexSwipeCloseActivity extends FragmentActivity implements View.OnClickListener {
+
+    protected String TAG = getClass().getSimpleName();
 
     /** Width of the strip along the left edge where a closing drag may start, in dp. */
     private static final int EDGE_DP = 24;
@@ -65,6 +74,42 @@ public class SyridexSwipeCloseActivity extends SyridexBaseActivity {
             default:
                 return swipeClosing;
         }
+    }
+
+    /** 初始化视图. */
+    public void initViewBase() {
+    }
+
+    /** 绑定点击事件. */
+    public void bindListener() {
+    }
+
+    /** 初始化动画. */
+    protected void initAnimation() {
+    }
+
+    /** 释放动画. */
+    protected void releaseAnimation() {
+    }
+
+    /** 设置 TextView 的样式. */
+    protected void configureTextView(TextView view) {
+    }
+
+    /** 短提示. */
+    public void toast(String str) {
+        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+    }
+
+    /** 屏幕中间的短提示 (手机号、验证码校验). */
+    public void toastForPhone(String str) {
+        Toast toast = Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 
     /** 获取验证码. */

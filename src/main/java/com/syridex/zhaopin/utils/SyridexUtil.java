@@ -841,7 +841,7 @@ public class SyridexUtil {
 
     /** 选择用哪个全职职位和对方沟通. */
     public static void choosePositionDialog(final Context context, SyridexCompanyReleaseModel model, final String account,
-                                            final String nickName, final String uid) {
+                                            final String nickName, final int uid) {
         if (model == null || model.getResults() == null || model.getResults().isEmpty()) {
             return;
         }
@@ -853,7 +853,7 @@ public class SyridexUtil {
         new AlertDialog.Builder(context).setTitle("选择沟通职位").setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SessionHelper.startP2PSession(context, account, null, 2, toInt(uid), toInt(getEnterpriseId()),
+                SessionHelper.startP2PSession(context, account, null, 2, uid, toInt(getEnterpriseId()),
                         jobs.get(which).getId(), nickName);
             }
         }).show();
@@ -861,7 +861,7 @@ public class SyridexUtil {
 
     /** 选择用哪个兼职职位和对方沟通. */
     public static void choosePartTimePositionDialog(final Context context, ReleasePartTimeJobsModel model,
-                                                    final String account, final String nickName, final String uid) {
+                                                    final String account, final String nickName, final int uid) {
         if (model == null || model.getResults() == null || model.getResults().isEmpty()) {
             return;
         }
@@ -873,7 +873,7 @@ public class SyridexUtil {
         new AlertDialog.Builder(context).setTitle("选择沟通职位").setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SessionHelper.startP2PSession(context, account, null, 2, toInt(uid), toInt(getEnterpriseId()),
+                SessionHelper.startP2PSession(context, account, null, 2, uid, toInt(getEnterpriseId()),
                         jobs.get(which).getId(), nickName);
             }
         }).show();
@@ -1193,11 +1193,13 @@ public class SyridexUtil {
     }
 
     /** 保存职位搜索记录. */
-    public static void saveSearchPositionLog(String uid, String search, int type) {
+    public static void saveSearchPositionLog(String uid, List<String> searchHistory, int type) {
         OkRequestParams params = new OkRequestParams();
         params.put("uid", uid);
-        params.put("search", search);
         params.put("type", String.valueOf(type));
+        for (int i = 0; searchHistory != null && i < searchHistory.size(); i++) {
+            params.put("searchs[" + i + "]", searchHistory.get(i));
+        }
         fire(RetrofitHelper.getServer().getResponseBody(SEARCH_POSITION_LOG_URL, params));
     }
 
@@ -1522,19 +1524,20 @@ public class SyridexUtil {
         return m.find() ? m.group() : "";
     }
 
-    /** 通讯录号码的价格: 尾号越整齐越贵. */
-    public static int getPrice(String phone) {
-        if (phone == null || phone.length() < 4) {
-            return 0;
+    /**
+     * 邀请通讯录好友的奖励 (班币), by the last digit of the number: 6 and 8 are worth 3, the other
+     * digits 2.
+     */
+    public static int getPrice(int lastDigit) {
+        return lastDigit == 6 || lastDigit == 8 ? 3 : 2;
+    }
+
+    /** 同上, 号码 (或其末位) 为文字时. */
+    public static int getPrice(String number) {
+        if (TextUtils.isEmpty(number) || !Character.isDigit(number.charAt(number.length() - 1))) {
+            return getPrice(0);
         }
-        String tail = phone.substring(phone.length() - 4);
-        if (tail.chars().distinct().count() == 1) {
-            return 3;
-        }
-        if (tail.substring(2).charAt(0) == tail.substring(2).charAt(1)) {
-            return 2;
-        }
-        return 1;
+        return getPrice(number.charAt(number.length() - 1) - '0');
     }
 
     /** 数字超过一万时显示为 "1.2w". */
@@ -1564,6 +1567,15 @@ public class SyridexUtil {
             return (int) distance + "m";
         }
         return new DecimalFormat("0.0").format(distance / 1000) + "km";
+    }
+
+    /** 距离为文字 (米) 时. */
+    public static String getShowDistance(String distance) {
+        try {
+            return getShowDistance(Double.parseDouble(distance));
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** 把文字中的数字标成指定颜色 (可加粗). */
