@@ -366,9 +366,9 @@ final class Account extends Api {
             return ok("results", l);
         });
         on("common/getLabels.do", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
+            List<Object> out = new ArrayList<>();
             for (Map<String, Object> l : db.dl("labels"))
-                if (r.s("key") == null || r.s("key").isEmpty() || String.valueOf(l.get("key")).equals(r.s("key"))) out.add(l);
+                if (r.s("key") == null || r.s("key").isEmpty() || String.valueOf(l.get("key")).equals(r.s("key"))) out.add(l.get("name"));
             return ok("results", out);
         });
         on("common/getHotCities.do", r -> ok("results", db.dv("hotCities")));
@@ -377,7 +377,7 @@ final class Account extends Api {
             List<Map<String, Object>> names = new ArrayList<>();
             for (Row e : t("enterprises").all()) if (city.isEmpty() || e.s("cityStr").startsWith(city.replace("市", "")))
                 names.add(o("enterpriseName", e.s("shortName").isEmpty() ? e.s("fullName") : e.s("shortName"), "enterpriseId", e.i("id")));
-            return ok("results", List.of(o("cityName", city, "hotCityEnterprises", names)));
+            return ok("results", o("cityName", city, "hotCityEnterprises", names));
         });
         on("common/getAppRegular.do", r -> ok("detail", db.dv("appRegular")));
         on("common/getInfoEncryptionV1.do", r -> ok("version", 1, "detail", o("uploadUrl", "upload")));

@@ -201,7 +201,7 @@ abstract class Api {
         d.put("degreeStr", db.name("degrees", r == null ? 0 : r.i("degree")));
         d.put("expectSalaryMin", r == null ? 0 : r.i("ExpectSalaryMin"));
         d.put("expectSalaryHigh", r == null ? 0 : r.i("ExpectSalaryHigh"));
-        d.put("resumeIsOpen", r == null ? 0 : (r.i("workStatus") == 2 ? 0 : 1));
+        d.put("resumeIsOpen", r != null && r.i("workStatus") != 2);
         d.put("resumeExpectPositions", expectPositions(r));
         d.put("resumeEverPositions", r == null ? new ArrayList<>() : r.list("resumeEverPositions"));
         d.put("resumeExpectRegions", regions(r == null ? new ArrayList<>() : r.list("resumeExpectRegions")));
@@ -236,7 +236,7 @@ abstract class Api {
         d.put("videoList", vids);
         d.put("videoCount", vids.size());
         d.put("partTimeResumeId", pt == null ? 0 : pt.i("id"));
-        d.put("partTimeResumeIsOpen", pt == null ? 0 : pt.i("isOpen"));
+        d.put("partTimeResumeIsOpen", pt != null && pt.i("isOpen") == 1);
         d.put("partTimeResumeExpectPositions", pt == null ? new ArrayList<>() : pt.list("partTimeResumeExpectPositions"));
         d.put("partTimeResumeExpectRegions", regions(pt == null ? new ArrayList<>() : pt.list("partTimeResumeExpectRegions")));
         d.put("integrity", integrity(r, u));
@@ -290,7 +290,7 @@ abstract class Api {
         StringBuilder comStr = new StringBuilder();
         for (Map<String, Object> c : e.list("enterpriseCommodities")) {
             String n = db.name("commodities", c.get("commodityId"));
-            com.add(o("commodityId", c.get("commodityId"), "name", n, "same", 0, "empty", false));
+            com.add(o("commodityId", c.get("commodityId"), "name", n, "same", false, "empty", false));
             comStr.append(comStr.length() > 0 ? "," : "").append(n);
         }
         List<Map<String, Object>> customs = new ArrayList<>();
@@ -362,7 +362,7 @@ abstract class Api {
         m.put("baseSalaryFlag", j.i("baseSalary") > 0 ? 1 : 0);
         m.put("updateTime", j.s("updateTime").isEmpty() ? j.s("createTime") : j.s("updateTime"));
         m.put("type", 1);
-        m.put("match", 0);
+        m.put("match", false);
         m.put("eid", j.i("userId"));
         m.put("resumeMailingCount", t("mailings").count(x -> x.i("jobId") == j.i("id")));
         m.put("status", j.i("status"));

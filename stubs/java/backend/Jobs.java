@@ -95,10 +95,16 @@ final class Jobs extends Api {
     private Map<String, Object> addrView(Row a) {
         int id = a.i("id");
         return o("addID", id, "id", id, "enterpriseID", a.i("enterpriseID"), "jobID", a.i("jobID"), "isDefault", a.i("isDefault"),
-                "lat", a.d("lat"), "lng", a.d("lng"), "enterpriseAddr", a.s("provinceStr") + a.s("cityStr") + a.s("districtStr") + a.s("street") + a.s("doorplate"),
+                "lat", a.d("lat"), "lng", a.d("lng"), "enterpriseAddr", isEntAddr(a) ? 1 : 0,
                 "qty", t("jobs").count(j -> j.i("AddID") == id && j.i("deleted") == 0) + t("ptjobs").count(j -> j.i("AddID") == id && j.i("deleted") == 0),
                 "addressLibrary", o("provinceStr", a.s("provinceStr"), "cityStr", a.s("cityStr"), "districtStr", a.s("districtStr"),
                         "street", a.s("street"), "doorplate", a.s("doorplate"), "lat", a.d("lat"), "lng", a.d("lng")));
+    }
+
+    /** Whether a work address is the company's own registered address. */
+    private boolean isEntAddr(Row a) {
+        Row e = t("enterprises").get(a.i("enterpriseID"));
+        return e != null && e.s("cityStr").equals(a.s("cityStr")) && e.s("districtStr").equals(a.s("districtStr")) && e.s("street").equals(a.s("street"));
     }
 
     /** Stores a full- or part-time job form. */
@@ -111,6 +117,12 @@ final class Jobs extends Api {
         j.put("updateTime", Db.now());
         j.put("AddID", address(j.i("enterpriseId"), r, j.i("id")));
         return j;
+    }
+
+    /** The release-card stock in the shape of the release lists (ReleasejobPropsBean). */
+    private Map<String, Object> releaseProps(int uid) {
+        int props = srv.shop.quota(uid, "propReleaseJob");
+        return o("propCount", props, "propNum", props, "jobIds", new ArrayList<>(), "partTimeJobIds", new ArrayList<>(), "propPrize", 0, "score", 0, "serviceLife", 30, "shareTaskCompleted", 0);
     }
 
     private int onlineJobs(int uid) {
@@ -585,6 +597,14 @@ final class Jobs extends Api {
             if (e == null && u == null) return fail("企业不存在");
             if (u == null || u.i("enterpriseId") != (e == null ? -1 : e.i("id"))) u = e == null ? u : user(e.i("uid"));
             Map<String, Object> d = entView(e, u);
+            List<String> customs = new ArrayList<>();
+            for (Object c : (List<?>) d.get("commodityCustoms")) customs.add(String.valueOf(((Map<?, ?>) c).get("name")));
+            d.put("commodityCustom", customs);
+            if (r.path.contains("V361")) {
+                List<String> names = new ArrayList<>();
+                for (Object c : (List<?>) d.get("enterpriseCommodities")) names.add(String.valueOf(((Map<?, ?>) c).get("name")));
+                d.put("enterpriseCommodities", names);
+            }
             if (u != null) {
                 d.put("weixin", u.s("weixin"));
                 d.put("name", u.s("name"));
@@ -812,8 +832,7 @@ final class Jobs extends Api {
                     "refreshJobCount", srv.shop.refreshLeft(uid), "memberShipLevel", memberLevel(uid), "industryId", e == null ? 0 : e.i("industry"),
                     "enterprise", o("jobCount", t("jobs").count(j -> j.i("userId") == uid && j.i("status") == 1 && j.i("deleted") == 0)),
                     "enterpriseBehavior", Account.behavior(),
-                    "usePropResults", List.of(o("refreshjobProps", o("propCount", refresh), "releasejobProps",
-                            List.of(o("propCount", props, "propNum", props, "jobIds", "", "partTimeJobIds", "", "propPrize", 0, "score", 0, "serviceLife", 30, "shareTaskCompleted", 0)))));
+                    "usePropResults", o("propCount", props, "refreshjobProps", o("propCount", refresh), "releasejobProps", releaseProps(uid)));
         });
         BackendServer.H release = r -> {
             int uid = r.id("eid", "userId", "uid");
@@ -823,7 +842,7 @@ final class Jobs extends Api {
                 out.add(o("id", j.i("id"), "jobName", j.s("jobName"), "position", j.s("position"), "position1", j.s("position1"),
                         "positionId", j.i("positionId"), "positionId1", j.i("positionId1"), "positionSecond", j.i("positionSecond"),
                         "positionSecondName", j.s("positionSecondName")));
-            return ok("results", out, "releaseJobCount", srv.shop.releaseAllowance(uid), "releaseJobProps", srv.shop.quota(uid, "propReleaseJob"));
+            return ok("results", out, "releaseJobCount", srv.shop.releaseAllowance(uid), "releaseJobProps", releaseProps(uid));
         };
         on("api/enterprise/getReleasePositions.do", release);
         on("api/enterprise/getReleasePartTimePositions", release);

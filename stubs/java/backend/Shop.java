@@ -255,7 +255,8 @@ final class Shop extends Api {
             int invited = t("users").count(x -> inviteCode(uid).equals(x.s("invitedBy")));
             return ok("task", sign, "everyDayTask", every, "infoTask", info, "achievementTask", new ArrayList<>(),
                     "gradeTask", List.of(task("grade", "升级到下一等级", Account.grade(u.i("score")), Account.grade(u.i("score")) + 1, 50, false)),
-                    "invitationFriend", List.of(task("invite", "邀请好友", invited, invited + 1, 50, false)));
+                    "invitationFriend", task("invite", "邀请好友", invited, invited + 1, 50, false),
+                    "score", u.i("score"), "grade", Account.grade(u.i("score")), "rank", 0, "city", db.area(u.get("userCity")));
         });
         srv.iu("GETCREDITSTASK", r -> {
             int uid = r.id("uid");
@@ -308,7 +309,7 @@ final class Shop extends Api {
             Row e = entOf(uid);
             Row j = t("jobs").first(x -> x.i("userId") == uid && x.i("status") == 1 && x.i("deleted") == 0);
             return ok("detail", o("shareLogId", log.i("id"), "name", u.s("name"), "head", u.s("head"),
-                    "degree", res == null ? "" : db.name("degrees", res.get("degree")), "exp", res == null ? "" : db.name("experiences", res.get("exp")),
+                    "degree", res == null ? 0 : res.i("degree"), "exp", res == null ? 0 : res.i("exp"),
                     "highlight", res == null ? "" : res.s("highlights"), "enterprise", e == null ? "" : e.s("fullName"),
                     "job", j == null ? "" : j.s("jobName"), "address", e == null ? "" : e.s("cityStr") + e.s("districtStr")));
         });
@@ -374,17 +375,27 @@ final class Shop extends Api {
             if (u == null) return fail("用户不存在");
             Row m = membership(uid);
             List<Map<String, Object>> priv = new ArrayList<>();
-            for (Map<String, Object> p : db.dl("memberPrivileges")) priv.add(p);
+            for (Map<String, Object> p : db.dl("memberPrivileges")) {
+                // Who else used the privilege: the other members.
+                List<Map<String, Object>> rec = new ArrayList<>();
+                for (Row x : t("members").where(x -> x.l("endMs") > System.currentTimeMillis() && x.i("uid") != uid)) {
+                    Row xu = user(x.i("uid"));
+                    if (xu != null && rec.size() < 5) rec.add(o("uesrId", xu.i("id"), "userName", xu.s("name"), "userHead", xu.s("head")));
+                }
+                p.put("records", rec);
+                priv.add(p);
+            }
             return ok("endTime", m == null ? "" : m.s("endTime"), "integrity", integrity(resumeOf(uid), u), "memberIcon", "",
                     "memberPrivileges", priv, "userHead", u.s("head"), "userName", u.s("name"));
         }, "api/user/getUserMemberInfo.do");
         srv.iu("GETPROPPRODUCTINFO", r -> {
             Row u = user(r.id("uid"));
             int gid = r.i("gid");
-            List<Map<String, Object>> list = new ArrayList<>(), goods = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
+            Map<String, Object> goods = null;
             for (Map<String, Object> p : db.dl("propProducts")) if (gid == 0 || Db.toInt(p.get("goodsId"), 0) == gid) {
                 list.add(p);
-                goods.add(o("name", p.get("productName"), "description", p.get("description"), "imageUrl", p.get("imageUrl")));
+                if (goods == null) goods = o("name", p.get("productName"), "description", p.get("description"), "imageUrl", p.get("imageUrl"));
             }
             return ok("list", list, "goods", goods, "enterpriseScore", u == null ? 0 : u.i("coins"));
         }, "api/pay/getPropProductInfo.do");

@@ -154,13 +154,20 @@ final class Social extends Api {
     }
 
     private Map<String, Object> topicView(Map<String, Object> tp, int viewer, boolean withVideos) {
+        return topicView(tp, viewer, withVideos, false);
+    }
+
+    private Map<String, Object> topicView(Map<String, Object> tp, int viewer, boolean withVideos, boolean withCount) {
         int tid = Db.toInt(tp.get("id"), 0);
         Map<String, Object> m = new LinkedHashMap<>(tp);
         m.remove("createMs");
         m.remove("createTime");
         List<Row> vs = videos(v -> ((List<?>) v.getOrDefault("topicList", new ArrayList<>())).contains(tid));
-        m.put("videoShoot", vs.size());
-        m.put("isVideoShoot", viewer > 0 && vs.stream().anyMatch(v -> v.i("uid") == viewer));
+        boolean mine = viewer > 0 && vs.stream().anyMatch(v -> v.i("uid") == viewer);
+        // The topic page header counts the videos shot; the topic lists only flag whether any were.
+        m.put("videoShoot", withCount ? (Object) vs.size() : (Object) !vs.isEmpty());
+        m.put("videoCount", vs.size());
+        m.put("isVideoShoot", mine);
         if (withVideos) m.put("videoList", videoList(vs.subList(0, Math.min(6, vs.size())), viewer));
         return m;
     }
@@ -213,14 +220,14 @@ final class Social extends Api {
         BackendServer.H chatInfo = r -> {
             int uid = r.id("uid", "userId"), hr = r.id("eid", "euid", "enterpriseUserId");
             Row c = t("chats").first(x -> (x.i("uid") == uid && x.i("hrUid") == hr) || (x.i("uid") == hr && x.i("hrUid") == uid));
-            if (c == null) return ok("details", new ArrayList<>());
+            if (c == null) return fail("尚未沟通");
             Map<String, Object> d = chatForSeeker(c, r.lat(), r.lng());
             Row pt = ptResumeOf(c.i("uid"));
             Row res = resumeOf(c.i("uid"));
             if (res != null) d.put("resume", talent(res, r.lat(), r.lng()));
             if (pt != null) d.put("partTimeResume", o("partTimeResumeExpectPositions", pt.list("partTimeResumeExpectPositions"),
                     "partTimeResumeExpectRegions", regions(pt.list("partTimeResumeExpectRegions")), "user", userBrief(user(c.i("uid")))));
-            return ok("details", List.of(d));
+            return ok("details", d);
         };
         on("api/chat/getChatInfoV391", chatInfo);
         on("api/chat/getChatInfoV1.do", chatInfo);
@@ -490,12 +497,12 @@ final class Social extends Api {
                 List<Row> in = new ArrayList<>();
                 for (Row v : vs) if (((List<?>) v.getOrDefault("topicList", new ArrayList<>())).contains(tid)) in.add(v);
                 if (in.isEmpty()) continue;
-                groups.add(o("id", tid, "topicId", List.of(tid), "name", tp.get("name"), "showType", 1, "videoList", videoList(in, uid),
+                groups.add(o("id", tid, "topicId", List.of(tid), "name", tp.get("name"), "showType", true, "videoList", videoList(in, uid),
                         "noticeUserHead", new ArrayList<>(), "noticeUserHeadCount", t("reminders").count(x -> x.i("topicId") == tid && x.i("hrUid") == (e == null ? -1 : e.i("uid")))));
             }
             List<Row> other = new ArrayList<>();
             for (Row v : vs) if (((List<?>) v.getOrDefault("topicList", new ArrayList<>())).isEmpty()) other.add(v);
-            if (!other.isEmpty()) groups.add(o("id", 0, "topicId", new ArrayList<>(), "name", "其他", "showType", 1, "videoList", videoList(other, uid),
+            if (!other.isEmpty()) groups.add(o("id", 0, "topicId", new ArrayList<>(), "name", "其他", "showType", true, "videoList", videoList(other, uid),
                     "noticeUserHead", new ArrayList<>(), "noticeUserHeadCount", 0));
             int owner = e == null ? 0 : e.i("uid");
             return ok("details", groups, "showType", 1, "attentionCount", t("follows").count(f -> f.i("fromUId") == owner),
@@ -668,7 +675,7 @@ final class Social extends Api {
             int tid = tp.i("id");
             List<Row> vs = videos(v -> ((List<?>) v.getOrDefault("topicList", new ArrayList<>())).contains(tid));
             if (r.i("order") == 1) vs.sort(Comparator.comparingInt((Row v) -> t("praises").count(p -> p.i("videoId") == v.i("id"))).reversed());
-            return ok("obj", topicView(tp, r.id("uid"), false), "details", videoList(Db.page(vs, r.i("p", 1), PAGE), r.id("uid")));
+            return ok("obj", topicView(tp, r.id("uid"), false, true), "details", videoList(Db.page(vs, r.i("p", 1), PAGE), r.id("uid")));
         });
         on("api/videoTopic/getMyTopicVideos.do", r -> {
             int owner = r.id("uid"), tid = r.i("topicId");
@@ -723,7 +730,7 @@ final class Social extends Api {
             Row res = resumeOf(owner);
             int viewer = r.id("uid");
             List<Row> vs = videos(v -> v.i("uid") == owner);
-            return ok("details", List.of(o("name", u.s("name"), "head", u.s("head"), "age", age(u.s("birthday")),
+            return ok("details", (o("name", u.s("name"), "head", u.s("head"), "age", age(u.s("birthday")),
                     "genderStr", u.i("gender") == 2 ? "女" : "男", "provinceStr", db.area(u.get("userProvince")), "cityStr", db.area(u.get("userCity")),
                     "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp")),
                     "attentionCount", t("follows").count(f -> f.i("fromUId") == owner), "fansCount", t("follows").count(f -> f.i("toUId") == owner),
