@@ -156,18 +156,20 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
      * The bubble background comes from leftBackground / rightBackground; 0 means none.
      */
     private void setContent() {
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) contentContainer.getLayoutParams();
+        int gravity;
         if (isMiddleItem()) {
-            bodyLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-            lp.gravity = Gravity.CENTER_HORIZONTAL;
+            gravity = Gravity.CENTER_HORIZONTAL;
         } else if (isReceivedMessage()) {
-            bodyLayout.setGravity(Gravity.START);
-            lp.gravity = Gravity.START;
+            gravity = Gravity.START;
         } else {
-            bodyLayout.setGravity(Gravity.END);
-            lp.gravity = Gravity.END;
+            gravity = Gravity.END;
         }
-        contentContainer.setLayoutParams(lp);
+        bodyLayout.setGravity(gravity);
+        ViewGroup.LayoutParams params = contentContainer.getLayoutParams();
+        if (params instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) params).gravity = gravity;
+            contentContainer.setLayoutParams(params);
+        }
 
         if (isShowBubble() && !isMiddleItem()) {
             int background = isReceivedMessage() ? leftBackground() : rightBackground();
