@@ -14,19 +14,14 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syridex.zhaopin.yunxin.common.ui.viewpager.PagerSlidingTabStrip.OnTabClickListener;
+
 /**
  * Row of tab titles above a ViewPager. The titles come from the pager adapter's page titles, a
  * line under the current tab follows the swipe, and a tap on a tab switches the pager to it. A tap
  * on the tab already shown is passed to the adapter when it implements {@link OnTabClickListener}.
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
-
-    /**
-     * Implemented by pager adapters that want to hear about a tap on the current tab.
-     */
-    public interface OnTabClickListener {
-        void onCurrentTabClicked(int position);
-    }
 
     /** Up to this many tabs share the width equally; more tabs scroll. */
     private static final int EXPAND_MAX_TABS = 5;
