@@ -95,8 +95,10 @@ final class Account extends Api {
         for (String k : new String[]{"RELEASE_JOB", "REFRESH_JOB", "EDIT_JOB", "DELETE_JOB", "ONLINE_JOB", "TOP_JOB", "SHARE_JOB",
                 "SHARE_ENTERPRISE", "INITIATE_CHAT", "PASSIVE_CHAT", "HISTORY_CHATS", "CONSUME_SCORE", "GET_SCORE",
                 "CREDIT_VALUE_VISIBLE", "JOB_VISIBLE", "ENTERPRISE_VISIBLE", "ENTERPRISE_EDIT", "ENTERPRISE_USER_LOGIN",
-                "ENTERPRISE_BEHAVIOR_TYPE", "SEE_RESUME_NOTIFY", "EDIT_VIDEO", "UPLOAD_VIDEO"})
+                "ENTERPRISE_BEHAVIOR_TYPE", "SEE_RESUME_NOTIFY", "EDIT_VIDEO", "UPLOAD_VIDEO"}) {
             m.put(k, 0);
+            m.put(Character.toLowerCase(k.charAt(0)) + k.substring(1), 0);
+        }
         return m;
     }
 

@@ -46,8 +46,8 @@ final class Im extends Api {
     }
 
     private Map<String, Object> msgView(Row m) {
-        return o("seq", m.l("seq"), "uuid", m.s("uuid"), "from", m.s("from"), "to", m.s("to"), "type", m.i("type"),
-                "content", m.s("content"), "attach", m.s("attach"), "time", m.l("time"));
+        return o("seq", m.l("seq"), "uuid", m.s("uuid"), "from", m.s("from"), "to", m.s("to"), "type", m.s("type"),
+                "content", m.get("content"), "attach", m.get("attach"), "time", m.l("time"), "ext", m.get("ext"));
     }
 
     /** Records the chat relation between a seeker account and an employer account. */
@@ -89,11 +89,12 @@ final class Im extends Api {
             if (owner(from) == null || owner(to) == null) return o("status", 0, "msg", "帐号不存在");
             long time = r.has("time") ? Long.parseLong(r.s("time")) : System.currentTimeMillis();
             Row m = t("im").add(new Row().set("seq", ++seq, "uuid", r.s("uuid", java.util.UUID.randomUUID().toString()), "from", from, "to", to,
-                    "type", r.i("type"), "content", r.s("content", ""), "attach", r.s("attach", ""), "time", time));
+                    "type", r.s("type", "text"), "content", r.s("content"), "attach", r.s("attach"), "ext", r.s("ext"), "time", time));
             Row unread = t("imUnread").first(x -> unreadKey(to, from).equals(x.s("key")));
             if (unread == null) unread = t("imUnread").add(new Row().set("key", unreadKey(to, from), "n", 0));
             unread.put("n", unread.i("n") + 1);
             relation(from, to, r.s("attach", ""));
+            relation(from, to, r.s("ext", ""));
             return o("status", 1, "seq", m.l("seq"), "time", time);
         });
         on("im/pull", r -> {
@@ -116,8 +117,8 @@ final class Im extends Api {
             for (Map.Entry<String, Row> e : es) {
                 Row m = e.getValue();
                 Row un = t("imUnread").first(x -> unreadKey(acc, e.getKey()).equals(x.s("key")));
-                out.add(o("contactId", e.getKey(), "lastUuid", m.s("uuid"), "lastType", m.i("type"), "lastContent", m.s("content"),
-                        "lastAttach", m.s("attach"), "time", m.l("time"), "unread", un == null ? 0 : un.i("n")));
+                out.add(o("contactId", e.getKey(), "lastUuid", m.s("uuid"), "lastType", m.s("type"), "lastContent", m.get("content"),
+                        "lastAttach", m.get("attach"), "time", m.l("time"), "unread", un == null ? 0 : un.i("n")));
             }
             return o("status", 1, "contacts", out);
         });

@@ -119,6 +119,12 @@ final class Jobs extends Api {
         return j;
     }
 
+    private Map<String, Object> jobsEnterprise(Row e, int uid) {
+        Map<String, Object> m = e == null ? o() : entView(e, user(uid));
+        m.put("jobCount", t("jobs").count(j -> j.i("userId") == uid && j.i("status") == 1 && j.i("deleted") == 0));
+        return m;
+    }
+
     /** The release-card stock in the shape of the release lists (ReleasejobPropsBean). */
     private Map<String, Object> releaseProps(int uid) {
         int props = srv.shop.quota(uid, "propReleaseJob");
@@ -830,7 +836,7 @@ final class Jobs extends Api {
             int props = srv.shop.quota(uid, "propReleaseJob"), refresh = srv.shop.quota(uid, "propRefreshJob");
             return ok("results", out, "onLineJobCount", onlineJobs(uid), "releaseJobCount", srv.shop.releaseAllowance(uid),
                     "refreshJobCount", srv.shop.refreshLeft(uid), "memberShipLevel", memberLevel(uid), "industryId", e == null ? 0 : e.i("industry"),
-                    "enterprise", o("jobCount", t("jobs").count(j -> j.i("userId") == uid && j.i("status") == 1 && j.i("deleted") == 0)),
+                    "enterprise", jobsEnterprise(e, uid),
                     "enterpriseBehavior", Account.behavior(),
                     "usePropResults", o("propCount", props, "refreshjobProps", o("propCount", refresh), "releasejobProps", releaseProps(uid)));
         });
