@@ -26,7 +26,7 @@ public class SyridexConstants {
     };
 
     /** 二维码图片保存目录. */
-    public static final String QRSAVEURL = Environment.getExternalStorageDirectory().getPath() + "/";
+    public static final String QRSAVEURL = externalStoragePath() + "/";
 
     /** 客服微信号. */
     public static final String WECHAT_KEFU = "zhaopin_kefu";
@@ -47,4 +47,13 @@ public class SyridexConstants {
     public static int isSubscribe = 0;
     /** 当前用户昵称. */
     public static String USERNAME = "";
+
+    /** The shared storage directory; outside a device (a JVM without storage) the temp directory. */
+    private static String externalStoragePath() {
+        try {
+            return Environment.getExternalStorageDirectory().getPath();
+        } catch (RuntimeException e) {
+            return System.getProperty("java.io.tmpdir");
+        }
+    }
 }

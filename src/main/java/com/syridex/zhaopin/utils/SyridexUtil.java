@@ -1976,7 +1976,7 @@ public class SyridexUtil {
             return "";
         }
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
-        byte[] k = (TextUtils.isEmpty(key) ? "0" : key).getBytes(StandardCharsets.UTF_8);
+        byte[] k = (key == null || key.isEmpty() ? "0" : key).getBytes(StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder(data.length * 2);
         for (int i = 0; i < data.length; i++) {
             int b = (data[i] ^ k[i % k.length]) & 0xff;
@@ -1991,7 +1991,7 @@ public class SyridexUtil {
         if (hex == null || hex.length() % 2 != 0) {
             return "";
         }
-        byte[] k = (TextUtils.isEmpty(key) ? "0" : key).getBytes(StandardCharsets.UTF_8);
+        byte[] k = (key == null || key.isEmpty() ? "0" : key).getBytes(StandardCharsets.UTF_8);
         byte[] data = new byte[hex.length() / 2];
         for (int i = 0; i < data.length; i++) {
             int b = Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
