@@ -389,6 +389,17 @@ final class Account extends Api {
         on("common/getVideoGuides.do", r -> ok("results", db.dv("videoGuides")));
         on("api/memberResumeTemplate/getMemberResumeTemplate.do", r -> ok("obj", db.dv("resumeTemplates")));
         on("api/memberResumeTemplate/useSave.do", r -> ok());
+        // Paths named by the app's SyridexUtil (install counter, search history).
+        on("common/saveInstallCount.do", r -> {
+            t("installs").add(new Row(r.plain()));
+            return ok();
+        });
+        on("api/user/saveSearchPositionLog.do", r -> {
+            Row u = user(r.id("uid"));
+            if (u == null) return fail("用户不存在");
+            u.put("searchLog" + r.i("type"), r.arr("searchs"));
+            return ok();
+        });
         on("api/user/insertFeedback.do", r -> {
             t("feedback").add(new Row(r.plain()));
             return ok("msg", "感谢您的反馈");

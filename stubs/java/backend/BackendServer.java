@@ -7,7 +7,7 @@
  * path). It also serves the IM stand-in's message store (im/*), file uploads (upload, files/*) and
  * the minimal H5 pages the app's WebViews open (h5/*).
  *
- * Start: main(port) (default 8080), or start(0) from a test for a free port. SMS verification
+ * Start: main(port) (default -Dbackend.port or 8080), or start(0) from a test for a free port. SMS verification
  * codes are printed on System.out and can be read back with lastCode(phone). Orders paid through
  * Alipay or WeChat stay unpaid; only a test's own call to markOrderPaid(orderSn) pays one.
  */
@@ -109,7 +109,8 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        // The port: first argument, else -Dbackend.port (usable with Maven's exec:java), else 8080.
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080);
         BackendServer s = start(port);
         System.out.println("[backend] stand-in backend listening on http://127.0.0.1:" + s.port() + "/");
     }

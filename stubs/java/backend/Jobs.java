@@ -162,13 +162,21 @@ final class Jobs extends Api {
         return s;
     }
 
-    /** Explicit filters of the job feeds and the job search. */
-    private Predicate<Row> jobFilter(Req r) {
+    /** The position filter sent (positionIds1[] second level, else positionIds[] first level), or null. */
+    private Predicate<Row> positionFilter(Req r) {
         Set<Integer> p1 = ints(r.arr("positionIds1")), p0 = ints(r.arr("positionIds"));
         if (r.i("positionId1") > 0) p1.add(r.i("positionId1"));
         if (r.i("positionId") > 0) p0.add(r.i("positionId"));
         p1.remove(9999);
+        p1.remove(0);
         p0.remove(9900);
+        p0.remove(0);
+        if (p1.isEmpty() && p0.isEmpty()) return null;
+        return j -> !p1.isEmpty() ? p1.contains(j.i("positionId1")) : p0.contains(j.i("positionId"));
+    }
+
+    /** Filters of the job feeds and the job search other than the position. */
+    private Predicate<Row> jobFilter(Req r) {
         String wc = r.s("workCity", "");
         String cityName = city(wc.matches("\\d+") ? db.area(wc) : wc);
         Set<String> districts = new HashSet<>();
@@ -187,8 +195,6 @@ final class Jobs extends Api {
         int salary = Math.max(r.i("salary"), r.i("baseSalary"));
         return j -> {
             if (j.i("status") != 1 || j.i("deleted") == 1) return false;
-            if (!p1.isEmpty() && !p1.contains(j.i("positionId1"))) return false;
-            if (p1.isEmpty() && !p0.isEmpty() && !p0.contains(j.i("positionId"))) return false;
             if (!cityName.isEmpty() && !city(j.s("workCityStr")).equals(cityName)) return false;
             if (!districts.isEmpty() && !districts.contains(j.s("workDistrictStr"))) return false;
             if (!degrees.isEmpty() && !degrees.contains(0) && !degrees.contains(j.i("degree"))) return false;
@@ -233,11 +239,12 @@ final class Jobs extends Api {
         Set<Integer> blocked = new HashSet<>();
         for (Row s : t("screens").where(s -> s.i("uid") == uid)) blocked.add(s.i("enterpriseId"));
         Predicate<Row> f = jobFilter(r);
-        boolean explicit = !r.arr("positionIds1").isEmpty() || !r.arr("positionIds").isEmpty();
+        Predicate<Row> pos = positionFilter(r);
         List<Row> all = Db.newestFirst(t("jobs").where(j -> f.test(j) && !blocked.contains(j.i("enterpriseId")) && j.i("userId") != uid));
         List<Row> m = new ArrayList<>(), rest = new ArrayList<>();
-        for (Row j : all) (explicit || matchesResume(j, res) ? m : rest).add(j);
-        List<Row> list = matched == 1 ? m : matched == 2 ? rest : all;
+        // Matched: the position asked for (else the resume's expectations); the second feed gets the rest.
+        for (Row j : all) ((pos != null ? pos.test(j) : matchesResume(j, res)) ? m : rest).add(j);
+        List<Row> list = matched == 1 ? m : matched == 2 ? rest : pos == null ? all : m;
         int last = r.i("last");
         if (matched == 2) last = Math.max(0, last - (last >= m.size() ? m.size() : 0));
         List<Row> pg = Db.slice(list, last, PAGE);
@@ -289,10 +296,10 @@ final class Jobs extends Api {
                 if (id1 == 9999 || wanted.contains(id1)) match = true;
             }
             if (!search.isEmpty() && !hay.toString().contains(search)) continue;
-            if (!p1.isEmpty() && !match) continue;
             (match ? m : rest).add(res);
         }
-        List<Row> list = matched == 1 ? m : matched == 2 ? rest : concat(m, rest);
+        // Matched: the positions asked for (else the employer's own job positions); the second feed gets the rest.
+        List<Row> list = matched == 1 ? m : matched == 2 ? rest : p1.isEmpty() ? concat(m, rest) : m;
         int last = r.i("last");
         if (matched == 2) last = Math.max(0, last - (last >= m.size() ? m.size() : 0));
         List<Row> pg = Db.slice(list, last, PAGE);

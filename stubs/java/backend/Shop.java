@@ -294,6 +294,16 @@ final class Shop extends Api {
         on("api/user/newShare.do", share);
         on("api/user/saveSharePageStatistics.do", share);
         srv.iu("HONORSHARE", share, "api/user/honorShare.do");
+        // Path named by the app's SyridexUtil.shareAddProp: one refresh card for the first share of a day.
+        on("api/user/shareAddProp.do", r -> {
+            int uid = r.id("uid");
+            Row u = user(uid);
+            if (u == null) return fail("用户不存在");
+            if (doneToday(uid, "分享得道具")) return ok("msg", "今日已领取");
+            t("scores").add(new Row().set("uid", uid, "score", 0, "flag", 1, "fromStr", "分享得道具", "type", u.i("identities")));
+            u.put("propRefreshJob", u.i("propRefreshJob") + 1);
+            return ok("msg", "获得职位刷新卡1张", "propCount", u.i("propRefreshJob"));
+        });
         srv.iu("EVERYDAYGIFTSHARE", r -> {
             int uid = r.id("uid");
             if (doneToday(uid, "每日礼包分享")) return fail("今日已领取");

@@ -232,8 +232,10 @@ final class Social extends Api {
         on("api/chat/getChatInfoV391", chatInfo);
         on("api/chat/getChatInfoV1.do", chatInfo);
         on("api/chat/saveCallPhoneLogsApply.do", r -> {
-            t("calls").add(new Row().set("from", r.id("uid"), "to", r.id("euid"), "kind", "apply"));
-            return ok();
+            int uid = r.id("uid"), hr = r.id("euid", "eid");
+            Map<String, Object> used = r.i("useProp") == 1 ? srv.shop.useProp(uid, "propCallPhone") : null;
+            t("calls").add(new Row().set("from", uid, "to", hr, "type", r.i("type"), "kind", "apply"));
+            return used == null ? ok() : ok("usePropResult", used);
         });
         srv.iu("ADDCALLENTERPRISERECORD", r -> {
             int from = r.i("from"), to = r.i("to");
@@ -243,7 +245,11 @@ final class Social extends Api {
             chat(from, to, j == null ? 0 : j.i("id"), 0);
             return ok();
         }, "api/chat/addCallEnterpriseRecord.do");
-        on("api/chat/updateCallPhoneNumV3101", r -> ok("callCount", t("calls").count(c -> c.i("from") == r.id("uid"))));
+        on("api/chat/updateCallPhoneNumV3101", r -> {
+            int uid = r.id("uid"), hr = r.id("eid", "euid");
+            if (uid > 0 && hr > 0) t("calls").add(new Row().set("from", uid, "to", hr, "kind", "call"));
+            return ok("callCount", t("calls").count(c -> c.i("from") == uid && "call".equals(c.s("kind"))));
+        });
         on("api/chat/exchangePhoneStatus.do", r -> {
             int uid = r.id("uid"), hr = r.id("euid", "eid");
             Row c = t("chats").first(x -> x.i("uid") == uid && x.i("hrUid") == hr);
