@@ -15,6 +15,9 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.syridex.dbflow.AppDatabase;
+import com.syridex.dbflow.Migration2UserData;
+import com.syridex.dbflow.UserData;
 import com.syridex.zhaopin.partactivity.SyridexChatActivity;
 import com.syridex.zhaopin.utils.PreferenceManager;
 import com.syridex.zhaopin.utils.RegularPreference;
@@ -71,8 +74,10 @@ public class DemoApplication extends Application {
         DemoCache.setContext(this);
     }
 
+    /** 本地数据库: UserData (row 1 = the signed-in user) and the other tables of AppDatabase. */
     private void initDatabase() {
         FlowManager.init(new FlowConfig.Builder(this).build());
+        FlowManager.getDatabase(AppDatabase.class).addMigration(AppDatabase.VERSION, new Migration2UserData(UserData.class));
     }
 
     /** 云信: restores the saved session, then registers the custom messages and their views. */
