@@ -477,7 +477,7 @@ final class Account extends Api {
         Map<String, Object> m = ok("name", u.s("name"), "head", u.s("head"), "gender", u.i("gender"), "age", age(u.s("birthday")),
                 "birthday", u.s("birthday"), "weixin", u.s("weixin"), "workStatus", res == null ? 1 : res.i("workStatus"),
                 "frozenReason", "", "hasPw", !u.s("password").isEmpty(), "phoneIsOpen", u.i("pubUserPhone") == 1,
-                "resumeIsOpen", res != null && res.i("workStatus") != 2, "partTimeResumeIsOpen", pt != null && pt.i("isOpen") == 1,
+                "resumeIsOpen", open(res), "partTimeResumeIsOpen", pt != null && pt.i("isOpen") == 1,
                 "resumeIsCreated", res == null ? 0 : 1, "resumeIsCompleted", res != null && res.i("completed") == 1 ? 1 : 0,
                 "ptrIsCompleted", pt == null ? 0 : 1, "resumeVideoIsCreated", vids.isEmpty() ? 0 : 1, "resumeIsSMS", u.i("resumeIsSMS"),
                 "integrity", integrity(res, u), "needUpdate", 0, "exp", res == null ? "" : db.name("experiences", res.get("exp")),

@@ -81,6 +81,11 @@ abstract class Api {
         return j == null || j.i("deleted") == 1 ? null : j;
     }
 
+    /** A resume is shown unless hidden (workStatus 3) or frozen (2). */
+    static boolean open(Row resume) {
+        return resume != null && resume.i("workStatus") != 2 && resume.i("workStatus") != 3;
+    }
+
     static int age(String birthday) {
         if (birthday == null || birthday.length() < 4) return 0;
         try {
@@ -201,7 +206,7 @@ abstract class Api {
         d.put("degreeStr", db.name("degrees", r == null ? 0 : r.i("degree")));
         d.put("expectSalaryMin", r == null ? 0 : r.i("ExpectSalaryMin"));
         d.put("expectSalaryHigh", r == null ? 0 : r.i("ExpectSalaryHigh"));
-        d.put("resumeIsOpen", r != null && r.i("workStatus") != 2);
+        d.put("resumeIsOpen", open(r));
         d.put("resumeExpectPositions", expectPositions(r));
         d.put("resumeEverPositions", r == null ? new ArrayList<>() : r.list("resumeEverPositions"));
         d.put("resumeExpectRegions", regions(r == null ? new ArrayList<>() : r.list("resumeExpectRegions")));

@@ -179,7 +179,7 @@ final class Im extends Api {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
                 + "<title>" + esc(title) + "</title><style>body{font-family:sans-serif;margin:16px;color:#333}h1{font-size:20px}"
                 + ".card{border:1px solid #eee;border-radius:8px;padding:12px;margin:8px 0}</style></head><body><h1>" + esc(title) + "</h1>"
-                + body + "<script>var appUserId='',appToken='';function getAppData(u,t){appUserId=u;appToken=t;}</script></body></html>";
+                + body + "<script>var appUserId='',appToken='';function getAppData(u,t){appUserId=u;appToken=t;if(window.onAppData)onAppData(u);}</script></body></html>";
     }
 
     private static String card(String... lines) {
@@ -248,10 +248,23 @@ final class Im extends Api {
                 if (res != null) for (Row h : t("honors").where(h -> h.i("resumeId") == res.i("id"))) b.append(card(h.s("name"), h.s("appGetTime"), h.s("honorExplain")));
                 return html("荣誉墙", b.length() == 0 ? card("暂无荣誉") : b.toString());
             }
+            case "activity/scratch.html": {
+                String js = "<div class=\"card\" id=\"card\" style=\"text-align:center;background:#ddd;padding:40px\" onclick=\"scratch()\">点击刮开</div>"
+                        + "<script>function q(k){var m=location.search.match(new RegExp('[?&]'+k+'=([^&]*)'));return m?decodeURIComponent(m[1]):'';}"
+                        + "function scratch(){if(window.JsTest){JsTest.getCommonData(JSON.stringify({url:'api/activity/scratchCard.do',data:{uid:q('uid')},callbackMethod:'onScratch'}));}}"
+                        + "function onScratch(r){var o=typeof r=='string'?JSON.parse(r):r;document.getElementById('card').innerText=o.msg||'网络错误';}</script>";
+                return html("每日刮刮乐", js);
+            }
             case "prop/myProp.html": {
+                // The app hands the user id to the page (getAppData); the page asks for the stock through the app.
                 Row u = user(Db.toInt(r.s("uid"), 0));
-                return html("我的道具", u == null ? card("登录后查看") : card("职位发布卡：" + u.i("propReleaseJob"), "职位刷新卡：" + u.i("propRefreshJob"),
-                        "沟通卡：" + u.i("propTalk"), "电话卡：" + u.i("propCallPhone")));
+                String body = u == null ? "<div class=\"card\" id=\"props\">登录后查看</div>" : card("职位发布卡：" + u.i("propReleaseJob"),
+                        "职位刷新卡：" + u.i("propRefreshJob"), "沟通卡：" + u.i("propTalk"), "电话卡：" + u.i("propCallPhone"));
+                body += "<script>function onAppData(u){if(window.JsTest&&JsTest.getCommonData)JsTest.getCommonData(JSON.stringify("
+                        + "{url:'api/user/getMyCreditsTask.do',data:{uid:u},callbackMethod:'onProps'}));}"
+                        + "function onProps(r){var o=typeof r=='string'?JSON.parse(r):r;var e=document.getElementById('props');if(e&&o.status==1)"
+                        + "e.innerText='职位刷新卡：'+o.propRefreshJob+'  沟通卡：'+o.propTalk+'  电话卡：'+o.propCallPhone;}</script>";
+                return html("我的道具", body);
             }
             default: {
                 String t = texts.get(p);

@@ -271,7 +271,7 @@ final class Jobs extends Api {
         boolean video = r.i("existVideo") == 1;
         List<Row> m = new ArrayList<>(), rest = new ArrayList<>();
         for (Row res : Db.newestFirst(t("resumes").all())) {
-            if (res.i("uid") == uid || res.i("workStatus") == 2) continue;
+            if (res.i("uid") == uid || !open(res)) continue;
             Row u = user(res.i("uid"));
             if (u == null) continue;
             if (gender > 0 && u.i("gender") != gender) continue;

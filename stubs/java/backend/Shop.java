@@ -207,8 +207,18 @@ final class Shop extends Api {
             if (first) score(uid, 5, "每日登录");
             Map<String, Object> pop = db.dl("popups").isEmpty() ? null : Account.withBase(db.dl("popups").get(0), r);
             boolean seenPop = pop != null && t("popclicks").count(c -> c.i("uid") == uid && c.i("popUpId") == Db.toInt(pop.get("id"), 0)) > 0;
-            return ok("score", first ? 5 : 0, "hint", first ? "每日登录 +5积分" : "", "ggl", 0, "shareGGL", 0,
+            return ok("score", first ? 5 : 0, "hint", first ? "每日登录 +5积分" : "",
+                    "ggl", "http://" + r.host + "/h5/activity/scratch.html", "shareGGL", "http://" + r.host + "/h5/share/gift.html",
                     "entryPopUp", seenPop ? null : pop, "rewardMap", o("count", first ? 5 : 0, "name", "积分", "imgUrl", "", "time", Db.today()));
+        });
+        // The daily scratch card (the H5 page h5/activity/scratch.html posts here through the app).
+        on("api/activity/scratchCard.do", r -> {
+            int uid = Codec.id(r.s("uid"));
+            if (user(uid) == null) return fail("用户不存在");
+            if (doneToday(uid, "刮刮乐")) return fail("今天已经刮过了，明天再来");
+            int n = 5 + (int) (Math.random() * 16);
+            score(uid, n, "刮刮乐");
+            return ok("score", n, "msg", "恭喜获得" + n + "积分");
         });
         on("api/user/clickPopUp.do", r -> {
             t("popclicks").add(new Row().set("uid", r.id("uid"), "popUpId", r.i("popUpId")));
