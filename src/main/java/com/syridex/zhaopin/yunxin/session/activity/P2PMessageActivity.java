@@ -625,8 +625,8 @@ public class P2PMessageActivity extends UI implements ModuleProxy, View.OnClickL
         attachment.setInvitationId(event.getId());
         attachment.setInvitationJobName(event.getJobName());
         attachment.setInvitationCompanyName(event.getCompanyName());
-        attachment.setInvitationLng(event.getLng());
-        attachment.setInvitationLat(event.getLat());
+        attachment.setInvitationLng(String.valueOf(event.getLng()));
+        attachment.setInvitationLat(String.valueOf(event.getLat()));
         attachment.setJobId(String.valueOf(jobId));
         attachment.setUid(String.valueOf(uid));
         sendCustom(attachment);
