@@ -1,6 +1,5 @@
 package com.syridex.zhaopin.utils;
 
-import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -934,11 +933,6 @@ public class SyridexUtil {
         dialog.show();
     }
 
-    /** 查看大图 (url 被调用方拆成了两段时). */
-    public static void showBigImage(Context context, String url, String suffix) {
-        showBigImage(context, url + "," + suffix);
-    }
-
     /** 复制对方微信号. */
     public static void showCopyWeChatDialog(final Context context, String message, String cancel, String ok, final String weChat) {
         confirm(context, message, cancel, ok, new Runnable() {
@@ -1310,7 +1304,7 @@ public class SyridexUtil {
     }
 
     /** 省市区数据文件 (the city pickers read it from here). */
-    public static File cityDataFile(Context context) {
+    static File cityDataFile(Context context) {
         return new File(context.getExternalFilesDir("mounted") + File.separator + "newCity.json");
     }
 
