@@ -30,7 +30,9 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -53,6 +55,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.syridex.dbflow.UserData;
 import com.syridex.dbflow.UserData_Table;
 import com.syridex.zhaopin.constants.SyridexConstants;
+import com.syridex.zhaopin.event.WelcomGoToEvent;
 import com.syridex.zhaopin.constants.SyridexInterfaceUrl;
 import com.syridex.zhaopin.interfacessb.PromptDialogInterface;
 import com.syridex.zhaopin.models.CompanyPositionRoot;
@@ -92,6 +95,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -878,26 +883,26 @@ public class SyridexUtil {
         }).show();
     }
 
-    /** 隐私协议: 首次启动时展示, 同意后记住. */
+    /**
+     * 隐私协议 (first launch): 《用户协议》 and 《隐私政策》 open in the web page screen while the dialog
+     * stays; "同意" clears the "FIRSTRIVACY" flag of "isfirst" and lets the welcome screen go on
+     * (WelcomGoToEvent), "不同意" closes it.
+     */
     public static void showPrivacyAgreement(final Activity activity) {
-        final SharedPreferences sp = activity.getSharedPreferences("isfirst", 0);
-        if (sp.getBoolean("privacyAgreed", false)) {
-            return;
-        }
+        String text = "欢迎使用！请您在使用前仔细阅读《用户协议》和《隐私政策》，我们将严格按照协议保护您的个人信息。"
+                + "点击“同意”即表示您已阅读并同意上述协议。";
+        SpannableString span = new SpannableString(text);
+        linkTo(activity, span, text, "《用户协议》", SyridexInterfaceUrl.PROTOCOLURL, "用户协议");
+        linkTo(activity, span, text, "《隐私政策》", SyridexInterfaceUrl.PRIVACYPOLICY, "隐私政策");
+        TextView message = new TextView(activity);
+        int padding = SyridexDensityUtil.dip2px(activity, 20);
+        message.setPadding(padding, padding, padding, 0);
+        message.setText(span);
+        message.setMovementMethod(LinkMovementMethod.getInstance());
         new AlertDialog.Builder(activity)
                 .setTitle("用户协议和隐私政策")
-                .setMessage("请您在使用前仔细阅读《用户协议》和《隐私政策》。点击“同意”即表示您已阅读并同意上述协议。")
+                .setView(message)
                 .setCancelable(false)
-                .setNeutralButton("查看协议", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(activity, SyridexWebviewActivity.class);
-                        intent.putExtra("url", SyridexInterfaceUrl.PRIVACYPOLICY);
-                        intent.putExtra("title", "隐私政策");
-                        activity.startActivity(intent);
-                        activity.finish();
-                    }
-                })
                 .setNegativeButton("不同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -907,10 +912,25 @@ public class SyridexUtil {
                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        sp.edit().putBoolean("privacyAgreed", true).apply();
+                        activity.getSharedPreferences("isfirst", 0).edit().putBoolean("FIRSTRIVACY", false).apply();
+                        EventBus.getDefault().post(new WelcomGoToEvent());
                     }
                 })
                 .show();
+    }
+
+    private static void linkTo(final Activity activity, SpannableString span, String text, String word, final String url,
+                               final String title) {
+        int start = text.indexOf(word);
+        span.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                Intent intent = new Intent(activity, SyridexWebviewActivity.class);
+                intent.putExtra("url", url);
+                intent.putExtra("title", title);
+                activity.startActivity(intent);
+            }
+        }, start, start + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** 查看大图. */
