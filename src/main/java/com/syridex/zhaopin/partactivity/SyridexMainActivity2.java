@@ -246,6 +246,15 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
         }
     }
 
+    /**
+     * A tab screen that finishes itself (back pressed inside it) would take the main screen with
+     * it; it gets the same double-press rule instead.
+     */
+    @Override
+    public void finishFromChild(android.app.Activity child) {
+        onBackPressed();
+    }
+
     private final Observer<List<RecentContact>> recentContactObserver = new Observer<List<RecentContact>>() {
         @Override
         public void onEvent(List<RecentContact> recentContacts) {
