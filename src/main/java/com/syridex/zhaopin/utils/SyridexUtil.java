@@ -62,6 +62,7 @@ import com.syridex.zhaopin.models.CompanyPositionRoot;
 import com.syridex.zhaopin.models.ReleasePartTimeJobsModel;
 import com.syridex.zhaopin.models.SyridexCompanyReleaseModel;
 import com.syridex.zhaopin.partactivity.PrivacySettingActivity;
+import com.syridex.zhaopin.partactivity.R;
 import com.syridex.zhaopin.partactivity.SelectPartJobActivity;
 import com.syridex.zhaopin.partactivity.SyridexHaveDoneActivity;
 import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
@@ -508,24 +509,43 @@ public class SyridexUtil {
         context.startActivity(intent);
     }
 
+    /**
+     * The app's prompt (layout publish_dialog): the message and two buttons, or only the OK button
+     * when cancel is null; OK closes it and runs onOk.
+     */
     private static void confirm(Context context, String message, String cancel, String ok, final Runnable onOk) {
-        if (context == null) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message);
-        if (cancel != null) {
-            builder.setNegativeButton(cancel, null);
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.dialog).create();
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.publish_dialog);
+        TextView content = window.findViewById(R.id.tv_publish_content);
+        TextView cancelView = window.findViewById(R.id.tv_cancel_publish);
+        TextView okView = window.findViewById(R.id.tv_sure_publish);
+        content.setText(message);
+        okView.setText(ok);
+        if (cancel == null) {
+            cancelView.setVisibility(View.GONE);
+        } else {
+            cancelView.setText(cancel);
+            cancelView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
         }
-        builder.setPositiveButton(ok, new DialogInterface.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
+            public void onClick(View v) {
                 dialog.dismiss();
                 if (onOk != null) {
                     onOk.run();
                 }
             }
         });
-        builder.show();
     }
 
     /** 未登录时提示去登录. */
