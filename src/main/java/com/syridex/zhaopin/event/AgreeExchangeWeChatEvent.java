@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class AgreeExchangeWeChatEvent {
+
+    private String weChat;
+
+    public AgreeExchangeWeChatEvent(String weChat) {
+        this.weChat = weChat;
+    }
+
+    public String getWeChat() {
+        return weChat;
+    }
+
+    public void setWeChat(String weChat) {
+        this.weChat = weChat;
+    }
+}

@@ -1,0 +1,14 @@
+package com.syridex.zhaopin.event;
+
+public class ClosePropsMallEvent {
+
+    private boolean isClose;
+
+    public boolean getIsClose() {
+        return isClose;
+    }
+
+    public void setIsClose(boolean isClose) {
+        this.isClose = isClose;
+    }
+}

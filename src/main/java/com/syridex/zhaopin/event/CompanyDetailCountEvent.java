@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class CompanyDetailCountEvent {
+
+    private int count;
+
+    public CompanyDetailCountEvent(int count) {
+        this.count = count;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

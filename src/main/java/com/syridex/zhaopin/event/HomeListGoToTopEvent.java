@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class HomeListGoToTopEvent {
+
+    private boolean showTop;
+
+    public HomeListGoToTopEvent(boolean showTop) {
+        this.showTop = showTop;
+    }
+
+    public boolean isShowTop() {
+        return showTop;
+    }
+
+    public void setShowTop(boolean showTop) {
+        this.showTop = showTop;
+    }
+}

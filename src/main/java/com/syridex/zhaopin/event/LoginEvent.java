@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class LoginEvent {
+
+    private int uid;
+
+    public LoginEvent(int uid) {
+        this.uid = uid;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public static LoginEvent create(int uid) {
+        return new LoginEvent(uid);
+    }
+}

@@ -1,0 +1,26 @@
+package com.syridex.zhaopin.event;
+
+public class RefreshPositionDialogEvent {
+
+    private android.view.View view;
+    private boolean partTimeJob;
+
+    public android.view.View getView() {
+        return view;
+    }
+
+    public void setView(android.view.View view) {
+        this.view = view;
+    }
+
+    public boolean isPartTimeJob() {
+        return partTimeJob;
+    }
+
+    public void setPartTimeJob(boolean partTimeJob) {
+        this.partTimeJob = partTimeJob;
+    }
+
+    public static class View {
+    }
+}

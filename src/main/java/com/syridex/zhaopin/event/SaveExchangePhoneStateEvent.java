@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class SaveExchangePhoneStateEvent {
+
+    private int state;
+
+    public SaveExchangePhoneStateEvent(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class SelectTabEvent {
+
+    private int position;
+
+    public SelectTabEvent(int position) {
+        this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class UpdateAddressEvent {
+
+    private String value;
+
+    public UpdateAddressEvent(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class VideoAndHomepageFocusEvent {
+
+    private boolean focus;
+
+    public VideoAndHomepageFocusEvent(boolean focus) {
+        this.focus = focus;
+    }
+
+    public boolean isFocus() {
+        return focus;
+    }
+
+    public void setFocus(boolean focus) {
+        this.focus = focus;
+    }
+}

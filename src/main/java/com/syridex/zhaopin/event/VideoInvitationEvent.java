@@ -1,0 +1,18 @@
+package com.syridex.zhaopin.event;
+
+public class VideoInvitationEvent {
+
+    private boolean value;
+
+    public VideoInvitationEvent(boolean value) {
+        this.value = value;
+    }
+
+    public boolean getValue() {
+        return value;
+    }
+
+    public void setValue(boolean value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,4 @@
+package com.syridex.zhaopin.event;
+
+public class VideoInvitationRefusedEvent {
+}

@@ -1,0 +1,7 @@
+package com.syridex.zhaopin.models;
+
+public class CallListModel {
+
+    public static class ResultsBean {
+    }
+}
