@@ -112,6 +112,11 @@ public class SyridexSwipeCloseActivity extends FragmentActivity implements View.
     public void onClick(View v) {
     }
 
+    /** 是否为手机号 (11 位, 1 开头). */
+    public boolean isMobileNumber(String mobile) {
+        return mobile != null && mobile.matches("^1[3-9]\\d{9}$");
+    }
+
     /** 获取验证码. */
     public void postCode() {
     }
