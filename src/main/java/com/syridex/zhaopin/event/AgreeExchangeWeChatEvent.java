@@ -11,8 +11,4 @@ public class AgreeExchangeWeChatEvent {
     public String getWeChat() {
         return weChat;
     }
-
-    public void setWeChat(String weChat) {
-        this.weChat = weChat;
-    }
 }

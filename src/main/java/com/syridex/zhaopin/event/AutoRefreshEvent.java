@@ -11,8 +11,4 @@ public class AutoRefreshEvent {
     public int getmPosition() {
         return mPosition;
     }
-
-    public void setmPosition(int mPosition) {
-        this.mPosition = mPosition;
-    }
 }

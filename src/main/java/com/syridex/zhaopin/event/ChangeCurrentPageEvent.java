@@ -11,8 +11,4 @@ public class ChangeCurrentPageEvent {
     public int getCurrentPage() {
         return currentPage;
     }
-
-    public void setCurrentPage(int currentPage) {
-        this.currentPage = currentPage;
-    }
 }

@@ -2,13 +2,9 @@ package com.syridex.zhaopin.event;
 
 public class ChangeTabEvent {
 
-    private String position;
+    private int position;
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
     }
 }

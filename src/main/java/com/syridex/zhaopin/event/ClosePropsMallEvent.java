@@ -7,8 +7,4 @@ public class ClosePropsMallEvent {
     public boolean getIsClose() {
         return isClose;
     }
-
-    public void setIsClose(boolean isClose) {
-        this.isClose = isClose;
-    }
 }

@@ -4,10 +4,6 @@ public class ErrorJobDetailsEvent {
 
     private int position;
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

@@ -4,15 +4,14 @@ public class GetLastPhoneNumberEvent {
 
     private String number;
 
-    public GetLastPhoneNumberEvent(int number) {
-        this.number = number;
-    }
-
     public String getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
+    /**
+     * 通讯录号码的最后一位，以文字保存.
+     */
+    public GetLastPhoneNumberEvent(int number) {
+        this.number = String.valueOf(number);
     }
 }

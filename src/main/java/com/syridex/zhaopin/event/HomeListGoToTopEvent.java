@@ -11,8 +11,4 @@ public class HomeListGoToTopEvent {
     public boolean isShowTop() {
         return showTop;
     }
-
-    public void setShowTop(boolean showTop) {
-        this.showTop = showTop;
-    }
 }

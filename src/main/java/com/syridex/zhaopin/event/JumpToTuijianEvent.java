@@ -11,8 +11,4 @@ public class JumpToTuijianEvent {
     public int getmTabId() {
         return mTabId;
     }
-
-    public void setmTabId(int mTabId) {
-        this.mTabId = mTabId;
-    }
 }

@@ -8,10 +8,6 @@ public class LoginEvent {
         this.uid = uid;
     }
 
-    public int getUid() {
-        return uid;
-    }
-
     public static LoginEvent create(int uid) {
         return new LoginEvent(uid);
     }

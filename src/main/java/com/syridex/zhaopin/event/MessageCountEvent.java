@@ -11,8 +11,4 @@ public class MessageCountEvent {
     public int getCount() {
         return count;
     }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
 }

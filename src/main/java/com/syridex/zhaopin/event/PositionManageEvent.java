@@ -16,8 +16,4 @@ public class PositionManageEvent {
     public int getFrom() {
         return from;
     }
-
-    public void setFrom(int from) {
-        this.from = from;
-    }
 }

@@ -9,16 +9,8 @@ public class RefreshPositionDialogEvent {
         return view;
     }
 
-    public void setView(android.view.View view) {
-        this.view = view;
-    }
-
     public boolean isPartTimeJob() {
         return partTimeJob;
-    }
-
-    public void setPartTimeJob(boolean partTimeJob) {
-        this.partTimeJob = partTimeJob;
     }
 
     public static class View {

@@ -14,15 +14,7 @@ public class SaveExchangeWeChatEvent {
         return weChat;
     }
 
-    public void setWeChat(String weChat) {
-        this.weChat = weChat;
-    }
-
     public String getState() {
         return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
     }
 }

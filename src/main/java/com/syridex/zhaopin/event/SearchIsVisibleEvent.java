@@ -11,8 +11,4 @@ public class SearchIsVisibleEvent {
     public boolean isVisible() {
         return visible;
     }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
 }

@@ -14,15 +14,7 @@ public class SyridexChangeFragmentEvent {
         return myVideo;
     }
 
-    public void setMyVideo(boolean myVideo) {
-        this.myVideo = myVideo;
-    }
-
     public int getPosition() {
         return position;
-    }
-
-    public void setPosition(int position) {
-        this.position = position;
     }
 }

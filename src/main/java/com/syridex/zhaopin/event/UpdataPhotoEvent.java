@@ -11,8 +11,4 @@ public class UpdataPhotoEvent {
     public int getPosition() {
         return position;
     }
-
-    public void setPosition(int position) {
-        this.position = position;
-    }
 }

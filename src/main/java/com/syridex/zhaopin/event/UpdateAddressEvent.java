@@ -7,12 +7,4 @@ public class UpdateAddressEvent {
     public UpdateAddressEvent(String value) {
         this.value = value;
     }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
 }

@@ -11,8 +11,4 @@ public class UpdateEvent {
     public com.syridex.zhaopin.models.SyridexUpdateModel2 getUpdateModel() {
         return updateModel;
     }
-
-    public void setUpdateModel(com.syridex.zhaopin.models.SyridexUpdateModel2 updateModel) {
-        this.updateModel = updateModel;
-    }
 }

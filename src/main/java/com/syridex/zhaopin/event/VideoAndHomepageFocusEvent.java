@@ -11,8 +11,4 @@ public class VideoAndHomepageFocusEvent {
     public boolean isFocus() {
         return focus;
     }
-
-    public void setFocus(boolean focus) {
-        this.focus = focus;
-    }
 }

@@ -16,23 +16,11 @@ public class VideoInvitationDetailEvent {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getJobName() {
         return jobName;
     }
 
-    public void setJobName(String jobName) {
-        this.jobName = jobName;
-    }
-
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 }

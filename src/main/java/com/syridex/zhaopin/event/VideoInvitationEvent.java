@@ -7,12 +7,4 @@ public class VideoInvitationEvent {
     public VideoInvitationEvent(boolean value) {
         this.value = value;
     }
-
-    public boolean getValue() {
-        return value;
-    }
-
-    public void setValue(boolean value) {
-        this.value = value;
-    }
 }

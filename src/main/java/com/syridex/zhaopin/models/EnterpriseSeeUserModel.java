@@ -33,7 +33,7 @@ public class EnterpriseSeeUserModel {
         private String video;
         private String times;
         private String photo;
-        private String uid;
+        private int uid;
 
         public int getPraiseCount() {
             return praiseCount;
@@ -99,11 +99,11 @@ public class EnterpriseSeeUserModel {
             this.photo = photo;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public void setUid(String uid) {
+        public void setUid(int uid) {
             this.uid = uid;
         }
 

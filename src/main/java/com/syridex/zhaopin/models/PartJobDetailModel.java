@@ -571,7 +571,7 @@ public class PartJobDetailModel {
             public static class VideosBean {
 
                 private String photo;
-                private String uid;
+                private int uid;
 
                 public String getPhoto() {
                     return photo;
@@ -581,11 +581,11 @@ public class PartJobDetailModel {
                     this.photo = photo;
                 }
 
-                public String getUid() {
+                public int getUid() {
                     return uid;
                 }
 
-                public void setUid(String uid) {
+                public void setUid(int uid) {
                     this.uid = uid;
                 }
             }

@@ -91,6 +91,13 @@ public class PartJobModel {
             public void setId(int id) {
                 this.id = id;
             }
+
+            /**
+             * 切换选中状态.
+             */
+            public void setSelect() {
+                this.select = !this.select;
+            }
         }
     }
 }

@@ -17,7 +17,7 @@ public class QuickAnswerModel {
     public static class DetailBean {
 
         private List<String> photos;
-        private String id;
+        private int id;
         private String title;
         private String subtitle;
         private String answer;
@@ -31,11 +31,11 @@ public class QuickAnswerModel {
             this.photos = photos;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -1,5 +1,6 @@
 package com.syridex.zhaopin.models;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ResumeListModel {
@@ -14,7 +15,7 @@ public class ResumeListModel {
         this.obj = obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String name;
         private String firstUrl;

@@ -108,7 +108,7 @@ public class SyridexBannerWelfare implements Parcelable {
     public SyridexBannerWelfare() {
     }
 
-    protected SyridexBannerWelfare(Parcel in) {
+    public SyridexBannerWelfare(Parcel in) {
         optType = in.readString();
         id = in.readInt();
         type = in.readInt();

@@ -103,7 +103,7 @@ public class SyridexCompanyReleaseModel {
         public ResultsBean() {
         }
 
-        protected ResultsBean(Parcel in) {
+        public ResultsBean(Parcel in) {
             jobName = in.readString();
             position = in.readString();
             positionId1 = in.readInt();

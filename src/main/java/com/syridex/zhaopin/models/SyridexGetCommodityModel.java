@@ -61,5 +61,12 @@ public class SyridexGetCommodityModel {
         public void setIndex(int index) {
             this.index = index;
         }
+
+        /**
+         * 切换选中状态.
+         */
+        public void setSelect() {
+            this.select = !this.select;
+        }
     }
 }

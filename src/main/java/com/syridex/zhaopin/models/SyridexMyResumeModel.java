@@ -28,7 +28,7 @@ public class SyridexMyResumeModel {
     public static class DetailBean {
 
         private List<SyridexMyResumeModel.DetailBean.ResumeExpectPositionsBean> resumeExpectPositions;
-        private List<String> partTimeResumeExpectPositions;
+        private List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> partTimeResumeExpectPositions;
         private List<SyridexMyResumeModelNew.DetailBean.ResumeExpectRegionsBean> partTimeResumeExpectRegions;
 
         public List<SyridexMyResumeModel.DetailBean.ResumeExpectPositionsBean> getResumeExpectPositions() {
@@ -39,11 +39,11 @@ public class SyridexMyResumeModel {
             this.resumeExpectPositions = resumeExpectPositions;
         }
 
-        public List<String> getPartTimeResumeExpectPositions() {
+        public List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> getPartTimeResumeExpectPositions() {
             return partTimeResumeExpectPositions;
         }
 
-        public void setPartTimeResumeExpectPositions(List<String> partTimeResumeExpectPositions) {
+        public void setPartTimeResumeExpectPositions(List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> partTimeResumeExpectPositions) {
             this.partTimeResumeExpectPositions = partTimeResumeExpectPositions;
         }
 
@@ -124,7 +124,7 @@ public class SyridexMyResumeModel {
             public ResumeExpectPositionsBean() {
             }
 
-            protected ResumeExpectPositionsBean(Parcel in) {
+            public ResumeExpectPositionsBean(Parcel in) {
                 allMatch = in.readByte() != 0;
                 singleMatch = in.readByte() != 0;
                 position = in.readString();

@@ -484,7 +484,7 @@ public class SyridexMyResumeModelNew {
             public ResumeExpectCommoditiesBean() {
             }
 
-            protected ResumeExpectCommoditiesBean(Parcel in) {
+            public ResumeExpectCommoditiesBean(Parcel in) {
                 commodityStr = in.readString();
                 commodityId = in.readInt();
             }
@@ -520,7 +520,7 @@ public class SyridexMyResumeModelNew {
             private String provinceStr;
             private int province;
             private int city;
-            private String district;
+            private int district;
 
             public String getCityStr() {
                 return cityStr;
@@ -562,24 +562,24 @@ public class SyridexMyResumeModelNew {
                 this.city = city;
             }
 
-            public String getDistrict() {
+            public int getDistrict() {
                 return district;
             }
 
-            public void setDistrict(String district) {
+            public void setDistrict(int district) {
                 this.district = district;
             }
 
             public ResumeExpectRegionsBean() {
             }
 
-            protected ResumeExpectRegionsBean(Parcel in) {
+            public ResumeExpectRegionsBean(Parcel in) {
                 cityStr = in.readString();
                 districtStr = in.readString();
                 provinceStr = in.readString();
                 province = in.readInt();
                 city = in.readInt();
-                district = in.readString();
+                district = in.readInt();
             }
 
             @Override
@@ -589,7 +589,7 @@ public class SyridexMyResumeModelNew {
                 dest.writeString(provinceStr);
                 dest.writeInt(province);
                 dest.writeInt(city);
-                dest.writeString(district);
+                dest.writeInt(district);
             }
 
             @Override
@@ -646,7 +646,7 @@ public class SyridexMyResumeModelNew {
             private boolean choice;
             private String positionFirstName;
             private String positionSecondName;
-            private String positionFirst;
+            private int positionFirst;
             private int positionSecond;
 
             public boolean isChoice() {
@@ -673,11 +673,11 @@ public class SyridexMyResumeModelNew {
                 this.positionSecondName = positionSecondName;
             }
 
-            public String getPositionFirst() {
+            public int getPositionFirst() {
                 return positionFirst;
             }
 
-            public void setPositionFirst(String positionFirst) {
+            public void setPositionFirst(int positionFirst) {
                 this.positionFirst = positionFirst;
             }
 
@@ -696,7 +696,7 @@ public class SyridexMyResumeModelNew {
             private String position;
             private String position1;
             private int positionId;
-            private String positionId1;
+            private int positionId1;
 
             public boolean isChoice() {
                 return choice;
@@ -730,11 +730,11 @@ public class SyridexMyResumeModelNew {
                 this.positionId = positionId;
             }
 
-            public String getPositionId1() {
+            public int getPositionId1() {
                 return positionId1;
             }
 
-            public void setPositionId1(String positionId1) {
+            public void setPositionId1(int positionId1) {
                 this.positionId1 = positionId1;
             }
         }
@@ -744,7 +744,7 @@ public class SyridexMyResumeModelNew {
             private String position;
             private String position1;
             private int positionId;
-            private String positionId1;
+            private int positionId1;
 
             public String getPosition() {
                 return position;
@@ -770,11 +770,11 @@ public class SyridexMyResumeModelNew {
                 this.positionId = positionId;
             }
 
-            public String getPositionId1() {
+            public int getPositionId1() {
                 return positionId1;
             }
 
-            public void setPositionId1(String positionId1) {
+            public void setPositionId1(int positionId1) {
                 this.positionId1 = positionId1;
             }
         }

@@ -207,7 +207,7 @@ public class SyridexMyResumeModelNew2 implements Serializable {
             this.specialty = specialty;
         }
 
-        public static class ResumeWorkExperiencesBean {
+        public static class ResumeWorkExperiencesBean implements Serializable {
 
             private int id;
             private String enterpriseName;
@@ -265,7 +265,7 @@ public class SyridexMyResumeModelNew2 implements Serializable {
             }
         }
 
-        public static class ResumeHonorsBean {
+        public static class ResumeHonorsBean implements Serializable {
 
             private int id;
             private String appGetTime;
@@ -305,7 +305,7 @@ public class SyridexMyResumeModelNew2 implements Serializable {
             }
         }
 
-        public static class ResumeExpectRegionsBean {
+        public static class ResumeExpectRegionsBean implements Serializable {
 
             private String provinceStr;
             private String cityStr;
@@ -327,7 +327,7 @@ public class SyridexMyResumeModelNew2 implements Serializable {
             }
         }
 
-        public static class ResumeExpectPositionsBean {
+        public static class ResumeExpectPositionsBean implements Serializable {
 
             private String position1;
 
@@ -340,7 +340,7 @@ public class SyridexMyResumeModelNew2 implements Serializable {
             }
         }
 
-        public static class ResumeExpectCommoditiesBean {
+        public static class ResumeExpectCommoditiesBean implements Serializable {
 
             private String commodityStr;
 

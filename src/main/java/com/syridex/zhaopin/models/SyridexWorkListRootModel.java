@@ -46,7 +46,7 @@ public class SyridexWorkListRootModel {
         private int eid;
         private int enterpriseVideoAuth;
         private int enterpriseId;
-        private String fid;
+        private int fid;
         private double distance;
 
         public int getId() {
@@ -145,11 +145,11 @@ public class SyridexWorkListRootModel {
             this.enterpriseId = enterpriseId;
         }
 
-        public String getFid() {
+        public int getFid() {
             return fid;
         }
 
-        public void setFid(String fid) {
+        public void setFid(int fid) {
             this.fid = fid;
         }
 

@@ -66,7 +66,7 @@ public class UserPartTimeJobModel {
 
             private boolean check;
             private int positionSecond;
-            private String positionFirst;
+            private int positionFirst;
             private String positionFirstName;
             private String jobName;
 
@@ -86,11 +86,11 @@ public class UserPartTimeJobModel {
                 this.positionSecond = positionSecond;
             }
 
-            public String getPositionFirst() {
+            public int getPositionFirst() {
                 return positionFirst;
             }
 
-            public void setPositionFirst(String positionFirst) {
+            public void setPositionFirst(int positionFirst) {
                 this.positionFirst = positionFirst;
             }
 

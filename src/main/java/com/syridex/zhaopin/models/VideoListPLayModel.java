@@ -2,7 +2,6 @@ package com.syridex.zhaopin.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class VideoListPLayModel {
@@ -302,7 +301,7 @@ public class VideoListPLayModel {
         public DetailsBean() {
         }
 
-        protected DetailsBean(Parcel in) {
+        public DetailsBean(Parcel in) {
             commentCount = in.readInt();
             isPraised = in.readInt();
             isAttention = in.readInt();
@@ -443,9 +442,8 @@ public class VideoListPLayModel {
             public UserBean() {
             }
 
-            protected UserBean(Parcel in) {
-                resumeExpectPositions = new ArrayList<>();
-                in.readList(resumeExpectPositions, VideoListPLayModel.DetailsBean.UserBean.ResumeExpectPosition.class.getClassLoader());
+            public UserBean(Parcel in) {
+                resumeExpectPositions = in.createTypedArrayList(VideoListPLayModel.DetailsBean.UserBean.ResumeExpectPosition.CREATOR);
                 id = in.readInt();
                 head = in.readString();
                 enterprisePosition = in.readString();
@@ -456,7 +454,7 @@ public class VideoListPLayModel {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeList(resumeExpectPositions);
+                dest.writeTypedList(resumeExpectPositions);
                 dest.writeInt(id);
                 dest.writeString(head);
                 dest.writeString(enterprisePosition);
@@ -482,7 +480,7 @@ public class VideoListPLayModel {
                 }
             };
 
-            public static class ResumeExpectPosition {
+            public static class ResumeExpectPosition implements Parcelable {
 
                 private String position1;
 
@@ -493,6 +491,35 @@ public class VideoListPLayModel {
                 public void setPosition1(String position1) {
                     this.position1 = position1;
                 }
+
+                public ResumeExpectPosition() {
+                }
+
+                public ResumeExpectPosition(Parcel in) {
+                    position1 = in.readString();
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(position1);
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                public static final Creator<ResumeExpectPosition> CREATOR = new Creator<ResumeExpectPosition>() {
+                    @Override
+                    public ResumeExpectPosition createFromParcel(Parcel in) {
+                        return new ResumeExpectPosition(in);
+                    }
+
+                    @Override
+                    public ResumeExpectPosition[] newArray(int size) {
+                        return new ResumeExpectPosition[size];
+                    }
+                };
             }
         }
 
@@ -547,7 +574,7 @@ public class VideoListPLayModel {
             public EnterpriseBean() {
             }
 
-            protected EnterpriseBean(Parcel in) {
+            public EnterpriseBean(Parcel in) {
                 fullName = in.readString();
                 cityStr = in.readString();
                 jobCount = in.readInt();
