@@ -1,18 +1,17 @@
 package com.syridex.zhaopin.event;
 
+import android.view.View;
+
 public class OnlinePositionDialogEvent {
 
-    private android.view.View view;
+    private View view;
     private boolean partTimeJob;
 
-    public android.view.View getView() {
+    public View getView() {
         return view;
     }
 
     public boolean isPartTimeJob() {
         return partTimeJob;
-    }
-
-    public static class View {
     }
 }

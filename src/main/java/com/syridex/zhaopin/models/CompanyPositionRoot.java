@@ -344,17 +344,4 @@ public class CompanyPositionRoot {
             this.ENTERPRISE_BEHAVIOR_TYPE = ENTERPRISE_BEHAVIOR_TYPE;
         }
     }
-
-    public static class EnterpriseBean {
-
-        private List<CompanyPositionResults.EnterpriseBean.CommodityCustomsBean> commodityCustoms;
-
-        public List<CompanyPositionResults.EnterpriseBean.CommodityCustomsBean> getCommodityCustoms() {
-            return commodityCustoms;
-        }
-
-        public void setCommodityCustoms(List<CompanyPositionResults.EnterpriseBean.CommodityCustomsBean> commodityCustoms) {
-            this.commodityCustoms = commodityCustoms;
-        }
-    }
 }

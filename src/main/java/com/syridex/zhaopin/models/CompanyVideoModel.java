@@ -22,7 +22,4 @@ public class CompanyVideoModel {
     public void setNo(int no) {
         this.no = no;
     }
-
-    public static class DetailsBean {
-    }
 }

@@ -144,28 +144,6 @@ public class SyridexCompanyViewResumeModel {
         }
     }
 
-    public static class DetailBean {
-
-        private List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> partTimeResumeExpectPositions;
-        private List<SyridexMyResumeModelNew.DetailBean.ResumeExpectPositionsBean> resumeExpectPositions;
-
-        public List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> getPartTimeResumeExpectPositions() {
-            return partTimeResumeExpectPositions;
-        }
-
-        public void setPartTimeResumeExpectPositions(List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> partTimeResumeExpectPositions) {
-            this.partTimeResumeExpectPositions = partTimeResumeExpectPositions;
-        }
-
-        public List<SyridexMyResumeModelNew.DetailBean.ResumeExpectPositionsBean> getResumeExpectPositions() {
-            return resumeExpectPositions;
-        }
-
-        public void setResumeExpectPositions(List<SyridexMyResumeModelNew.DetailBean.ResumeExpectPositionsBean> resumeExpectPositions) {
-            this.resumeExpectPositions = resumeExpectPositions;
-        }
-    }
-
     public static class UserBean {
 
         private int pubUserPhone;

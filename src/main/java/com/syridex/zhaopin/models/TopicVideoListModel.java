@@ -40,7 +40,4 @@ public class TopicVideoListModel {
     public void setNoticeUserHeadCount(int noticeUserHeadCount) {
         this.noticeUserHeadCount = noticeUserHeadCount;
     }
-
-    public static class DetailsBean {
-    }
 }
