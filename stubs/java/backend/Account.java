@@ -58,6 +58,8 @@ final class Account extends Api {
         int id = u.i("id");
         u.set("uIMName", "u" + id, "uIMPassword", UUID.randomUUID().toString().replace("-", ""),
                 "cIMName", "c" + id, "cIMPassword", UUID.randomUUID().toString().replace("-", ""));
+        notice(id, 1, "欢迎加入！完善简历，让更多企业看到你。");
+        notice(id, 2, "欢迎加入！完善企业信息并发布职位，快速招到人才。");
         return u;
     }
 

@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
@@ -57,6 +58,7 @@ public final class BackendServer {
     private final Set<String> ambiguous = new HashSet<>();
     private final Map<String, H> prefixes = new LinkedHashMap<>();
     private HttpServer http;
+    private ExecutorService pool;
     final Account account;
     final Shop shop;
 
@@ -79,7 +81,13 @@ public final class BackendServer {
             throw new IllegalStateException(e);
         }
         s.http.createContext("/", s::serve);
-        s.http.setExecutor(Executors.newFixedThreadPool(8));
+        // Daemon workers: a test's JVM can end once it has called stop().
+        s.pool = Executors.newFixedThreadPool(8, run -> {
+            Thread t = new Thread(run, "backend-http");
+            t.setDaemon(true);
+            return t;
+        });
+        s.http.setExecutor(s.pool);
         s.http.start();
         return s;
     }
@@ -90,6 +98,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** The last SMS code sent to a phone (plain number), or null. */

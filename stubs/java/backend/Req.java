@@ -28,7 +28,8 @@ final class Req {
         this.body = body;
         this.host = host;
         parse(query);
-        if (body != null && body.length > 0 && (contentType == null || contentType.contains("form"))) {
+        boolean upload = path.endsWith("/upload") || path.equals("upload");
+        if (!upload && body != null && body.length > 0 && (contentType == null || contentType.contains("form"))) {
             parse(new String(body, StandardCharsets.UTF_8));
         }
     }
