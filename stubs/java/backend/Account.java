@@ -417,7 +417,11 @@ final class Account extends Api {
         on("banner/getCustomBanners.do", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : db.dl("banners"))
-                if (!r.has("type") || Db.toInt(b.get("type"), 0) == r.i("type")) out.add(withBase(b, r));
+                if (!r.has("type") || Db.toInt(b.get("type"), 0) == r.i("type")) {
+                    Map<String, Object> x = withBase(b, r);
+                    x.put("cover", x.get("addr"));
+                    out.add(x);
+                }
             return ok("results", out);
         });
         srv.iu("BANNER2", r -> ok("results", areas(r, 1)), "api/job/getHomepageSpecialArea.do", "api/user/getHomepageSpecialArea.do");

@@ -152,8 +152,10 @@ abstract class Api {
     List<Map<String, Object>> expectPositions(Row r) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (r == null) return out;
+        int n = 0;
         for (Map<String, Object> m : r.list("resumeExpectPositions")) {
             Map<String, Object> x = new LinkedHashMap<>(m);
+            x.put("id", r.i("id") * 100 + n++);
             x.put("resumeId", r.i("id"));
             x.putIfAbsent("allMatch", false);
             x.putIfAbsent("singleMatch", false);
@@ -196,6 +198,9 @@ abstract class Api {
             d.put("userProvinceStr", db.area(u.get("userProvince")));
             d.put("userCityStr", db.area(u.get("userCity")));
             d.put("userDistrictStr", db.area(u.get("userDistrict")));
+            d.put("provinceStr", db.area(u.get("userProvince")));
+            d.put("cityStr", db.area(u.get("userCity")));
+            d.put("districtStr", db.area(u.get("userDistrict")));
             d.put("uImName", u.s("uIMName"));
         }
         int exp = r == null ? 0 : r.i("exp");
@@ -382,7 +387,9 @@ abstract class Api {
             m.put("userCityStr", db.area(hr.get("userCity")));
             m.put("userDistrictStr", db.area(hr.get("userDistrict")));
         }
-        m.put("enterprise", entView(e, hr));
+        Map<String, Object> ev = entView(e, hr);
+        m.put("enterpriseVideoAuth", ev.get("authVideo"));
+        m.put("enterprise", ev);
         return m;
     }
 

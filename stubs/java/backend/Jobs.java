@@ -613,11 +613,6 @@ final class Jobs extends Api {
             List<String> customs = new ArrayList<>();
             for (Object c : (List<?>) d.get("commodityCustoms")) customs.add(String.valueOf(((Map<?, ?>) c).get("name")));
             d.put("commodityCustom", customs);
-            if (r.path.contains("V361")) {
-                List<String> names = new ArrayList<>();
-                for (Object c : (List<?>) d.get("enterpriseCommodities")) names.add(String.valueOf(((Map<?, ?>) c).get("name")));
-                d.put("enterpriseCommodities", names);
-            }
             if (u != null) {
                 d.put("weixin", u.s("weixin"));
                 d.put("name", u.s("name"));
@@ -639,6 +634,7 @@ final class Jobs extends Api {
         on("api/enterprise/getEnterpriseAuthByUID.do", r -> {
             Row e = entOf(r.id("euid", "uid"));
             return ok("EAuth", e == null ? 0 : e.i("auth"), "UVideoAuth", e == null ? 0 : e.i("authVideo"),
+                    "eAuth", e == null ? 0 : e.i("auth"), "uVideoAuth", e == null ? 0 : e.i("authVideo"),
                     "ERefuses", new ArrayList<>(), "eRefuses", new ArrayList<>());
         });
         on("api/enterprise/getEnterpriseCredit.do", r -> {
@@ -854,7 +850,7 @@ final class Jobs extends Api {
             for (Row j : t(table).where(j -> j.i("userId") == uid && j.i("deleted") == 0 && j.i("status") == 1))
                 out.add(o("id", j.i("id"), "jobName", j.s("jobName"), "position", j.s("position"), "position1", j.s("position1"),
                         "positionId", j.i("positionId"), "positionId1", j.i("positionId1"), "positionSecond", j.i("positionSecond"),
-                        "positionSecondName", j.s("positionSecondName")));
+                        "positionSecondName", j.s("positionSecondName"), "positionFirst", j.i("positionFirst"), "positionFirstName", j.s("positionFirstName")));
             return ok("results", out, "releaseJobCount", srv.shop.releaseAllowance(uid), "releaseJobProps", releaseProps(uid));
         };
         on("api/enterprise/getReleasePositions.do", release);
@@ -999,8 +995,10 @@ final class Jobs extends Api {
         on("api/partTimeJob/getJobInfo", r -> {
             Row j = t("ptjobs").get(r.i("id"));
             if (j == null) return o("no", 1003, "status", 0, "msg", "职位不存在");
+            int uid = r.id("userId", "uid");
             return o("no", j.i("deleted") == 1 || j.i("status") != 1 ? 5008 : 1, "status", j.i("status"),
-                    "detail", ptJobView(j, r.lat(), r.lng(), r.id("userId", "uid")));
+                    "talked", t("chats").count(c -> c.i("uid") == uid && c.i("hrUid") == j.i("userId")) > 0,
+                    "detail", ptJobView(j, r.lat(), r.lng(), uid));
         });
         on("api/partTimeJob/insertSeenPartTimeJob", r -> {
             Row j = t("ptjobs").get(r.i("partTimeJobId"));
@@ -1012,7 +1010,7 @@ final class Jobs extends Api {
             Row e = entOf(uid);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row j : Db.newestFirst(t("ptjobs").where(j -> j.i("userId") == uid && j.i("deleted") == 0))) out.add(ptJobView(j, 0, 0, 0));
-            return ok("partTimeJobs", out, "onLineJobCount", onlineJobs(uid),
+            return ok("partTimeJobs", out, "onLineJobCount", onlineJobs(uid), "refreshJobCount", srv.shop.refreshLeft(uid),
                     "enterprise", o("name", e == null ? "" : e.s("fullName"), "shortName", e == null ? "" : e.s("shortName")));
         });
 
