@@ -44,6 +44,11 @@ public class ACache {
         }
     }
 
+    /** A number, kept as its text (read back with getAsString). */
+    public void put(String key, int value) {
+        put(key, String.valueOf(value));
+    }
+
     /** 缓存的字符串, 没有时为 null. */
     public synchronized String getAsString(String key) {
         File f = file(key);
