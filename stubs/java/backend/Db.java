@@ -278,6 +278,22 @@ final class Db {
         return new ArrayList<>(l.subList(from, Math.min(l.size(), from + n)));
     }
 
+    /**
+     * Id cursor: the rows after the one with id last (the app sends the id of the last row it
+     * shows). When that row is not in the list: the older rows (ids below last) if orOlder, else
+     * the whole list (a feed the app has just switched to).
+     */
+    static List<Row> afterId(List<Row> l, int last, boolean orOlder) {
+        if (last <= 0) return l;
+        for (int i = 0; i < l.size(); i++) if (l.get(i).i("id") == last) return new ArrayList<>(l.subList(i + 1, l.size()));
+        if (!orOlder) return l;
+        return l.stream().filter(r -> r.i("id") < last).collect(Collectors.toList());
+    }
+
+    static int lastId(List<Row> page) {
+        return page.isEmpty() ? 0 : page.get(page.size() - 1).i("id");
+    }
+
     /** Offset cursor: items from offset, n of them. */
     static <T> List<T> slice(List<T> l, int offset, int n) {
         if (offset < 0) offset = 0;

@@ -245,12 +245,10 @@ final class Jobs extends Api {
         // Matched: the position asked for (else the resume's expectations); the second feed gets the rest.
         for (Row j : all) ((pos != null ? pos.test(j) : matchesResume(j, res)) ? m : rest).add(j);
         List<Row> list = matched == 1 ? m : matched == 2 ? rest : pos == null ? all : m;
-        int last = r.i("last");
-        if (matched == 2) last = Math.max(0, last - (last >= m.size() ? m.size() : 0));
-        List<Row> pg = Db.slice(list, last, PAGE);
+        List<Row> pg = Db.slice(Db.afterId(list, r.i("last"), false), 0, PAGE);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Row j : pg) out.add(jobView(j, r.lat(), r.lng(), uid));
-        int next = pg.isEmpty() ? 0 : r.i("last") + pg.size();
+        int next = Db.lastId(pg);
         return ok("last", next, "lastId", next, "rbLast", 0, "results", out, "finish", pg.size() < PAGE,
                 "matchType", matched == 2 ? "2" : "1", "size", out.size(), "count", list.size());
     }
@@ -300,9 +298,7 @@ final class Jobs extends Api {
         }
         // Matched: the positions asked for (else the employer's own job positions); the second feed gets the rest.
         List<Row> list = matched == 1 ? m : matched == 2 ? rest : p1.isEmpty() ? concat(m, rest) : m;
-        int last = r.i("last");
-        if (matched == 2) last = Math.max(0, last - (last >= m.size() ? m.size() : 0));
-        List<Row> pg = Db.slice(list, last, PAGE);
+        List<Row> pg = Db.slice(Db.afterId(list, r.i("last"), false), 0, PAGE);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Row res : pg) {
             Map<String, Object> x = talent(res, r.lat(), r.lng());
@@ -310,7 +306,7 @@ final class Jobs extends Api {
             x.put("fid", f == null ? 0 : f.i("id"));
             out.add(x);
         }
-        int next = pg.isEmpty() ? 0 : r.i("last") + pg.size();
+        int next = Db.lastId(pg);
         return ok("last", next, "rbLast", 0, "lastId", next, "results", out, "finish", pg.size() < PAGE, "size", out.size(),
                 "count", list.size(), "matchType", matched == 2 ? "2" : "1", "specialResumeIds", "", "specialStatus", 0);
     }
@@ -341,10 +337,10 @@ final class Jobs extends Api {
                 && (sex == 0 || j.i("sex") == 0 || j.i("sex") == sex) && (identity == 0 || j.i("identity") == 0 || j.i("identity") == identity)
                 && (health == 0 || j.i("healthCertificate") == health)));
         if (r.i("sort") == 2) all.sort(Comparator.comparingDouble(j -> Db.dist(r.lat(), r.lng(), j.d("lat"), j.d("lng"))));
-        List<Row> pg = Db.slice(all, r.i("last"), PAGE);
+        List<Row> pg = Db.slice(Db.afterId(all, r.id("lastId", "last"), false), 0, PAGE);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Row j : pg) out.add(ptJobView(j, r.lat(), r.lng(), uid));
-        int next = pg.isEmpty() ? 0 : r.i("last") + pg.size();
+        int next = Db.lastId(pg);
         return ok("last", next, "lastId", next, "results", out);
     }
 
@@ -377,7 +373,7 @@ final class Jobs extends Api {
             }
             all.add(pt);
         }
-        List<Row> pg = Db.slice(all, r.i("last"), PAGE);
+        List<Row> pg = Db.slice(Db.afterId(all, r.id("lastId", "last"), false), 0, PAGE);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Row pt : pg) {
             Row u = user(pt.i("uid"));
@@ -397,7 +393,7 @@ final class Jobs extends Api {
                     "distance", Db.dist(r.lat(), r.lng(), u.d("lat"), u.d("lng")), "videoCount", videoCount(u.i("id"), 1),
                     "partTimeResumeExpectPositions", ps, "photos", photoUrls(photos("user", u.i("id")))));
         }
-        int next = pg.isEmpty() ? 0 : r.i("last") + pg.size();
+        int next = Db.lastId(pg);
         return ok("last", next, "lastId", next, "rbLast", 0, "results", out);
     }
 

@@ -242,10 +242,10 @@ final class Shop extends Api {
         on("api/user/getScoreLogs.do", r -> {
             int uid = r.id("uid"), flag = r.i("flag");
             List<Row> l = Db.newestFirst(t("scores").where(s -> s.i("uid") == uid && (flag == 0 || s.i("flag") == flag)));
-            List<Row> pg = Db.slice(l, r.i("last"), 20);
+            List<Row> pg = Db.slice(Db.afterId(l, r.i("last"), true), 0, 20);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row s : pg) out.add(o("id", s.i("id"), "createTime", s.s("createTime"), "flag", s.i("flag"), "fromStr", s.s("fromStr"), "score", s.i("score")));
-            return ok("results", out, "last", pg.isEmpty() ? 0 : r.i("last") + pg.size());
+            return ok("results", out, "last", Db.lastId(pg));
         });
         on("api/user/getTaskCenter.do", r -> {
             int uid = r.id("uid");

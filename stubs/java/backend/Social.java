@@ -301,7 +301,7 @@ final class Social extends Api {
             // Employers who looked at the seeker's resume.
             int uid = r.id("uid");
             List<Row> vs = Db.newestFirst(t("views").where(v -> v.i("toUid") == uid && "resume".equals(v.s("kind"))));
-            List<Row> pg = Db.slice(vs, r.i("last"), PAGE);
+            List<Row> pg = Db.slice(Db.afterId(vs, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row v : pg) {
                 Row hr = user(v.i("fromUid"));
@@ -310,13 +310,13 @@ final class Social extends Api {
                 out.add(o("id", v.i("id"), "createTime", v.s("createTime"), "enterprise", ev, "uid", v.i("fromUid")));
             }
             return ok("results", out, "size", out.size(), "count", vs.size(), "finish", pg.size() < PAGE, "control", true, "specialStatus", 0,
-                    "last", pg.isEmpty() ? 0 : r.i("last") + pg.size());
+                    "last", Db.lastId(pg));
         });
         on("api/enterprisemessage/getNoticesV391", r -> {
             // Seekers who looked at the employer's jobs.
             int hr = r.id("eid", "uid");
             List<Row> vs = Db.newestFirst(t("views").where(v -> v.i("toUid") == hr && !"resume".equals(v.s("kind"))));
-            List<Row> pg = Db.slice(vs, r.i("last"), PAGE);
+            List<Row> pg = Db.slice(Db.afterId(vs, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row v : pg) {
                 Row u = user(v.i("fromUid"));
@@ -329,7 +329,7 @@ final class Social extends Api {
                                 "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp"))),
                         "resumeExpectPositions", expectPositions(res)));
             }
-            return ok("results", out, "last", pg.isEmpty() ? 0 : r.i("last") + pg.size());
+            return ok("results", out, "last", Db.lastId(pg));
         });
         on("api/quickQuestion/getQuickQuestionList", r -> ok("detail", db.dv("quickQuestions")));
         on("api/quickQuestion/checkQuestionAndJob", r -> {
@@ -407,32 +407,32 @@ final class Social extends Api {
         on("api/user/getResumeMailingListV311", r -> {
             int uid = r.id("uid");
             List<Row> ms = Db.newestFirst(t("mailings").where(m -> m.i("fromUserId") == uid));
-            List<Row> pg = Db.slice(ms, r.i("last"), PAGE);
+            List<Row> pg = Db.slice(Db.afterId(ms, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row m : pg) {
                 Row c = new Row().set("id", m.i("id"), "hrUid", m.i("toUserId"), "jobId", m.i("jobId"), "partTimeJobId", m.i("partTimeJobId"),
                         "createTime", m.s("createTime"), "chatLastTime", m.s("createTime"));
                 out.add(chatForSeeker(c, r.lat(), r.lng()));
             }
-            return ok("results", out, "last", pg.isEmpty() ? 0 : r.i("last") + pg.size());
+            return ok("results", out, "last", Db.lastId(pg));
         });
         on("api/user/getResumeMailingResultsV391", r -> {
             int hr = r.id("uid"), jid = r.i("jid");
             List<Row> ms = Db.newestFirst(t("mailings").where(m -> m.i("toUserId") == hr && (jid == 0 || m.i("jobId") == jid || m.i("partTimeJobId") == jid)));
-            List<Row> pg = Db.slice(ms, r.i("last"), PAGE);
+            List<Row> pg = Db.slice(Db.afterId(ms, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row m : pg) {
                 Row u = user(m.i("fromUserId"));
                 Row res = resumeOf(m.i("fromUserId"));
                 Row j = m.i("jobId") > 0 ? t("jobs").get(m.i("jobId")) : t("ptjobs").get(m.i("partTimeJobId"));
-                out.add(o("id", m.i("fromUserId"), "jid", m.i("jobId"), "partTimeJobId", m.i("partTimeJobId"), "createTime", m.s("createTime"),
+                out.add(o("id", m.i("fromUserId"), "dataId", m.i("id"), "jid", m.i("jobId"), "partTimeJobId", m.i("partTimeJobId"), "createTime", m.s("createTime"),
                         "name", u == null ? "" : u.s("name"), "head", u == null ? "" : u.s("head"), "gender", u == null ? 0 : u.i("gender"),
                         "ageStr", u == null ? "" : age(u.s("birthday")) + "岁", "phone", u != null && u.i("pubUserPhone") == 1 ? u.s("phone") : "",
                         "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp")),
                         "jobName", j == null ? "" : j.s("jobName"), "socialIdentity", u == null ? 0 : u.i("socialIdentity"),
                         "workStatus", res == null ? 1 : res.i("workStatus")));
             }
-            return ok("details", out, "last", pg.isEmpty() ? 0 : r.i("last") + pg.size());
+            return ok("details", out, "last", Db.lastId(pg));
         });
 
         // ---- videos
