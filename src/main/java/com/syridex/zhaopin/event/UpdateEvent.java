@@ -1,14 +1,16 @@
 package com.syridex.zhaopin.event;
 
+import com.syridex.zhaopin.models.SyridexUpdateModel2;
+
 public class UpdateEvent {
 
-    private com.syridex.zhaopin.models.SyridexUpdateModel2 updateModel;
+    private SyridexUpdateModel2 updateModel;
 
-    public UpdateEvent(com.syridex.zhaopin.models.SyridexUpdateModel2 updateModel) {
+    public UpdateEvent(SyridexUpdateModel2 updateModel) {
         this.updateModel = updateModel;
     }
 
-    public com.syridex.zhaopin.models.SyridexUpdateModel2 getUpdateModel() {
+    public SyridexUpdateModel2 getUpdateModel() {
         return updateModel;
     }
 }

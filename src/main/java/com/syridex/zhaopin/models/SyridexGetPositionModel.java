@@ -1,5 +1,6 @@
 package com.syridex.zhaopin.models;
 
+import com.syridex.zhaopin.bean.SortModel;
 import java.util.List;
 
 public class SyridexGetPositionModel {
@@ -25,17 +26,17 @@ public class SyridexGetPositionModel {
 
     public static class ResultsBean {
 
-        private List<com.syridex.zhaopin.bean.SortModel> rbChildren;
+        private List<SortModel> rbChildren;
         private boolean choice;
         private String name;
         private List<SyridexGetPositionModel.ResultsBean.ChildrenBean> children;
         private int id;
 
-        public List<com.syridex.zhaopin.bean.SortModel> getRbChildren() {
+        public List<SortModel> getRbChildren() {
             return rbChildren;
         }
 
-        public void setRbChildren(List<com.syridex.zhaopin.bean.SortModel> rbChildren) {
+        public void setRbChildren(List<SortModel> rbChildren) {
             this.rbChildren = rbChildren;
         }
 
