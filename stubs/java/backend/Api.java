@@ -69,10 +69,17 @@ abstract class Api {
         return t("enterprises").get(u.i("enterpriseId"));
     }
 
-    /** Enterprise by enterprise id, or by a user id when no enterprise has that id. */
+    /** Enterprise by enterprise id, or the enterprise of a user when given a user id (the ids never overlap). */
     Row ent(int id) {
         Row e = t("enterprises").get(id);
         return e != null ? e : entOf(id);
+    }
+
+    /** The employer user behind an id that is a user id or an enterprise id (its owner), or 0. */
+    int hrOf(int id) {
+        if (user(id) != null) return id;
+        Row e = t("enterprises").get(id);
+        return e == null ? 0 : e.i("uid");
     }
 
     /** The job a seeker is looking at: full-time job. */

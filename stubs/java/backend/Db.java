@@ -84,6 +84,12 @@ final class Db {
         final Map<Integer, Row> rows = Collections.synchronizedMap(new LinkedHashMap<>());
         private int next = 1;
 
+        /** Ids of this table start at first (enterprise ids are kept apart from user ids). */
+        Table from(int first) {
+            if (rows.isEmpty()) next = first;
+            return this;
+        }
+
         synchronized Row add(Row r) {
             int id = next++;
             r.put("id", id);
@@ -121,6 +127,7 @@ final class Db {
         }
     }
 
+    static final int ENTERPRISE_IDS = 100001;
     private final Map<String, Table> tables = new ConcurrentHashMap<>();
     final Map<String, Object> dict;
     final Map<String, Object> districts;
@@ -130,6 +137,9 @@ final class Db {
         dict = load("dicts.json");
         districts = load("districts.json");
         positions = load("positions.json");
+        // The app sends a user id or an enterprise id under the same names ("enterpriseId", "eid",
+        // "id"), so enterprise ids are kept apart from user ids and either one resolves.
+        t("enterprises").from(ENTERPRISE_IDS);
         // Reference rows that the app also changes (topics count views) live in tables.
         for (Map<String, Object> m : dl("topics")) t("topics").add(new Row(m));
     }

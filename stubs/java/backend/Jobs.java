@@ -71,10 +71,9 @@ final class Jobs extends Api {
     }
 
     private int entIdOf(Req r) {
-        int e = r.id("enterpriseId", "EnterpriseID");
-        if (e > 0 && t("enterprises").get(e) != null) return e;
-        Row x = entOf(r.id("uid", "eid", "euid", "userId"));
-        return x == null ? e : x.i("id");
+        Row x = ent(r.id("enterpriseId", "EnterpriseID"));
+        if (x == null) x = entOf(r.id("uid", "eid", "euid", "userId"));
+        return x == null ? 0 : x.i("id");
     }
 
     /** Address book entry from a job/part-time form (AddID reuses one; otherwise a new one is kept). */
@@ -642,7 +641,7 @@ final class Jobs extends Api {
                     "jobCount", t("jobs").count(j -> j.i("enterpriseId") == e.i("id") && j.i("status") == 1 && j.i("deleted") == 0));
         });
         on("api/enterprise/getUsers.do", r -> {
-            Row e = entOf(r.id("eid", "uid"));
+            Row e = ent(r.id("eid", "uid"));
             List<Map<String, Object>> out = new ArrayList<>();
             if (e != null) for (Row u : t("users").where(u -> u.i("enterpriseId") == e.i("id")))
                 out.add(o("id", u.i("id"), "head", u.s("head"), "name", u.s("name"), "phone", u.s("phone"), "enterprisePosition", u.s("enterprisePosition")));
@@ -669,7 +668,7 @@ final class Jobs extends Api {
                     "street", e.s("street"), "doorplate", e.s("doorplate"), "lat", e.d("lat"), "lng", e.d("lng")), "commodityList", com);
         });
         BackendServer.H addrList = r -> {
-            Row e = entOf(r.id("eid", "uid"));
+            Row e = ent(r.id("eid", "uid"));
             int eid = e == null ? -1 : e.i("id");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row a : Db.page(t("addresses").where(a -> a.i("enterpriseID") == eid), Math.max(1, r.i("pageIndex", 1)), 20)) out.add(addrView(a));
@@ -679,7 +678,7 @@ final class Jobs extends Api {
         srv.iu("ADDRESSLIST", addrList, "api/enterprise/getWorkAddressList.do");
         srv.iu("UPDATAADDRESS", r -> {
             Row a = t("addresses").get(r.i("AddID"));
-            int eid = r.i("EnterpriseID");
+            int eid = entIdOf(r);
             if (a == null) a = t("addresses").add(new Row().set("enterpriseID", eid, "jobID", r.i("JobID"), "isDefault", 0));
             a.set("provinceStr", r.s("ProvinceStr", ""), "cityStr", r.s("CityStr", ""), "districtStr", r.s("DistrictStr", ""),
                     "street", r.s("Street", ""), "doorplate", r.s("Doorplate", ""), "lat", r.d("Lat"), "lng", r.d("Lng"));
@@ -696,7 +695,8 @@ final class Jobs extends Api {
             return ok("msg", "保存成功", "addID", add);
         }, "api/enterprise/updateWorkAddress.do");
         on("api/user/addScreenEnterprise.do", r -> {
-            int uid = r.id("uid"), eid = r.i("enterpriseId");
+            Row se = ent(r.i("enterpriseId"));
+            int uid = r.id("uid"), eid = se == null ? r.i("enterpriseId") : se.i("id");
             if (t("screens").count(s -> s.i("uid") == uid && s.i("enterpriseId") == eid) == 0)
                 t("screens").add(new Row().set("uid", uid, "enterpriseId", eid, "fullName", r.s("fullName", "")));
             return ok("msg", "屏蔽成功");
@@ -937,7 +937,7 @@ final class Jobs extends Api {
             Map<String, Object> allow = allowOnline(u.i("id"), r.i("useProp") == 1);
             boolean online = Db.toInt(allow.get("status"), 0) == 1;
             Row e = entOf(u.i("id"));
-            Row j = t("ptjobs").add(new Row().set("userId", u.i("id"), "enterpriseId", e == null ? r.i("enterpriseId") : e.i("id"), "deleted", 0));
+            Row j = t("ptjobs").add(new Row().set("userId", u.i("id"), "enterpriseId", e == null ? entIdOf(r) : e.i("id"), "deleted", 0));
             saveJob("ptjobs", r, j);
             j.set("status", online ? 1 : 0);
             return ok("msg", online ? "发布成功" : String.valueOf(allow.get("msg")), "id", j.i("id"));

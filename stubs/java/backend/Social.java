@@ -340,7 +340,7 @@ final class Social extends Api {
 
         // ---- interviews, deliveries
         on("api/userApplyToJob/invitedToTheInterview.do", r -> {
-            int hr = r.id("enterpriseId", "eid"), uid = r.id("uid");
+            int hr = hrOf(r.id("enterpriseId", "eid")), uid = r.id("uid");
             if (user(hr) == null || user(uid) == null) return fail("参数错误");
             Row i = t("interviews").add(new Row().set("hrUid", hr, "uid", uid, "jobId", r.i("jobId"), "interviewTime", r.s("interviewTime", ""),
                     "interviewer", r.s("interviewer", ""), "address", r.s("address", ""), "phone", r.s("phone", ""), "lat", r.d("lat"), "lng", r.d("lng"),
@@ -441,7 +441,7 @@ final class Social extends Api {
         on("api/enterprise/submitEnterpriseVideoAuth.do", r -> {
             Map<String, Object> m = insertVideo(r, 2);
             Row e = entOf(r.id("uid", "releaseId", "userId"));
-            if (e == null) e = t("enterprises").get(r.i("enterpriseId"));
+            if (e == null) e = ent(r.i("enterpriseId"));
             if (e != null) e.set("authVideo", 1);
             return m;
         });
