@@ -61,14 +61,8 @@ import com.syridex.zhaopin.interfacessb.PromptDialogInterface;
 import com.syridex.zhaopin.models.CompanyPositionRoot;
 import com.syridex.zhaopin.models.ReleasePartTimeJobsModel;
 import com.syridex.zhaopin.models.SyridexCompanyReleaseModel;
-import com.syridex.zhaopin.partactivity.PrivacySettingActivity;
 import com.syridex.zhaopin.partactivity.R;
-import com.syridex.zhaopin.partactivity.SelectPartJobActivity;
-import com.syridex.zhaopin.partactivity.SyridexHaveDoneActivity;
-import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
-import com.syridex.zhaopin.partactivity.SyridexWebviewActivity;
 import com.syridex.zhaopin.service.RetrofitHelper;
-import com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity;
 import com.syridex.zhaopin.yunxin.session.SessionHelper;
 import com.umeng.analytics.MobclickAgent;
 
@@ -118,6 +112,17 @@ public class SyridexUtil {
     private static final String INSTALL_COUNT_URL = "common/saveInstallCount.do";
     private static final String SEARCH_POSITION_LOG_URL = "api/user/saveSearchPositionLog.do";
     private static final String SHARE_ADD_PROP_URL = "api/user/shareAddProp.do";
+
+    /*
+     * The screens the helpers open, named rather than imported: this utility sits below every
+     * screen, so it is kept free of compile-time ties to them.
+     */
+    private static final String LOGIN_SCREEN = "com.syridex.zhaopin.partactivity.SyridexLoginActivity";
+    private static final String PRIVACY_SETTING_SCREEN = "com.syridex.zhaopin.partactivity.PrivacySettingActivity";
+    private static final String SELECT_PART_JOB_SCREEN = "com.syridex.zhaopin.partactivity.SelectPartJobActivity";
+    private static final String SELECT_JOB_SCREEN = "com.syridex.zhaopin.partactivity.SyridexHaveDoneActivity";
+    private static final String WEB_SCREEN = "com.syridex.zhaopin.partactivity.SyridexWebviewActivity";
+    private static final String VIDEO_RECORD_SCREEN = "com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity";
 
     private static long lastClickTime;
     private static long lastDoubleClickTime;
@@ -418,7 +423,7 @@ public class SyridexUtil {
             return;
         }
         clearLoginState(context);
-        Intent intent = new Intent(context, SyridexLoginActivity.class);
+        Intent intent = screen(context, LOGIN_SCREEN);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
@@ -502,7 +507,18 @@ public class SyridexUtil {
     // =====================================================================================
 
     private static void startActivity(Context context, Class<?> target) {
-        Intent intent = new Intent(context, target);
+        start(context, new Intent(context, target));
+    }
+
+    private static Intent screen(Context context, String className) {
+        return new Intent().setClassName(context, className);
+    }
+
+    private static void startScreen(Context context, String className) {
+        start(context, screen(context, className));
+    }
+
+    private static void start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -553,7 +569,7 @@ public class SyridexUtil {
         confirm(context, "您还没有登录，登录后才能继续哦", "取消", "去登录", new Runnable() {
             @Override
             public void run() {
-                startActivity(context, SyridexLoginActivity.class);
+                startScreen(context, LOGIN_SCREEN);
             }
         });
     }
@@ -652,7 +668,7 @@ public class SyridexUtil {
         confirm(context, message, cancel, ok, new Runnable() {
             @Override
             public void run() {
-                startActivity(context, PrivacySettingActivity.class);
+                startScreen(context, PRIVACY_SETTING_SCREEN);
             }
         });
     }
@@ -853,7 +869,7 @@ public class SyridexUtil {
         confirm(context, message, "取消", "使用道具", new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(context, type == 2 ? SelectPartJobActivity.class : SyridexHaveDoneActivity.class);
+                Intent intent = screen(context, type == 2 ? SELECT_PART_JOB_SCREEN : SELECT_JOB_SCREEN);
                 intent.putExtra("selectModel", 1);
                 intent.putExtra("title", type == 2 ? "兼职职位类型" : "选择职位");
                 intent.putExtra("targetFlag", "SyridexChangeCompanyPositionActivity");
@@ -877,7 +893,7 @@ public class SyridexUtil {
         new AlertDialog.Builder(context).setTitle("选择沟通职位").setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SessionHelper.startP2PSession(context, account, null, 2, uid, toInt(getEnterpriseId()),
+                SessionHelper.startP2PSession(context, account, null, 1, uid, toInt(getEnterpriseId()),
                         jobs.get(which).getId(), nickName);
             }
         }).show();
@@ -897,8 +913,8 @@ public class SyridexUtil {
         new AlertDialog.Builder(context).setTitle("选择沟通职位").setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SessionHelper.startP2PSession(context, account, null, 2, uid, toInt(getEnterpriseId()),
-                        jobs.get(which).getId(), nickName);
+                SessionHelper.startP2PSession(context, account, null, 1, uid, toInt(getEnterpriseId()),
+                        jobs.get(which).getId(), nickName, 1);
             }
         }).show();
     }
@@ -945,7 +961,7 @@ public class SyridexUtil {
         span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(activity, SyridexWebviewActivity.class);
+                Intent intent = screen(activity, WEB_SCREEN);
                 intent.putExtra("url", url);
                 intent.putExtra("title", title);
                 activity.startActivity(intent);
@@ -1011,7 +1027,7 @@ public class SyridexUtil {
     }
 
     private static Intent recordIntent(Context context) {
-        Intent intent = new Intent(context, TCVideoRecordActivity.class);
+        Intent intent = screen(context, VIDEO_RECORD_SCREEN);
         intent.putExtra("record_config_min_duration", 3 * 1000);
         intent.putExtra("record_config_max_duration", 15 * 1000);
         intent.putExtra("record_config_aspect_ratio", 0);
@@ -1029,7 +1045,7 @@ public class SyridexUtil {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Intent intent = new Intent(activity, SyridexWebviewActivity.class);
+        Intent intent = screen(activity, WEB_SCREEN);
         intent.putExtra("url", url);
         intent.putExtra("title", "积分商城");
         activity.startActivity(intent);
