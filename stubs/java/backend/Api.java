@@ -75,6 +75,18 @@ abstract class Api {
         return e != null ? e : entOf(id);
     }
 
+    /**
+     * Video pages name two people: with "seeId" the viewer is seeId and the page owner is uid;
+     * otherwise the owner is euid (or uid for one's own page) and the viewer is uid.
+     */
+    static int pageOwner(Req r) {
+        return r.has("seeId") ? r.id("uid", "euid") : r.id("euid", "uid");
+    }
+
+    static int pageViewer(Req r) {
+        return r.has("seeId") ? r.id("seeId") : r.id("uid");
+    }
+
     /** The employer user behind an id that is a user id or an enterprise id (its owner), or 0. */
     int hrOf(int id) {
         if (user(id) != null) return id;

@@ -448,10 +448,8 @@ final class Social extends Api {
         BackendServer.H myList = r -> {
             String p = r.path.toLowerCase();
             int type = p.contains("enterprisevideos") ? 2 : 1;
-            int owner = r.id("seeId", "euid", "uid");
-            if (p.contains("getmyuservideos") || p.contains("v3121")) owner = r.id("uid", "euid");
-            int o = owner;
-            return videoPage(videos(v -> v.i("uid") == o && v.i("type") == type), r.i("p", 1), r.id("uid"), o);
+            int o = pageOwner(r);
+            return videoPage(videos(v -> v.i("uid") == o && v.i("type") == type), r.i("p", 1), pageViewer(r), o);
         };
         for (String s : new String[]{"getUserVideos.do", "getMyUserVideos.do", "getEnterpriseVideos.do", "getEnterpriseVideosV3121.do"})
             on("api/user/" + s, myList);
@@ -730,11 +728,11 @@ final class Social extends Api {
 
         // ---- video-owner pages
         on("api/user/getMyVideoDetails.do", r -> {
-            int owner = r.id("seeId", "euid", "uid");
+            int owner = pageOwner(r);
             Row u = user(owner);
             if (u == null) return fail("用户不存在");
             Row res = resumeOf(owner);
-            int viewer = r.id("uid");
+            int viewer = pageViewer(r);
             List<Row> vs = videos(v -> v.i("uid") == owner);
             return ok("details", (o("name", u.s("name"), "head", u.s("head"), "age", age(u.s("birthday")),
                     "genderStr", u.i("gender") == 2 ? "女" : "男", "provinceStr", db.area(u.get("userProvince")), "cityStr", db.area(u.get("userCity")),
@@ -744,10 +742,10 @@ final class Social extends Api {
                     "isAttention", following(viewer, owner) ? 1 : 0)));
         });
         on("api/user/getEnterpriseUserInfo.do", r -> {
-            int owner = r.id("seeId", "euid", "uid");
+            int owner = pageOwner(r);
             Row u = user(owner);
             if (u == null) return fail("用户不存在");
-            int viewer = r.id("uid");
+            int viewer = pageViewer(r);
             Row e = entOf(owner);
             Map<String, Object> d = e == null ? new LinkedHashMap<>() : entView(e, u);
             d.putAll(userBrief(u));
