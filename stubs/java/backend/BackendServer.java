@@ -192,7 +192,8 @@ public final class BackendServer {
                 return;
             }
             synchronized (this) {
-                out = h.handle(r);
+                // A deep copy made under the lock, so serialising never races a later change.
+                out = absolute(h.handle(r), "http://" + host + "/");
             }
             if (out instanceof Raw) {
                 send(ex, 200, ((Raw) out).type, ((Raw) out).bytes);
@@ -207,6 +208,29 @@ public final class BackendServer {
             t.printStackTrace();
             send(ex, 500, "application/json; charset=utf-8", GSON.toJson(fail("服务器错误")).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * Links to this server's own pages and files are kept relative ("h5/…", "files/…") and made
+     * absolute on the host the request came in on.
+     */
+    @SuppressWarnings("unchecked")
+    static Object absolute(Object o, String base) {
+        if (o instanceof String) {
+            String s = (String) o;
+            return (s.startsWith("h5/") || s.startsWith("files/")) && !s.contains(" ") ? base + s : s;
+        }
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) m.put(e.getKey(), absolute(e.getValue(), base));
+            return m;
+        }
+        if (o instanceof java.util.List) {
+            java.util.List<Object> l = new java.util.ArrayList<>();
+            for (Object x : (java.util.List<Object>) o) l.add(absolute(x, base));
+            return l;
+        }
+        return o;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
