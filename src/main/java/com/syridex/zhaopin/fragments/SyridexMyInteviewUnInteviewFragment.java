@@ -260,7 +260,7 @@ public class SyridexMyInteviewUnInteviewFragment extends SyridexBaseFragment imp
 
     @Subscribe
     public void onEvent(RefreshInterviewEvent event) {
-        getDataByGets();
+        getDataByGets(1);
 
     }
 

@@ -192,7 +192,7 @@ public class SsbChattedListActivity extends SyridexBaseActivity
             // Only items with work status 1 open the resume; taps on other items do nothing.
             if(workStatus == 1){
                 String userId = item.getUserId();
-                SyridexJumpUtils.doJumpToActivityResume(this,userId,0,"singlePage",item.getType());
+                SyridexJumpUtils.doJumpToActivityResume(this,Integer.parseInt(userId),0,"singlePage",item.getType());
             }
         }
     }

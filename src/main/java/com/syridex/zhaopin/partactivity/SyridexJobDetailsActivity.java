@@ -951,7 +951,7 @@ public class SyridexJobDetailsActivity extends SyridexBaseActivity  implements V
                         salary = list.get(i).getSalaryMinimum()
                                 + "-"
                                 + list.get(i).getSalaryHighest();
-                        String distance = list.get(i).getDistance();
+                        double distance = list.get(i).getDistance();
                         positonView.setUI
                                 (
                                 position,

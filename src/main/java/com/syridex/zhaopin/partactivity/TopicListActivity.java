@@ -26,6 +26,7 @@ import com.syridex.zhaopin.adapters.TopicAdapter;
 import com.syridex.zhaopin.bases.SyridexBaseActivity;
 import com.syridex.zhaopin.constants.SyridexInterfaceUrl;
 import com.syridex.zhaopin.models.TopicListAndVideoModel;
+import com.syridex.zhaopin.models.VideoListPLayModel;
 import com.syridex.zhaopin.service.RetrofitHelper;
 import com.syridex.zhaopin.utils.Eyes;
 import com.syridex.zhaopin.utils.OkRequestParams;
@@ -151,7 +152,7 @@ public class TopicListActivity extends SyridexBaseActivity implements SwipeRefre
                                     // topics of which 2 have no videos yields 3 rows.
                                     for (int i = 0; i < newcarrs.size(); i++) {
                                         TopicListAndVideoModel.DetailsBean detailsBean = newcarrs.get(i);
-                                        List<TopicListAndVideoModel.VideoListBean> videoListBeans = detailsBean.getVideoList();
+                                        List<VideoListPLayModel.DetailsBean> videoListBeans = detailsBean.getVideoList();
                                         if (videoListBeans.size() > 0) {
                                             detailsBeanList.add(newcarrs.get(i));
                                         }
@@ -167,7 +168,7 @@ public class TopicListActivity extends SyridexBaseActivity implements SwipeRefre
                                     List<TopicListAndVideoModel.DetailsBean> detailsBeanList = new ArrayList<>();
                                     for (int i = 0; i < newcarrs.size(); i++) {
                                         TopicListAndVideoModel.DetailsBean detailsBean = newcarrs.get(i);
-                                        List<TopicListAndVideoModel.VideoListBean> videoListBeans = detailsBean.getVideoList();
+                                        List<VideoListPLayModel.DetailsBean> videoListBeans = detailsBean.getVideoList();
                                         if (videoListBeans.size() > 0) {
                                             detailsBeanList.add(newcarrs.get(i));
                                         }
