@@ -1193,7 +1193,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
         VideoRecordRemindDialog videoRecordRemindDialog = new VideoRecordRemindDialog(this, R.style.dialog);
         videoRecordRemindDialog.setOnItemClickListener(new VideoRecordRemindDialog.OnItemClickListener() {
             @Override
-            public void onClick(int id, String name) {
+            public void onItemClick(int id, String name) {
 
                 tv_topic2.setText(name);
                 tv_topic2.setTag(id);
