@@ -1154,13 +1154,19 @@ final class Jobs extends Api {
             int uid = r.id("userId");
             Row u = user(uid);
             if (u == null) return fail("用户不存在");
-            List<Map<String, Object>> people = new ArrayList<>();
+            // Contacts changed since the last sync ({name, phone}), merged by phone.
+            List<Map<String, Object>> people = u.list("addressBook");
             try {
-                for (Object o : BackendServer.GSON.fromJson(r.s("personList", "[]"), List.class)) people.add(Db.norm(o) instanceof Map ? cast(Db.norm(o)) : o());
+                for (Object o : BackendServer.GSON.fromJson(r.s("personList", "[]"), List.class)) {
+                    if (!(o instanceof Map)) continue;
+                    Map<String, Object> p = cast(Db.norm(o));
+                    String phone = String.valueOf(p.get("phone"));
+                    people.removeIf(x -> phone.equals(String.valueOf(x.get("phone"))));
+                    people.add(p);
+                }
             } catch (Exception ignored) {
             }
-            u.put("addressBook", people);
-            u.put("addressBookVersion", r.s("version", "1"));
+            u.put("addressBookVersion", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
             return ok("obj", o("noAttentionList", noAttention(uid, r.i("userType"))));
         });
         on("api/addressList/getVersion.do", r -> {
@@ -1187,7 +1193,9 @@ final class Jobs extends Api {
             try {
                 for (Object o : BackendServer.GSON.fromJson(r.s("attentionList", "[]"), List.class)) {
                     Map<?, ?> m = (Map<?, ?>) o;
-                    follow(uid, r.i("userType"), Db.toInt(m.get("userId"), 0), Db.toInt(m.get("type"), 1));
+                    Object to = m.containsKey("attentionId") ? m.get("attentionId") : m.get("userId");
+                    Object type = m.containsKey("attentionType") ? m.get("attentionType") : m.get("type");
+                    follow(uid, r.i("userType"), Db.toInt(to, 0), Db.toInt(type, 1));
                 }
             } catch (Exception e) {
                 for (String s : r.s("attentionList", "").split(",")) follow(uid, r.i("userType"), Db.toInt(s, 0), 1);
