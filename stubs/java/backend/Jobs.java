@@ -38,9 +38,12 @@ final class Jobs extends Api {
         int uid = u.i("id");
         userFields(u, r);
         int type = r.i("type", partTimeOnly ? 2 : 1);
+        // The resume row holds the basic info of both forms; it is listed to employers as a
+        // full-time resume (fullTime = 1) once the full-time part has been filled in.
         Row res = resumeOf(uid);
-        if (!partTimeOnly || type != 2 || res != null) {
-            if (res == null) res = t("resumes").add(new Row().set("uid", uid, "workStatus", 1, "completed", 0));
+        if (res == null) res = t("resumes").add(new Row().set("uid", uid, "workStatus", 1, "completed", 0, "fullTime", 0));
+        if (!partTimeOnly || type != 2) res.put("fullTime", 1);
+        {
             Map<String, Object> plain = r.plain("uid", "id", "type", "token");
             for (String k : USER_FIELDS) plain.remove(k);
             res.putAll(plain);
@@ -268,7 +271,7 @@ final class Jobs extends Api {
         boolean video = r.i("existVideo") == 1;
         List<Row> m = new ArrayList<>(), rest = new ArrayList<>();
         for (Row res : Db.newestFirst(t("resumes").all())) {
-            if (res.i("uid") == uid || !open(res)) continue;
+            if (res.i("uid") == uid || !open(res) || res.i("fullTime") != 1) continue;
             Row u = user(res.i("uid"));
             if (u == null) continue;
             if (gender > 0 && u.i("gender") != gender) continue;
