@@ -343,10 +343,12 @@ final class Account extends Api {
         on("common/checkAPPVersion.do", r -> {
             Map<String, Object> v = o();
             v.putAll(db.dl("appVersion").get(0));
-            int latest = Db.toInt(v.get("versionCode"), 0), mine = r.i("v");
-            return o("status", 1, "identification", mine > 0 && mine < latest ? 1 : 0, "msg", "",
+            // status 1 means "a newer version exists" to this caller; an unknown version is taken as current.
+            String mine = r.s("v", "");
+            boolean newer = !mine.isEmpty() && !mine.equals("null") && older(mine, String.valueOf(v.get("versionStr")));
+            return o("status", newer ? 1 : 0, "identification", newer ? 1 : 0, "msg", newer ? "发现新版本" : "已是最新版本",
                     "content", v.get("content"), "downloadAddress", v.get("downloadAddress"), "versionStr", v.get("versionStr"),
-                    "buttonType", v.get("buttonType"), "hint", mine > 0 && mine < latest ? 1 : 0);
+                    "buttonType", newer ? v.get("buttonType") : 0, "hint", newer ? 1 : 0);
         });
         on("common/getDistrictJSON.do", r -> db.districts);
         on("common/getPositionList.do", r -> {
@@ -511,6 +513,16 @@ final class Account extends Api {
                 "urct", new ArrayList<>(), "upGrade", o("grade", grade(u.i("score")), "name", "V" + grade(u.i("score")), "gradeHead", ""),
                 "resumeId", res == null ? 0 : res.i("id"), "ptrId", pt == null ? 0 : pt.i("id"), "auth", 0, "enterpriseCompleted", 0);
         return m;
+    }
+
+    /** Whether dotted version a is below b ("1.2" < "1.10"); unreadable parts count as 0. */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Db.toInt(x[i].replaceAll("\\D", ""), 0) : 0, q = i < y.length ? Db.toInt(y[i].replaceAll("\\D", ""), 0) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
     }
 
     static int grade(int score) {
