@@ -51,6 +51,8 @@ import org.json.JSONObject;
  */
 public class AccountAndSecurityActivity extends SyridexSwipeCloseActivity implements View.OnClickListener {
 
+    @BindView(R.id.iv_dayu_wechat)
+    ImageView ivDayuWechat;
     @BindView(R.id.img_title_backup)
     ImageView imgTitleBackup;
     @BindView(R.id.text_top_title)

@@ -63,6 +63,8 @@ import org.json.JSONObject;
  * 用户会员中心
  */
 public class MemberUserActivity extends SyridexSwipeCloseActivity {
+    @BindView(R.id.tv_gdtq)
+    TextView tvGdtq;
     @BindView(R.id.img_title_backup)
     ImageView imgTitleBackup;
     @BindView(R.id.text_top_title)

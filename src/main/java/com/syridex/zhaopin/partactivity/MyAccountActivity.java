@@ -61,6 +61,8 @@ import org.json.JSONObject;
 
 public class MyAccountActivity extends SyridexBaseActivity {
 
+    @BindView(R.id.rl_choice)
+    RelativeLayout rlChoice;
     @BindView(R.id.tv_score)
     TextView tvScore;
     EnterpriseScoreModel scoreModel;

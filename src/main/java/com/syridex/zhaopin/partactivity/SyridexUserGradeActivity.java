@@ -49,6 +49,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 public class SyridexUserGradeActivity extends SyridexBaseActivity {
+    @BindView(R.id.tv_pay_title)
+    TextView tv_pay_title;
     @BindView(R.id.recycler_grade)
     CircleRecyclerView recycler_grade;
     @BindView(R.id.recycler_grade_info)
