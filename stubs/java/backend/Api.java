@@ -481,6 +481,19 @@ abstract class Api {
         return m;
     }
 
+    /** The chat relation between a seeker and an employer (created on first contact). */
+    Row chat(int uid, int hrUid, int jobId, int ptJobId) {
+        Row c = t("chats").first(x -> x.i("uid") == uid && x.i("hrUid") == hrUid);
+        if (c == null) {
+            c = t("chats").add(new Row().set("uid", uid, "hrUid", hrUid, "jobId", jobId, "partTimeJobId", ptJobId,
+                    "userStatus", 0, "enterpriseStatus", 0));
+        }
+        if (jobId > 0) c.set("jobId", jobId, "partTimeJobId", 0);
+        if (ptJobId > 0) c.set("partTimeJobId", ptJobId, "jobId", 0);
+        c.set("chatLastTime", Db.now(), "updateMs", System.currentTimeMillis());
+        return c;
+    }
+
     boolean following(int from, int to) {
         return t("follows").count(f -> f.i("fromUId") == from && f.i("toUId") == to) > 0;
     }

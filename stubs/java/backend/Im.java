@@ -66,13 +66,8 @@ final class Im extends Api {
             }
         } catch (Exception ignored) {
         }
-        Row c = t("chats").first(x -> x.i("uid") == su.i("id") && x.i("hrUid") == hu.i("id"));
-        if (c == null) c = t("chats").add(new Row().set("uid", su.i("id"), "hrUid", hu.i("id"), "jobId", jobId, "partTimeJobId", ptId,
-                "userStatus", 0, "enterpriseStatus", 0));
-        if (jobId > 0) c.set("jobId", jobId);
-        if (ptId > 0) c.set("partTimeJobId", ptId);
+        Row c = chat(su.i("id"), hu.i("id"), jobId, ptId);
         c.set(from.startsWith("u") ? "userStatus" : "enterpriseStatus", 1);
-        c.set("chatLastTime", Db.now(), "updateMs", System.currentTimeMillis());
     }
 
     @Override

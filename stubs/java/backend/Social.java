@@ -22,21 +22,6 @@ final class Social extends Api {
         super(srv);
     }
 
-    /** The chat relation between a seeker and an employer (created on first contact). */
-    Row chat(int uid, int hrUid, int jobId, int ptJobId) {
-        Row c = t("chats").first(x -> x.i("uid") == uid && x.i("hrUid") == hrUid);
-        if (c == null) {
-            c = t("chats").add(new Row().set("uid", uid, "hrUid", hrUid, "jobId", jobId, "partTimeJobId", ptJobId,
-                    "userStatus", 0, "enterpriseStatus", 0));
-            Row hr = user(hrUid);
-            if (hr != null) for (Row j : t("jobs").where(j -> j.i("userId") == hrUid && j.i("communicateStatus") == 1)) j.set("communicated", j.i("communicated") + 1);
-        }
-        if (jobId > 0) c.set("jobId", jobId, "partTimeJobId", 0);
-        if (ptJobId > 0) c.set("partTimeJobId", ptJobId, "jobId", 0);
-        c.set("chatLastTime", Db.now(), "updateMs", System.currentTimeMillis());
-        return c;
-    }
-
     private Map<String, Object> chatForSeeker(Row c, double lat, double lng) {
         Row hr = user(c.i("hrUid"));
         Row e = entOf(c.i("hrUid"));
