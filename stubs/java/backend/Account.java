@@ -32,7 +32,7 @@ final class Account extends Api {
     }
 
     /** 1 ok, 0 wrong, 2 expired. */
-    private int check(String phone, String code) {
+    int check(String phone, String code) {
         synchronized (codes) {
             String[] c = codes.get(phone);
             if (c == null || code == null || !c[0].equals(code.trim())) return 0;

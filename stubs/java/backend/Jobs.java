@@ -589,8 +589,9 @@ final class Jobs extends Api {
             Row u = user(r.id("euid", "uid"));
             if (u == null) return fail("用户不存在");
             String phone = Codec.phone(r.s("phone"));
-            if (!u.s("phone").equals(phone) || !r.has("code") || srv.lastCode(phone) == null || !srv.lastCode(phone).equals(r.s("code")))
-                return fail("验证码错误");
+            if (!u.s("phone").equals(phone)) return fail("手机号与当前账号不一致");
+            int c = srv.account.check(phone, r.s("code"));
+            if (c != 1) return fail(c == 2 ? "验证码已过期" : "验证码错误");
             int eid = u.i("enterpriseId");
             u.set("enterpriseId", 0);
             for (Row j : t("jobs").where(j -> j.i("userId") == u.i("id"))) j.set("status", 0);
