@@ -10,6 +10,7 @@
  * Start: main(port) (default -Dbackend.port or 8080), or start(0) from a test for a free port. SMS verification
  * codes are printed on System.out and can be read back with lastCode(phone). Orders paid through
  * Alipay or WeChat stay unpaid; only a test's own call to markOrderPaid(orderSn) pays one.
+ * Company licence audits wait for setEnterpriseAuth(...) (or -Dbackend.autoApprove=true).
  */
 package backend;
 

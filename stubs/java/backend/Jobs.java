@@ -582,8 +582,10 @@ final class Jobs extends Api {
         srv.iu("SUBMITAUDIT", r -> {
             Row e = ent(r.i("id"));
             if (e == null) return fail("企业不存在");
-            e.set("license", r.s("license", e.s("license")), "authContent", r.s("authContent", ""), "businessCard", r.s("businessCard", ""), "auth", 1);
-            return ok("msg", "已提交审核");
+            // Audits wait for a reviewer (BackendServer.setEnterpriseAuth); -Dbackend.autoApprove=true approves at once.
+            int auth = Boolean.getBoolean("backend.autoApprove") ? 2 : 1;
+            e.set("license", r.s("license", e.s("license")), "authContent", r.s("authContent", ""), "businessCard", r.s("businessCard", ""), "auth", auth);
+            return ok("msg", auth == 2 ? "认证已通过" : "已提交审核");
         }, "api/enterprise/submitAudit.do");
         srv.iu("ENTERPRISEUNTYING", r -> {
             Row u = user(r.id("euid", "uid"));
