@@ -40,8 +40,8 @@ public class EnterpriseDetailByFullNameModel implements Serializable {
         private String districtStr;
         private String street;
         private String doorplate;
-        private int lat;
-        private int lng;
+        private double lat;
+        private double lng;
 
         public String getProvinceStr() {
             return provinceStr;
@@ -83,19 +83,19 @@ public class EnterpriseDetailByFullNameModel implements Serializable {
             this.doorplate = doorplate;
         }
 
-        public int getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public void setLat(int lat) {
+        public void setLat(double lat) {
             this.lat = lat;
         }
 
-        public int getLng() {
+        public double getLng() {
             return lng;
         }
 
-        public void setLng(int lng) {
+        public void setLng(double lng) {
             this.lng = lng;
         }
     }

@@ -38,8 +38,8 @@ public class SyridexCompanyHomeInfoModel {
         private String cityStr;
         private String districtStr;
         private String street;
-        private int lng;
-        private int lat;
+        private double lng;
+        private double lat;
         private String address;
 
         public List<SyridexCompanyHomeInfoModel.Detail.EnterpriseCommoditiesBean> getEnterpriseCommodities() {
@@ -146,19 +146,19 @@ public class SyridexCompanyHomeInfoModel {
             this.street = street;
         }
 
-        public int getLng() {
+        public double getLng() {
             return lng;
         }
 
-        public void setLng(int lng) {
+        public void setLng(double lng) {
             this.lng = lng;
         }
 
-        public int getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public void setLat(int lat) {
+        public void setLat(double lat) {
             this.lat = lat;
         }
 

@@ -1,0 +1,54 @@
+package com.syridex.zhaopin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
+
+import com.syridex.zhaopin.bases.SyridexSplashActivity;
+import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
+import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The start job: privacy consent and onboarding on a first start, the login screen when logged out. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    @Test
+    public void firstStartAsksConsentThenShowsOnboarding() {
+        Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() != null));
+        Dialog consent = AppHost.dialog();
+        assertTrue(AppHost.texts(consent.getWindow().getDecorView()).contains("同意"));
+        ((AlertDialog) consent).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Activity next = AppHost.followNext();
+        assertNotNull(next);
+        assertEquals(SyridexSplashActivity.class, next.getClass());
+    }
+
+    @Test
+    public void loggedOutStartOpensLogin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isfirst", 0).edit()
+                .putBoolean("FIRSTRIVACY", false).putBoolean("FIRST", false).commit();
+        Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
+
+        Activity next = AppHost.followNext();
+        assertNotNull(next);
+        assertEquals(SyridexLoginActivity.class, next.getClass());
+    }
+}
