@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -84,6 +85,27 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts the app from the launcher as a returning device (consent given, onboarding seen) and
+     * signs in with an SMS code, the way a user does; returns the screen the app opens after login.
+     */
+    public static Activity signIn(String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isfirst", 0).edit()
+                .putBoolean("FIRSTRIVACY", false).putBoolean("FIRST", false).commit();
+        Robolectric.buildActivity(com.syridex.zhaopin.bases.SyridexWelcomeActivity.class).setup();
+        Activity login = followNext();
+        EditText number = login.findViewById(R.id.edit_login_number);
+        number.setText(phone);
+        login.findViewById(R.id.btn_post_code1).performClick();
+        if (!waitFor(() -> server().lastCode(phone) != null)) {
+            throw new AssertionError("no code sent to " + phone);
+        }
+        EditText code = login.findViewById(R.id.edit_password);
+        code.setText(server().lastCode(phone));
+        login.findViewById(R.id.btn_login_in).performClick();
+        return followNext();
     }
 
     /** The dialog showing on top, or null. */
