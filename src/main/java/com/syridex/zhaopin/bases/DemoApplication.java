@@ -1,5 +1,9 @@
 package com.syridex.zhaopin.bases;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.syridex.zhaopin.views.ClassicsFooter;
+import com.syridex.zhaopin.views.MaterialHeader;
+
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -51,6 +55,12 @@ public class DemoApplication extends Application {
 
     /** 友盟推送的设备 token, sent to the server at login (common/updateDeviceCode.do). */
     public static String UMENGDEVICEID = "";
+
+    static {
+        // 列表的下拉刷新头和上拉加载尾: the screens cast getRefreshHeader()/getRefreshFooter() to these.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {
