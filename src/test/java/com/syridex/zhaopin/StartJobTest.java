@@ -7,7 +7,9 @@ import android.app.AlertDialog;
 
 import com.syridex.zhaopin.bases.SyridexSplashActivity;
 import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
+import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
+import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +22,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The start job: privacy consent and onboarding on a first start, the login screen when logged out. */
+/**
+ * The start job: privacy consent and onboarding on a first start, the login screen when logged
+ * out, and after the code login a new user's role choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     @BeforeClass
@@ -50,5 +55,13 @@ public class StartJobTest {
         Activity next = AppHost.followNext();
         assertNotNull(next);
         assertEquals(SyridexLoginActivity.class, next.getClass());
+    }
+
+    @Test
+    public void newUserChoosesRoleAfterLogin() {
+        Activity select = AppHost.signIn("13800000003");
+        assertEquals(SyridexStartSelectActivity.class, select.getClass());
+        select.findViewById(R.id.rel_search_work).performClick();
+        assertEquals(SyridexCreateResumeActivity.class, AppHost.followNext().getClass());
     }
 }
