@@ -1517,18 +1517,18 @@ public class SyridexUtil {
         return str != null && !str.isEmpty() && str.matches("^-?\\d+(\\.\\d+)?$");
     }
 
-    /** 不含表情符号. */
+    /** 含表情符号 (true when the text holds an emoji, as every caller reads it). */
     public static boolean noContainsEmoji(String str) {
         if (str == null) {
-            return true;
+            return false;
         }
         for (int i = 0; i < str.length(); i++) {
             char c = str.charAt(i);
             if (Character.isSurrogate(c) || (c >= 0x2600 && c <= 0x27BF) || c == 0xFE0F) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /** 只保留字母和数字 (密码). */
