@@ -1761,14 +1761,13 @@ public class SyridexUtil {
         return daysFromToday(parseDate(time)) == 1;
     }
 
-    /** 是否已过去 7 天以上 (毫秒时间). */
+    /**
+     * 是否在最近 7 天内 (毫秒时间): true when the time (e.g. when a tip was dismissed) lies within the
+     * last seven days; a time never set (0) is not.
+     */
     public static boolean isSevenDaysAgo(long time) {
-        return System.currentTimeMillis() - time >= 7L * 24 * 3600 * 1000;
-    }
-
-    public static boolean isSevenDaysAgo(String time) {
-        Date date = parseDate(time);
-        return date == null || isSevenDaysAgo(date.getTime());
+        long elapsed = System.currentTimeMillis() - time;
+        return time > 0 && elapsed >= 0 && elapsed < 7L * 24 * 3600 * 1000;
     }
 
     /** 某月的天数. */
