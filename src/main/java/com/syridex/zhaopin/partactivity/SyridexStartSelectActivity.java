@@ -149,7 +149,7 @@ public class SyridexStartSelectActivity extends SyridexBaseActivity{
             case R.id.rel_search_person:
                 rel_search_person.setBackgroundResource(R.drawable.bg_btn_e5);
                 loginYunXin(SyridexUtil.getComYunxinCount(), SyridexUtil.getComYunxinPass());
-                RetrofitHelper.getServer().updateIdentities(SyridexUtil.getEid(this), String.valueOf(1))
+                RetrofitHelper.getServer().updateIdentities(SyridexUtil.getEid(this), String.valueOf(2))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {

@@ -1,0 +1,60 @@
+package com.syridex.zhaopin.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
+import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
+import com.syridex.zhaopin.partactivity.SyridexSettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Switching role in settings and logging out (jobs 9, 10). */
+@RunWith(RobolectricTestRunner.class)
+public class RoleJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    /** Settings' log out, confirmed in its dialog: the login screen opens and the app starts logged out. */
+    private static void logOut(Activity settings) {
+        settings.findViewById(R.id.btn_submit_logout).performClick();
+        Dialog confirm = AppHost.dialog();
+        confirm.findViewById(R.id.rel_goto_shenhe).performClick();
+        assertEquals(SyridexLoginActivity.class, AppHost.followNext().getClass());
+        assertEquals(SyridexLoginActivity.class, Account.loginScreen().getClass());
+    }
+
+    @Test
+    public void jobSeekerSwitchesToEmployerAndIsEmployerAtNextLogin() {
+        String phone = "13814000011";
+        Account.signInAs(phone, R.id.rel_search_work);
+        Activity settings = Account.settings();
+        assertEquals(SyridexSettingActivity.class, settings.getClass());
+        assertEquals("来找活", ((TextView) settings.findViewById(R.id.txt_id)).getText().toString());
+        assertEquals("切换至企业版", ((TextView) settings.findViewById(R.id.txt_change_id)).getText().toString());
+
+        settings.findViewById(R.id.rel_change_id).performClick();
+        assertEquals(CorporatePersonalInfoActivity.class, AppHost.followNext().getClass());
+
+        logOut(Account.settings());
+        assertEquals(CorporatePersonalInfoActivity.class, Account.signIn(phone).getClass());
+    }
+
+    @Test
+    public void employerLogsOutAndSignsBackInAsEmployer() {
+        String phone = "13814000012";
+        Account.signInAs(phone, R.id.rel_search_person);
+        logOut(Account.settings());
+        assertEquals(CorporatePersonalInfoActivity.class, Account.signIn(phone).getClass());
+    }
+}

@@ -1,0 +1,79 @@
+package com.syridex.zhaopin.account;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.bases.SyridexSplashActivity;
+import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
+import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
+import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
+import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Onboarding, SMS-code sign-in and the role chosen after it (jobs 2, 3, 8). */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    @Test
+    public void onboardingPagerFindWorkWhenLoggedOutOpensLogin() {
+        Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() != null));
+        ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity splash = AppHost.followNext();
+        assertEquals(SyridexSplashActivity.class, splash.getClass());
+
+        ViewPager pager = splash.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        AppHost.waitFor(() -> false);
+        RadioButton work = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RadioButton r = pager.getChildAt(i).findViewById(R.id.radio_search_work);
+            if (r.getVisibility() == View.VISIBLE) {
+                work = r;
+            }
+        }
+        assertEquals("我要找工作", work.getText().toString());
+        work.performClick();
+        assertEquals(SyridexLoginActivity.class, AppHost.followNext().getClass());
+    }
+
+    @Test
+    public void smsLoginRejectsWrongCodeThenNewUserChoosesEmployer() {
+        String phone = "13814000001";
+        Activity login = Account.loginScreen();
+        Account.type(login, R.id.edit_login_number, phone);
+        login.findViewById(R.id.btn_post_code1).performClick();
+        String code = Account.code(phone, null);
+        Account.type(login, R.id.edit_password, code.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.btn_login_in).performClick();
+        assertTrue(AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        Account.type(login, R.id.edit_password, code);
+        login.findViewById(R.id.btn_login_in).performClick();
+        Activity select = AppHost.followNext();
+        assertEquals(SyridexStartSelectActivity.class, select.getClass());
+
+        select.findViewById(R.id.rel_search_person).performClick();
+        assertEquals(CorporatePersonalInfoActivity.class, AppHost.followNext().getClass());
+    }
+}
