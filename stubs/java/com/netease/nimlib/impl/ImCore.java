@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  * <p>
  * All backend calls run on one worker thread (so sends, pulls and queries never overlap); results
  * and observer events are posted to the main looper. While logged in the worker polls im/pull
- * (every "syridex.im.poll" ms, default 3000) and keeps this account's whole history in memory;
+ * (every "syridex.im.poll" ms, default 1000) and keeps this account's whole history in memory;
  * the conversation list comes from im/recent.
  */
 public final class ImCore implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve,
@@ -179,9 +179,9 @@ public final class ImCore implements AuthService, AuthServiceObserver, MsgServic
 
     private static long pollInterval() {
         try {
-            return Math.max(100, Long.parseLong(System.getProperty("syridex.im.poll", "3000")));
+            return Math.max(100, Long.parseLong(System.getProperty("syridex.im.poll", "1000")));
         } catch (NumberFormatException e) {
-            return 3000;
+            return 1000;
         }
     }
 
