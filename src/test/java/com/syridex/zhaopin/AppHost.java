@@ -108,6 +108,68 @@ public final class AppHost {
         return followNext();
     }
 
+    /** Clicks a view a second after the last tap, past the app's double-tap guards (wall clock). */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    public static void giveResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /**
+     * Signs in as a new employer and goes through the app's own onboarding: recruiter and company
+     * info (the map search being AMap's service, the picked address is handed back as the picker
+     * does), then skips licence and environment video; returns the main screen.
+     */
+    public static Activity employer(String phone, String company) {
+        Activity info = employerInfo(phone, company);
+        tap(info.findViewById(R.id.text_top_regist));
+        Activity check = followNext();
+        tap(check.findViewById(R.id.text_top_right1));
+        Activity video = followNext();
+        tap(video.findViewById(R.id.text_top_right1));
+        return followNext();
+    }
+
+    /** Signs in as a new employer and fills the recruiter and company form without submitting it. */
+    public static Activity employerInfo(String phone, String company) {
+        signIn(phone).findViewById(R.id.rel_search_person).performClick();
+        Activity info = followNext();
+        ((EditText) info.findViewById(R.id.edit_name)).setText("张经理");
+        info.findViewById(R.id.layout_company_edit_position).performClick();
+        Activity position = followNext();
+        ((EditText) position.findViewById(R.id.et_my_position)).setText("人事经理");
+        position.findViewById(R.id.text_top_regist).performClick();
+        giveResult(info, position);
+        info.findViewById(R.id.layout_company_edit_full_name).performClick();
+        Activity name = followNext();
+        ((EditText) name.findViewById(R.id.edit_company_name_monitor)).setText(company);
+        name.findViewById(R.id.text_top_regist).performClick();
+        waitFor(name::isFinishing);
+        giveResult(info, name);
+        info.findViewById(R.id.layout_company_edit_commodity).performClick();
+        Activity welfare = followNext();
+        ViewGroup tags = welfare.findViewById(R.id.flow_layout);
+        waitFor(() -> tags.getChildCount() > 1);
+        tags.getChildAt(0).performClick();
+        tags.getChildAt(1).performClick();
+        welfare.findViewById(R.id.text_top_right1).performClick();
+        giveResult(info, welfare);
+        tap(info.findViewById(R.id.layout_company_edit_address));
+        Activity address = followNext();
+        shadowOf(info).receiveResult(address.getIntent(), 25, new Intent().putExtra("provinceStr", "山东省")
+                .putExtra("cityStr", "青岛市").putExtra("districtStr", "市南区").putExtra("street", "香港中路")
+                .putExtra("address", "10号").putExtra("lat", "36.06").putExtra("lng", "120.38"));
+        return info;
+    }
+
     /** The dialog showing on top, or null. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -22,6 +22,15 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
+    /** 1.x made the default header when inflated: screens read getRefreshHeader() in onCreate. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getRefreshHeader() == null && sHeaderCreator != null) {
+            setRefreshHeader(sHeaderCreator.createRefreshHeader(getContext(), this));
+        }
+    }
+
     /** The 1.x name of the kernel's "footer follows the content when there is no more data". */
     public RefreshLayout setEnableFooterFollowWhenLoadFinished(boolean enabled) {
         setEnableFooterFollowWhenNoMoreData(enabled);
