@@ -170,6 +170,64 @@ public final class AppHost {
         return info;
     }
 
+    /**
+     * Signs a new job seeker in and creates a full-time resume through the app's own screens:
+     * role choice, the first resume step (name, the offered birth year, degree and experience,
+     * city 上海) and the expected-position picker (普工, 服务员). Returns the main screen it opens.
+     */
+    public static Activity seeker(String phone, String name) {
+        signIn(phone).findViewById(R.id.rel_search_work).performClick();
+        Activity create = followNext();
+        ((EditText) create.findViewById(R.id.edit_name)).setText(name);
+        for (int row : new int[]{R.id.rel_birthday, R.id.rel_education, R.id.rel_experience}) {
+            create.findViewById(row).performClick();
+            dialog().findViewById(R.id.tv_sure).performClick();
+        }
+        create.findViewById(R.id.rel_city).performClick();
+        waitFor(() -> texts(dialog().getWindow().getDecorView()).contains("上海"));
+        tapText(dialog().getWindow().getDecorView(), "上海");
+        dialog().findViewById(R.id.tv_sure).performClick();
+        ((android.widget.CheckBox) create.findViewById(R.id.cb_full_time_job)).setChecked(true);
+        tap(create.findViewById(R.id.create_resume_next));
+        Activity picker = followNext();
+        waitFor(() -> texts(picker.getWindow().getDecorView()).contains("服务员"));
+        tapText(picker.getWindow().getDecorView(), "普工");
+        tapText(picker.getWindow().getDecorView(), "服务员");
+        tap(picker.findViewById(R.id.text_top_right1));
+        return followNext();
+    }
+
+    /** Taps the shown view with exactly this text, or the nearest enclosing view that takes taps. */
+    public static void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The first shown view in a tree whose text is exactly this, or null. */
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The dialog showing on top, or null. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
