@@ -63,6 +63,11 @@ final class Codec {
             String r = shape.equals("\\d+")
                     ? (String) u.getMethod("ssbDecription", String.class, String.class).invoke(null, shareKey(), v)
                     : (String) u.getMethod("decryptToStringNew", String.class, String.class).invoke(null, phoneSeed(), v);
+            // The phone-change screen derives its seed one step further; its numbers read with that key.
+            if (!shape.equals("\\d+") && (r == null || !r.trim().matches(shape))) {
+                r = (String) u.getMethod("decryptToStringNew", String.class, String.class).invoke(null,
+                        u.getMethod("getSeedAll", String.class).invoke(null, phoneSeed()), v);
+            }
             return r != null && r.trim().matches(shape) ? r.trim() : null;
         } catch (Throwable t) {
             return null;

@@ -1483,7 +1483,7 @@ public class SyridexUtil {
     /** 防止连续点击 (1 秒内). */
     public static boolean isFastDoubleClick() {
         long now = System.currentTimeMillis();
-        if (now - lastClickTime < 1000) {
+        if (now - lastClickTime > 0 && now - lastClickTime < 1000) {
             return true;
         }
         lastClickTime = now;

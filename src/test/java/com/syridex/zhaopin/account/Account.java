@@ -2,6 +2,7 @@ package com.syridex.zhaopin.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.syridex.zhaopin.AppHost;
@@ -9,10 +10,16 @@ import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
 import com.syridex.zhaopin.company.CompanyMyMessageActivity;
 import com.syridex.zhaopin.company.UserMyMessageActivity;
+import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the account tests share: the login screen from the launcher, codes, the main screen's Mine tab. */
 final class Account {
@@ -33,6 +40,17 @@ final class Account {
                 .putBoolean("FIRSTRIVACY", false).putBoolean("FIRST", false).commit();
         Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
         return AppHost.followNext();
+    }
+
+    /** Clicks a view of a screen after a second, past the app's double-tap guards (they read the wall clock). */
+    static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        screen.findViewById(id).performClick();
     }
 
     /** Types text into a field of a screen. */
@@ -81,5 +99,13 @@ final class Account {
         AppHost.waitFor(() -> false);
         drain();
         return settings;
+    }
+
+    /** Settings' log out, confirmed in its dialog: the login screen opens, and the app starts logged out. */
+    static void logOut(Activity settings) {
+        settings.findViewById(R.id.btn_submit_logout).performClick();
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        assertEquals(SyridexLoginActivity.class, AppHost.followNext().getClass());
+        assertEquals(SyridexLoginActivity.class, loginScreen().getClass());
     }
 }

@@ -1,13 +1,11 @@
 package com.syridex.zhaopin.account;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
-import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
 import com.syridex.zhaopin.partactivity.SyridexSettingActivity;
 
 import org.junit.BeforeClass;
@@ -25,15 +23,6 @@ public class RoleJobsTest {
         AppHost.server();
     }
 
-    /** Settings' log out, confirmed in its dialog: the login screen opens and the app starts logged out. */
-    private static void logOut(Activity settings) {
-        settings.findViewById(R.id.btn_submit_logout).performClick();
-        Dialog confirm = AppHost.dialog();
-        confirm.findViewById(R.id.rel_goto_shenhe).performClick();
-        assertEquals(SyridexLoginActivity.class, AppHost.followNext().getClass());
-        assertEquals(SyridexLoginActivity.class, Account.loginScreen().getClass());
-    }
-
     @Test
     public void jobSeekerSwitchesToEmployerAndIsEmployerAtNextLogin() {
         String phone = "13814000011";
@@ -46,7 +35,7 @@ public class RoleJobsTest {
         settings.findViewById(R.id.rel_change_id).performClick();
         assertEquals(CorporatePersonalInfoActivity.class, AppHost.followNext().getClass());
 
-        logOut(Account.settings());
+        Account.logOut(Account.settings());
         assertEquals(CorporatePersonalInfoActivity.class, Account.signIn(phone).getClass());
     }
 
@@ -54,7 +43,7 @@ public class RoleJobsTest {
     public void employerLogsOutAndSignsBackInAsEmployer() {
         String phone = "13814000012";
         Account.signInAs(phone, R.id.rel_search_person);
-        logOut(Account.settings());
+        Account.logOut(Account.settings());
         assertEquals(CorporatePersonalInfoActivity.class, Account.signIn(phone).getClass());
     }
 }

@@ -1,0 +1,145 @@
+package com.syridex.zhaopin.account;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SyridexAboutUsActivity;
+import com.syridex.zhaopin.partactivity.SyridexContactWeActivity;
+import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
+import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
+import com.syridex.zhaopin.partactivity.SyridexWebviewActivity;
+import com.syridex.zhaopin.partactivity.SyridexYijianFankui;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings hub, phone change and social binding, feedback, contact and agreements, social sign-in (jobs 95, 96, 97, 98, 6). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    private static boolean toasted(String text) {
+        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsHubSwitchesPhoneClearsCacheAndShowsAbout() {
+        Account.signInAs("13814000031", R.id.rel_search_work);
+        Activity settings = Account.settings();
+        assertEquals("已隐藏", text(settings, R.id.tv_phone_state));
+        settings.findViewById(R.id.switch_phone).performClick();
+        assertTrue(toasted("公开电话成功"));
+        assertEquals("已展示", text(settings, R.id.tv_phone_state));
+
+        settings.findViewById(R.id.rel_clear_cache).performClick();
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        assertTrue(toasted("清除缓存成功"));
+
+        settings.findViewById(R.id.rel_about_syridex).performClick();
+        Activity about = AppHost.followNext();
+        assertEquals(SyridexAboutUsActivity.class, about.getClass());
+        assertTrue(text(about, R.id.tv_version).startsWith("版本 "));
+    }
+
+    @Test
+    public void accountSecurityMovesToANewPhoneAfterAWrongCode() {
+        String phone = "13814000032";
+        String newPhone = "13814000033";
+        Account.signInAs(phone, R.id.rel_search_work);
+        Activity settings = Account.settings();
+        settings.findViewById(R.id.rel_update_company).performClick();
+        Activity security = AppHost.followNext();
+        AppHost.waitFor(() -> phone.equals(text(security, R.id.tip_phone)));
+        security.findViewById(R.id.rl_wechat).performClick();
+        assertTrue(toasted("请安装微信"));
+
+        Account.tap(security, R.id.rel_update_phone);
+        Activity change = AppHost.followNext();
+        Account.type(change, R.id.edit_phonenumber, newPhone);
+        AppHost.waitFor(() -> false);
+        change.findViewById(R.id.btn_post_code).performClick();
+        String code = Account.code(newPhone, null);
+        Account.type(change, R.id.edit_code, code.equals("000000") ? "111111" : "000000");
+        change.findViewById(R.id.btn_next_step).performClick();
+        assertTrue(toasted("验证码错误"));
+        Account.type(change, R.id.edit_code, code);
+        change.findViewById(R.id.btn_next_step).performClick();
+        assertTrue(AppHost.waitFor(change::isFinishing));
+        shadowOf(security).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        assertEquals(newPhone, text(security, R.id.tip_phone));
+
+        Account.logOut(settings);
+        assertEquals(SyridexCreateResumeActivity.class, Account.signIn(newPhone).getClass());
+    }
+
+    @Test
+    public void feedbackRejectsBlankTextThenIsSent() {
+        Account.signInAs("13814000034", R.id.rel_search_person);
+        Account.settings().findViewById(R.id.rel_fankui).performClick();
+        Activity feedback = AppHost.followNext();
+        assertEquals(SyridexYijianFankui.class, feedback.getClass());
+        Account.type(feedback, R.id.edit_feedback, "   ");
+        feedback.findViewById(R.id.text_top_regist).performClick();
+        assertTrue(toasted("输入内容不能为空"));
+        Account.type(feedback, R.id.edit_feedback, "职位列表能按距离排序就好了");
+        Account.tap(feedback, R.id.text_top_regist);
+        assertTrue(toasted("感谢您的反馈"));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void contactUsCopiesTheWeChatIdAndAboutOpensTheAgreement() {
+        Account.signInAs("13814000035", R.id.rel_search_work);
+        Activity settings = Account.settings();
+        settings.findViewById(R.id.rel_contact_we).performClick();
+        Activity contact = AppHost.followNext();
+        assertEquals(SyridexContactWeActivity.class, contact.getClass());
+        contact.findViewById(R.id.rel_service_wechat).performClick();
+        assertTrue(toasted("已将微信号码复制至剪贴板"));
+        ClipboardManager clip = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(contact, R.id.tv_service_wechat_content), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        settings.findViewById(R.id.rel_about_syridex).performClick();
+        AppHost.followNext().findViewById(R.id.rel_protocol).performClick();
+        Activity agreement = AppHost.followNext();
+        assertEquals(SyridexWebviewActivity.class, agreement.getClass());
+        assertEquals("用户协议", text(agreement, R.id.text_top_title));
+    }
+
+    @Test
+    public void socialSignInWithoutTheAppsLeavesCodeLogin() {
+        String phone = "13814000036";
+        Activity login = Account.loginScreen();
+        login.findViewById(R.id.ll_img_login_weixin).performClick();
+        assertTrue(toasted("请安装微信"));
+        login.findViewById(R.id.ll_qq).performClick();
+        assertTrue(toasted("授权失败"));
+        login.findViewById(R.id.ll_sina).performClick();
+        AppHost.waitFor(() -> false);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+
+        Account.type(login, R.id.edit_login_number, phone);
+        login.findViewById(R.id.btn_post_code1).performClick();
+        Account.type(login, R.id.edit_password, Account.code(phone, null));
+        login.findViewById(R.id.btn_login_in).performClick();
+        assertEquals(SyridexStartSelectActivity.class, AppHost.followNext().getClass());
+    }
+}
