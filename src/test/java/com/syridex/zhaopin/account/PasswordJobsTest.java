@@ -102,4 +102,42 @@ public class PasswordJobsTest {
         reset.findViewById(R.id.btn_submit_password).performClick();
         assertEquals(SyridexCreateResumeActivity.class, AppHost.followNext().getClass());
     }
+
+    @Test
+    public void changingThePasswordChecksTheOldOne() {
+        String phone = "13814000023";
+        seekerWithPassword(phone, "first123");
+        Account.signIn(phone);
+        Account.settings().findViewById(R.id.rel_update_company).performClick();
+        Activity security = AppHost.followNext();
+        assertEquals("修改密码", ((TextView) security.findViewById(R.id.txt_update_password)).getText().toString());
+        security.findViewById(R.id.rel_update_password).performClick();
+        Activity change = AppHost.followNext();
+        change.findViewById(R.id.btn_change_pass).performClick();
+        assertEquals("请填写旧密码", ShadowToast.getTextOfLatestToast());
+        Account.type(change, R.id.edit_old_pass, "wrong123");
+        Account.type(change, R.id.edit_new_password, "second12");
+        change.findViewById(R.id.btn_change_pass).performClick();
+        assertTrue(toasted("原密码错误"));
+        Account.type(change, R.id.edit_old_pass, "first123");
+        change.findViewById(R.id.btn_change_pass).performClick();
+        assertTrue(toasted("修改成功"));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordTellsUnregisteredAndPasswordlessNumbers() {
+        Activity select = Account.signIn("13814000024");
+        select.onBackPressed();
+        AppHost.dialog().findViewById(R.id.tv_sure_publish).performClick();
+        Activity login = passwordTab();
+        Account.type(login, R.id.edit_phone_login, "13814000025");
+        login.findViewById(R.id.tv_forget_password).performClick();
+        Activity get = AppHost.followNext();
+        get.findViewById(R.id.tv_getcode).performClick();
+        assertTrue(toasted("手机号尚未注册"));
+        Account.type(get, R.id.edit_get_password_number, "13814000024");
+        get.findViewById(R.id.tv_getcode).performClick();
+        assertTrue(toasted("该手机号尚未设置密码"));
+    }
 }

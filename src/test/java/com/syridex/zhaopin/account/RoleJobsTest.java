@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
+import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexSettingActivity;
 
 import org.junit.BeforeClass;
@@ -24,7 +25,7 @@ public class RoleJobsTest {
     }
 
     @Test
-    public void jobSeekerSwitchesToEmployerAndIsEmployerAtNextLogin() {
+    public void jobSeekerSwitchesToEmployerKeptAtNextLoginAndBack() {
         String phone = "13814000011";
         Account.signInAs(phone, R.id.rel_search_work);
         Activity settings = Account.settings();
@@ -37,6 +38,11 @@ public class RoleJobsTest {
 
         Account.logOut(Account.settings());
         assertEquals(CorporatePersonalInfoActivity.class, Account.signIn(phone).getClass());
+
+        settings = Account.settings();
+        assertEquals("切换至求职版", ((TextView) settings.findViewById(R.id.txt_change_id)).getText().toString());
+        settings.findViewById(R.id.rel_change_id).performClick();
+        assertEquals(SyridexCreateResumeActivity.class, AppHost.followNext().getClass());
     }
 
     @Test

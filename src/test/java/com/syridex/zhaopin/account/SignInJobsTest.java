@@ -16,6 +16,8 @@ import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
 import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
 import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
 
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,11 @@ public class SignInJobsTest {
     public void smsLoginRejectsWrongCodeThenNewUserChoosesEmployer() {
         String phone = "13814000001";
         Activity login = Account.loginScreen();
+        login.findViewById(R.id.btn_post_code1).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        Account.type(login, R.id.edit_login_number, "1381400");
+        login.findViewById(R.id.btn_post_code1).performClick();
+        assertEquals("手机号无效", ShadowToast.getTextOfLatestToast());
         Account.type(login, R.id.edit_login_number, phone);
         login.findViewById(R.id.btn_post_code1).performClick();
         String code = Account.code(phone, null);
@@ -72,8 +79,20 @@ public class SignInJobsTest {
         login.findViewById(R.id.btn_login_in).performClick();
         Activity select = AppHost.followNext();
         assertEquals(SyridexStartSelectActivity.class, select.getClass());
+        assertTrue(AppHost.texts(select.getWindow().getDecorView()).containsAll(Arrays.asList("我要找工作", "我要招人")));
 
         select.findViewById(R.id.rel_search_person).performClick();
         assertEquals(CorporatePersonalInfoActivity.class, AppHost.followNext().getClass());
+    }
+
+    @Test
+    public void leavingTheRoleChoiceSignsOut() {
+        Activity select = Account.signIn("13814000002");
+        assertEquals(SyridexStartSelectActivity.class, select.getClass());
+        select.onBackPressed();
+        assertTrue(AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("是否要退出登录"));
+        AppHost.dialog().findViewById(R.id.tv_sure_publish).performClick();
+        assertEquals(SyridexLoginActivity.class, AppHost.followNext().getClass());
+        assertEquals(SyridexLoginActivity.class, Account.loginScreen().getClass());
     }
 }
