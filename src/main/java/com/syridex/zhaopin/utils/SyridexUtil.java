@@ -342,10 +342,10 @@ public class SyridexUtil {
         return u == null || !"0".equals(u.spare14);
     }
 
-    /** 是否接收简历短信通知. */
+    /** 是否接收简历短信通知 (resumeIsSMS: 0 接收, 1 拒绝). */
     public static Boolean getResumeIsSMS() {
         UserData u = userData();
-        return u != null && u.spare17 == 1;
+        return u != null && u.spare17 == 0;
     }
 
     /** 打招呼设置 "开关|默认话术序号"; type 1 求职者, 2 企业. */

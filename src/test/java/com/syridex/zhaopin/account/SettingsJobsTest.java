@@ -60,6 +60,16 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void employerResumeSmsSwitchIsKeptForTheNextVisit() {
+        Account.signInAs("13814000037", R.id.rel_search_person);
+        Activity settings = Account.settings();
+        assertEquals("已拒绝", text(settings, R.id.tv_message_state));
+        settings.findViewById(R.id.switch_message).performClick();
+        assertTrue(AppHost.waitFor(() -> "已接收".equals(text(settings, R.id.tv_message_state))));
+        assertEquals("已接收", text(Account.settings(), R.id.tv_message_state));
+    }
+
+    @Test
     public void accountSecurityMovesToANewPhoneAfterAWrongCode() {
         String phone = "13814000032";
         String newPhone = "13814000033";
