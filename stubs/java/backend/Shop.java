@@ -380,14 +380,17 @@ final class Shop extends Api {
         on("api/enterprise/getMemberInfo.do", r -> {
             int uid = r.id("eid", "uid");
             Row m = membership(uid);
+            // Each xxxCount is what has been used of xxxTotal (the member centre shows total - count).
+            int online = t("jobs").count(j -> j.i("userId") == uid && j.i("status") == 1 && j.i("deleted") == 0)
+                    + t("ptjobs").count(j -> j.i("userId") == uid && j.i("status") == 1 && j.i("deleted") == 0);
             if (m == null) return ok("memberLevelName", "", "startTime", "", "endTime", "", "releaseJobTotal", FREE_RELEASE,
-                    "releaseJobCount", FREE_RELEASE, "refreshJobTotal", FREE_REFRESH_PER_DAY, "refreshJobCount", refreshLeft(uid),
+                    "releaseJobCount", online, "refreshJobTotal", FREE_REFRESH_PER_DAY, "refreshJobCount", usedToday(uid, "refresh"),
                     "phoneTotal", 0, "phoneCount", 0, "chatTotal", 0, "chatCount", 0);
             return ok("memberLevelName", m.s("memberName"), "startTime", m.s("startTime"), "endTime", m.s("endTime"),
-                    "releaseJobTotal", releaseAllowance(uid), "releaseJobCount", releaseAllowance(uid),
-                    "refreshJobTotal", refreshAllowance(uid), "refreshJobCount", refreshLeft(uid),
-                    "phoneTotal", m.i("phoneTotal"), "phoneCount", Math.max(0, m.i("phoneTotal") - usedToday(uid, "propCallPhone")),
-                    "chatTotal", m.i("chatTotal"), "chatCount", Math.max(0, m.i("chatTotal") - usedToday(uid, "propTalk")));
+                    "releaseJobTotal", releaseAllowance(uid), "releaseJobCount", online,
+                    "refreshJobTotal", refreshAllowance(uid), "refreshJobCount", usedToday(uid, "refresh"),
+                    "phoneTotal", m.i("phoneTotal"), "phoneCount", usedToday(uid, "propCallPhone"),
+                    "chatTotal", m.i("chatTotal"), "chatCount", usedToday(uid, "propTalk"));
         });
         srv.iu("GETMYUSERMEMBERINFO", r -> {
             int uid = r.id("uid");
@@ -458,7 +461,7 @@ final class Shop extends Api {
             Row u = user(o.i("uid"));
             boolean company = o.i("orderFrom") != 2;
             String purse = company ? "coins" : "score";
-            int cost = (int) Math.round(o.d("orderMoney") * 10);
+            int cost = (int) Math.round(o.d("orderMoney") * 100);
             if (u.i(purse) < cost) {
                 t("orders").remove(o.i("id"));
                 return fail(company ? "班币不足" : "积分不足");

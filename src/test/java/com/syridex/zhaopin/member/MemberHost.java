@@ -1,0 +1,151 @@
+package com.syridex.zhaopin.member;
+
+import android.app.Activity;
+import android.app.LocalActivityManager;
+import android.widget.EditText;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Accounts for the membership jobs: an employer with company data or a job seeker with a resume,
+ * made on the backend the way the app posts them (until the shared host can make them through the
+ * screens), then signed in through the app's own SMS login, which opens the main screen.
+ */
+final class MemberHost {
+    /** The main screen last signed in to. */
+    static Activity main;
+
+    private MemberHost() {
+    }
+
+    /** Posts a form to the backend stand-in; the JSON answer. */
+    static JSONObject post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                body.append(body.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.server().port() + "/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(b);
+            }
+            return new JSONObject(b.toString("UTF-8"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers the phone on the backend in a role (1 seeker, 2 employer); the user id. */
+    static int account(String phone, int role) {
+        post("verifycode/sendCode.do", "phone", phone);
+        int uid = post("api/user/verifyCodeLoginV351.do", "phone", phone, "code", AppHost.server().lastCode(phone))
+                .optJSONObject("user").optInt("id");
+        post("api/user/updateIdentities.do", "id", String.valueOf(uid), "identities", String.valueOf(role));
+        if (role == 2) {
+            int eid = post("api/enterprise/enterpriseEntryProcess.do", "uid", String.valueOf(uid), "name", "王经理",
+                    "fullName", "成都" + phone + "餐饮有限公司", "provinceStr", "四川省", "cityStr", "成都市", "districtStr", "武侯区")
+                    .optInt("enterpriseId");
+            AppHost.server().setEnterpriseAuth(eid, 1);
+        } else {
+            post("api/user/updateResumeInfoV391", "uid", String.valueOf(uid), "name", "李小红", "gender", "2", "type", "1");
+        }
+        return uid;
+    }
+
+    /** AppHost.signIn for a phone that has had a code before: waits for the new one the app asks for. */
+    static Activity signIn(String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isfirst", 0).edit()
+                .putBoolean("FIRSTRIVACY", false).putBoolean("FIRST", false).commit();
+        Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
+        Activity login = AppHost.followNext();
+        ((EditText) login.findViewById(R.id.edit_login_number)).setText(phone);
+        String before = AppHost.server().lastCode(phone);
+        login.findViewById(R.id.btn_post_code1).performClick();
+        AppHost.waitFor(() -> !before.equals(AppHost.server().lastCode(phone)));
+        ((EditText) login.findViewById(R.id.edit_password)).setText(AppHost.server().lastCode(phone));
+        login.findViewById(R.id.btn_login_in).performClick();
+        return AppHost.followNext();
+    }
+
+    /** The user's orders on the server, newest first. */
+    static org.json.JSONArray orders(int uid) {
+        return post("api/pay/getPayList.do", "uid", String.valueOf(uid)).optJSONArray("results");
+    }
+
+    /** An employer with a company, signed in: the main screen on its "mine" tab. */
+    static Activity employer(String phone) {
+        account(phone, 2);
+        return mine(signIn(phone));
+    }
+
+    /** A job seeker with a resume, signed in: the main screen on its "mine" tab. */
+    static Activity seeker(String phone) {
+        account(phone, 1);
+        return mine(signIn(phone));
+    }
+
+    /**
+     * A click once the app's views take clicks again: ButterKnife's click listeners ignore every
+     * click until the one before has been let through the main looper.
+     */
+    static void tap(android.view.View view) {
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            AppHost.waitFor(() -> {
+                try {
+                    return (boolean) enabled.get(null);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+        AppHost.tap(view);
+    }
+
+    /** The user comes back to the main screen (its tabs are resumed and reload). */
+    static void back() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+    }
+
+    /** Opens the main screen's "mine" tab; the tab's own screen. */
+    static Activity mine(Activity main) {
+        MemberHost.main = main;
+        assertEquals(SyridexMainActivity2.class, main.getClass());
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        try {
+            Field f = SyridexMainActivity2.class.getDeclaredField("localActivityManager");
+            f.setAccessible(true);
+            return ((LocalActivityManager) f.get(main)).getActivity("tab" + SyridexMainActivity2.TAB_MINE);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.syridex.zhaopin.member;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.MemberActivity;
+import com.syridex.zhaopin.partactivity.MemberIntroActivity;
+import com.syridex.zhaopin.partactivity.MemberPayActivity;
+import com.syridex.zhaopin.utils.SyridexUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 81 and 82: buying a membership and seeing the member centre. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    @Test
+    public void employerBuysMembershipAndSeesMemberCentre() throws Exception {
+        Activity mine = MemberHost.employer("13821000011");
+        MemberHost.tap(mine.findViewById(R.id.tv_open_member));
+        Activity intro = AppHost.followNext();
+        assertEquals(MemberIntroActivity.class, intro.getClass());
+        MemberHost.tap(intro.findViewById(R.id.tv_jihuo1));
+        Activity pay = AppHost.followNext();
+        assertEquals(MemberPayActivity.class, pay.getClass());
+        TextView second = pay.findViewById(R.id.tv_count_1000);
+        assertTrue(AppHost.waitFor(() -> "季度会员".equals(second.getText().toString())));
+        MemberHost.tap(pay.findViewById(R.id.rl_taocan2));
+        assertEquals("¥168.0", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
+        // Alipay answers unpaid: the screen says so and the order stays open on the server.
+        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        int uid = Integer.parseInt(SyridexUtil.getEid(RuntimeEnvironment.getApplication()));
+        org.json.JSONObject order = MemberHost.orders(uid).getJSONObject(0);
+        assertEquals(0, order.getInt("status"));
+        assertEquals("季度会员", order.getString("productName"));
+
+        // Once the order is paid, the member centre shows the quarter's validity and quotas.
+        AppHost.server().markOrderPaid(order.getString("orderSn"));
+        MemberHost.back();
+        TextView member = mine.findViewById(R.id.tv_open_member);
+        assertTrue(AppHost.waitFor(() -> "会员".equals(member.getText().toString())));
+        MemberHost.tap(member);
+        Activity centre = AppHost.followNext();
+        assertEquals(MemberActivity.class, centre.getClass());
+        TextView validity = centre.findViewById(R.id.tv_youxiaoqi);
+        assertTrue(AppHost.waitFor(() -> validity.getText().toString().startsWith("有效期：20")));
+        assertEquals("季度会员", ((TextView) centre.findViewById(R.id.tv_member_name)).getText().toString());
+        assertEquals("60", ((TextView) centre.findViewById(R.id.tv_money_chat)).getText().toString());
+        assertEquals("13", ((TextView) centre.findViewById(R.id.tv_money_fabu)).getText().toString());
+    }
+}
