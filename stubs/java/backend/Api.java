@@ -224,8 +224,8 @@ abstract class Api {
         }
         int exp = r == null ? 0 : r.i("exp");
         d.put("exp", exp);
-        d.put("expStr", db.name("experiences", exp));
-        d.put("newExpStr", db.name("experiences", exp));
+        d.put("expStr", db.name("resumeExperiences", exp));
+        d.put("newExpStr", db.name("resumeExperiences", exp));
         d.put("degree", r == null ? 0 : r.i("degree"));
         d.put("degreeStr", db.name("degrees", r == null ? 0 : r.i("degree")));
         d.put("expectSalaryMin", r == null ? 0 : r.i("ExpectSalaryMin"));
@@ -461,7 +461,7 @@ abstract class Api {
         if (r != null) {
             ub.put("resumeExpectPositions", expectPositions(r));
             ub.put("degreeStr", db.name("degrees", r.get("degree")));
-            ub.put("newExpStr", db.name("experiences", r.get("exp")));
+            ub.put("newExpStr", db.name("resumeExperiences", r.get("exp")));
         }
         m.put("user", ub);
         if (v.i("type") == 2) {

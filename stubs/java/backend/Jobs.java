@@ -28,6 +28,11 @@ final class Jobs extends Api {
 
     private void userFields(Row u, Req r) {
         for (String k : USER_FIELDS) if (r.has(k)) u.put(k, Db.conv(r.s(k)));
+        // Dates come as the pickers build them ("2002-6-1 00:00:00"); they are kept as a date-time.
+        if (r.s("birthday", "").matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) {
+            String[] d = r.s("birthday").split("[- ]");
+            u.put("birthday", String.format("%s-%02d-%02d 00:00:00", d[0], Integer.parseInt(d[1]), Integer.parseInt(d[2])));
+        }
         if (r.has("lat") && r.d("lat") != 0) u.set("lat", r.d("lat"), "lng", r.d("lng"));
     }
 
@@ -421,7 +426,7 @@ final class Jobs extends Api {
                 "mutualConcern", following(f.i("toUId"), f.i("fromUId")) ? 1 : 0, "user", ub,
                 "name", ub.get("name"), "head", ub.get("head"), "age", ub.get("age"), "gender", ub.get("gender"),
                 "genderStr", Db.toInt(ub.get("gender"), 1) == 2 ? "女" : "男", "fullName", ub.get("fullName"),
-                "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp")),
+                "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                 "isAttention", showTarget || following(f.i("toUId"), f.i("fromUId")) ? 1 : 0, "isShow", 1,
                 "pubUserPhone", u == null ? 0 : u.i("pubUserPhone"), "videoCount", videoCount(other, 0), "distance", 0.0,
                 "resumeExpectRegions", res == null ? new ArrayList<>() : regions(res.list("resumeExpectRegions")));
@@ -1038,7 +1043,7 @@ final class Jobs extends Api {
                 Row u = user(v.i("uid"));
                 out.add(o("uid", v.i("uid"), "photo", v.s("photo"), "video", v.s("video"), "times", v.d("times"),
                         "user", userBrief(u), "resume", o("degreeStr", res == null ? "" : db.name("degrees", res.get("degree")),
-                                "expStr", res == null ? "" : db.name("experiences", res.get("exp"))),
+                                "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp"))),
                         "enterprise", o("head", u == null ? "" : u.s("head"), "shortName", entOf(v.i("uid")) == null ? "" : entOf(v.i("uid")).s("shortName"))));
             }
             return ok("results", out);

@@ -48,7 +48,7 @@ final class Social extends Api {
         boolean del = (j != null && j.i("deleted") == 1) || (pj != null && pj.i("deleted") == 1);
         return o("id", c.i("id"), "userId", c.i("uid"), "userName", u == null ? "" : u.s("name"), "userHead", u == null ? "" : u.s("head"),
                 "age", u == null ? 0 : age(u.s("birthday")), "genderStr", u != null && u.i("gender") == 2 ? "女" : "男",
-                "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp")),
+                "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                 "chatLastTime", c.s("chatLastTime"), "jobName", jobName, "jobId", c.i("jobId"), "partTimeJobId", c.i("partTimeJobId"),
                 "jobDelFlag", del ? 1 : 0, "type", pj != null ? 2 : 1, "userStatus", c.i("userStatus"),
                 "workStatus", res == null ? 1 : res.i("workStatus"), "socialIdentity", u == null ? 0 : u.i("socialIdentity"),
@@ -311,7 +311,7 @@ final class Social extends Api {
                         "jobName", j == null ? "" : j.s("jobName"), "jobType", "job".equals(v.s("kind")) ? 1 : 2, "position", j == null ? "" : j.s("position1"),
                         "resume", o("age", u == null ? 0 : age(u.s("birthday")), "gender", u == null ? 0 : u.i("gender"),
                                 "head", u == null ? "" : u.s("head"), "name", u == null ? "" : u.s("name"),
-                                "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp"))),
+                                "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp"))),
                         "resumeExpectPositions", expectPositions(res)));
             }
             return ok("results", out, "last", Db.lastId(pg));
@@ -413,7 +413,7 @@ final class Social extends Api {
                 out.add(o("id", m.i("fromUserId"), "dataId", m.i("id"), "jid", m.i("jobId"), "partTimeJobId", m.i("partTimeJobId"), "createTime", m.s("createTime"),
                         "name", u == null ? "" : u.s("name"), "head", u == null ? "" : u.s("head"), "gender", u == null ? 0 : u.i("gender"),
                         "ageStr", u == null ? "" : age(u.s("birthday")) + "岁", "phone", u != null && u.i("pubUserPhone") == 1 ? u.s("phone") : "",
-                        "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp")),
+                        "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                         "jobName", j == null ? "" : j.s("jobName"), "socialIdentity", u == null ? 0 : u.i("socialIdentity"),
                         "workStatus", res == null ? 1 : res.i("workStatus")));
             }
@@ -692,7 +692,7 @@ final class Social extends Api {
                 Row tp = t("topics").get(x.i("topicId"));
                 out.add(o("id", x.i("id"), "createTime", x.s("createTime"), "name", u == null ? "" : u.s("name"), "head", u == null ? "" : u.s("head"),
                         "gender", u == null ? 0 : u.i("gender"), "ageStr", u == null ? "" : age(u.s("birthday")) + "岁",
-                        "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp")),
+                        "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                         "resumeExpectPositions", expectPositions(res), "topicStr", tp == null ? "" : tp.s("name")));
             }
             return ok("details", out);
@@ -721,7 +721,7 @@ final class Social extends Api {
             List<Row> vs = videos(v -> v.i("uid") == owner);
             return ok("details", (o("name", u.s("name"), "head", u.s("head"), "age", age(u.s("birthday")),
                     "genderStr", u.i("gender") == 2 ? "女" : "男", "provinceStr", db.area(u.get("userProvince")), "cityStr", db.area(u.get("userCity")),
-                    "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("experiences", res.get("exp")),
+                    "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                     "attentionCount", t("follows").count(f -> f.i("fromUId") == owner), "fansCount", t("follows").count(f -> f.i("toUId") == owner),
                     "praiseCount", t("praises").count(p -> vs.stream().anyMatch(v -> v.i("id") == p.i("videoId"))), "videoCount", vs.size(),
                     "isAttention", following(viewer, owner) ? 1 : 0)));

@@ -183,7 +183,7 @@ public final class AppHost {
             create.findViewById(row).performClick();
             dialog().findViewById(R.id.tv_sure).performClick();
         }
-        create.findViewById(R.id.rel_city).performClick();
+        tap(create.findViewById(R.id.rel_city));
         waitFor(() -> texts(dialog().getWindow().getDecorView()).contains("上海"));
         tapText(dialog().getWindow().getDecorView(), "上海");
         dialog().findViewById(R.id.tv_sure).performClick();
