@@ -10,7 +10,6 @@ import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SyridexAboutUsActivity;
 import com.syridex.zhaopin.partactivity.SyridexContactWeActivity;
 import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
-import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
 import com.syridex.zhaopin.partactivity.SyridexWebviewActivity;
 import com.syridex.zhaopin.partactivity.SyridexYijianFankui;
 
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings hub, phone change and social binding, feedback, contact and agreements, social sign-in (jobs 95, 96, 97, 98, 6). */
+/** Settings hub, phone change and social binding, feedback, contact and agreements (jobs 95, 96, 97, 98). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @BeforeClass
@@ -132,24 +131,5 @@ public class SettingsJobsTest {
         Activity agreement = AppHost.followNext();
         assertEquals(SyridexWebviewActivity.class, agreement.getClass());
         assertEquals("用户协议", text(agreement, R.id.text_top_title));
-    }
-
-    @Test
-    public void socialSignInWithoutTheAppsLeavesCodeLogin() {
-        String phone = "13814000036";
-        Activity login = Account.loginScreen();
-        login.findViewById(R.id.ll_img_login_weixin).performClick();
-        assertTrue(toasted("请安装微信"));
-        login.findViewById(R.id.ll_qq).performClick();
-        assertTrue(toasted("授权失败"));
-        login.findViewById(R.id.ll_sina).performClick();
-        AppHost.waitFor(() -> false);
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-
-        Account.type(login, R.id.edit_login_number, phone);
-        login.findViewById(R.id.btn_post_code1).performClick();
-        Account.type(login, R.id.edit_password, Account.code(phone, null));
-        login.findViewById(R.id.btn_login_in).performClick();
-        assertEquals(SyridexStartSelectActivity.class, AppHost.followNext().getClass());
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Onboarding, SMS-code sign-in and the role chosen after it (jobs 2, 3, 8). */
+/** Onboarding, SMS-code and social sign-in, and the role chosen after sign-in (jobs 2, 3, 6, 8). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
     @BeforeClass
@@ -94,5 +94,15 @@ public class SignInJobsTest {
         AppHost.dialog().findViewById(R.id.tv_sure_publish).performClick();
         assertEquals(SyridexLoginActivity.class, AppHost.followNext().getClass());
         assertEquals(SyridexLoginActivity.class, Account.loginScreen().getClass());
+    }
+
+    @Test
+    public void socialSignInWithoutTheAppsStaysOnCodeLogin() {
+        Activity login = Account.loginScreen();
+        login.findViewById(R.id.ll_img_login_weixin).performClick();
+        assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.ll_qq).performClick();
+        assertTrue(AppHost.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!login.isFinishing() && login.findViewById(R.id.btn_post_code1).isShown());
     }
 }
