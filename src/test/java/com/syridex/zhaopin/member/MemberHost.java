@@ -129,6 +129,20 @@ final class MemberHost {
         AppHost.tap(view);
     }
 
+    /** What the H5 page in a WebView does when it calls the app's JS bridge: bridge.method(args). */
+    static void js(android.webkit.WebView page, String bridge, String method, String... args) {
+        Object target = org.robolectric.Shadows.shadowOf(page).getJavascriptInterface(bridge);
+        try {
+            Class<?>[] types = new Class<?>[args.length];
+            java.util.Arrays.fill(types, String.class);
+            java.lang.reflect.Method m = target.getClass().getMethod(method, types);
+            m.setAccessible(true);
+            m.invoke(target, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The user comes back to the main screen (its tabs are resumed and reload). */
     static void back() {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);

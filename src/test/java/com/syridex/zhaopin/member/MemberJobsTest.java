@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.member;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
@@ -8,6 +9,8 @@ import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.MemberActivity;
 import com.syridex.zhaopin.partactivity.MemberIntroActivity;
 import com.syridex.zhaopin.partactivity.MemberPayActivity;
+import com.syridex.zhaopin.partactivity.MemberUserActivity;
+import com.syridex.zhaopin.partactivity.MemberUserIntroActivity;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.junit.BeforeClass;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 81 and 82: buying a membership and seeing the member centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,38 @@ public class MemberJobsTest {
         assertEquals("季度会员", ((TextView) centre.findViewById(R.id.tv_member_name)).getText().toString());
         assertEquals("60", ((TextView) centre.findViewById(R.id.tv_money_chat)).getText().toString());
         assertEquals("13", ((TextView) centre.findViewById(R.id.tv_money_fabu)).getText().toString());
+    }
+
+    @Test
+    public void seekerBuysMembershipFromTheIntroPage() throws Exception {
+        Activity mine = MemberHost.seeker("13821000021");
+        MemberHost.tap(mine.findViewById(R.id.tv_open_member));
+        Activity intro = AppHost.followNext();
+        assertEquals(MemberUserIntroActivity.class, intro.getClass());
+        WebView page = intro.findViewById(R.id.web_protocol);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/member/userHome.html"));
+        // The page's "open" button calls the app's bridge.
+        MemberHost.js(page, "JsTest", "goToMemberPayActivity");
+        Activity pay = AppHost.followNext();
+        assertEquals(MemberPayActivity.class, pay.getClass());
+        TextView second = pay.findViewById(R.id.tv_count_1000);
+        assertTrue(AppHost.waitFor(() -> "季度求职会员".equals(second.getText().toString())));
+        MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
+        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        int uid = Integer.parseInt(SyridexUtil.getEid(RuntimeEnvironment.getApplication()));
+        org.json.JSONObject order = MemberHost.orders(uid).getJSONObject(0);
+        assertEquals("求职会员", order.getString("productName"));
+
+        AppHost.server().markOrderPaid(order.getString("orderSn"));
+        MemberHost.back();
+        TextView member = mine.findViewById(R.id.tv_open_member);
+        assertTrue(AppHost.waitFor(() -> !"开通会员".equals(member.getText().toString())));
+        MemberHost.tap(member);
+        Activity centre = AppHost.followNext();
+        assertEquals(MemberUserActivity.class, centre.getClass());
+        TextView validity = centre.findViewById(R.id.tv_youxiaoqi);
+        assertTrue(AppHost.waitFor(() -> validity.getText().toString().endsWith(" 会员到期")));
+        assertEquals("简历置顶", ((TextView) centre.findViewById(R.id.tv_title1)).getText().toString());
+        assertEquals("赠送好友会员", ((TextView) centre.findViewById(R.id.tv_title4)).getText().toString());
     }
 }
