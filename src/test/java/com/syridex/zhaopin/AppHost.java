@@ -126,15 +126,102 @@ public final class AppHost {
     /**
      * Signs in as a new employer and goes through the app's own onboarding: recruiter and company
      * info (the map search being AMap's service, the picked address is handed back as the picker
-     * does), then skips licence and environment video; returns the main screen.
+     * does), licence photo submitted (in review until a test calls setEnterpriseAuth), environment
+     * video skipped; returns the main screen.
      */
     public static Activity employer(String phone, String company) {
         Activity info = employerInfo(phone, company);
         tap(info.findViewById(R.id.text_top_regist));
         Activity check = followNext();
-        tap(check.findViewById(R.id.text_top_right1));
+        submitLicence(check);
         Activity video = followNext();
         tap(video.findViewById(R.id.text_top_right1));
+        return followNext();
+    }
+
+    /** Clicks a tab of the main screen and returns the screen running in it (its views are its own). */
+    public static Activity tab(Activity main, int tabId) {
+        main.findViewById(tabId).performClick();
+        waitFor(() -> false);
+        try {
+            java.lang.reflect.Field f = main.getClass().getDeclaredField("localActivityManager");
+            f.setAccessible(true);
+            return ((android.app.LocalActivityManager) f.get(main)).getCurrentActivity();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** On the licence screen: picks a licence photo from the album and submits it for audit. */
+    public static void submitLicence(Activity check) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(check.findViewById(R.id.rel_business_licence));
+        dialog().findViewById(R.id.txt_choose_gallary1).performClick();
+        pickImage(check);
+        TextView retake = check.findViewById(R.id.text_top_right1);
+        waitFor(() -> "重拍".contentEquals(retake.getText()));
+        tap(check.findViewById(R.id.btn_com_check_two));
+    }
+
+    /** Answers the album picker a screen opened with a small photo file. */
+    public static void pickImage(Activity screen) {
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "picked.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(screen).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    /**
+     * From the employer's main screen: Mine → position management → post → full-time → first
+     * position type, then the form (title, salary 4000-6000 base 3000, experience, education,
+     * highlight, description, work address as the map picker hands it back) published. Returns
+     * the screen the app shows after publishing (or null).
+     */
+    public static Activity postFullTime(Activity main, String title) {
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_position_manager));
+        Activity manage = followNext();
+        tap(manage.findViewById(R.id.btn_fabu_position));
+        Activity type = followNext();
+        type.findViewById(R.id.iv_quanzhi).performClick();
+        Activity types = followNext();
+        android.support.v7.widget.RecyclerView kinds = types.findViewById(R.id.recycler_position1);
+        waitFor(() -> kinds.getChildCount() > 0);
+        kinds.getChildAt(0).findViewById(R.id.rel_position).performClick();
+        Activity form = followNext();
+        ((EditText) form.findViewById(R.id.edit_position_name)).setText(title);
+        ((EditText) form.findViewById(R.id.edit_salary_low)).setText("4000");
+        ((EditText) form.findViewById(R.id.edit_salary_high)).setText("6000");
+        ((EditText) form.findViewById(R.id.edit_dixin)).setText("3000");
+        form.findViewById(R.id.rel_com_position_change_exp).performClick();
+        dialog().findViewById(R.id.tv_sure).performClick();
+        form.findViewById(R.id.rel_com_position_change_education).performClick();
+        dialog().findViewById(R.id.tv_sure).performClick();
+        form.findViewById(R.id.rel_com_position_highlight).performClick();
+        Activity highlight = followNext();
+        ((EditText) highlight.findViewById(R.id.ed_change_com_home_introduce)).setText("五险一金，周末双休");
+        highlight.findViewById(R.id.text_top_right1).performClick();
+        giveResult(form, highlight);
+        form.findViewById(R.id.rel_com_position_change_describe).performClick();
+        Activity describe = followNext();
+        ((EditText) describe.findViewById(R.id.ed_change_com_home_introduce)).setText("负责门店日常运营与客户接待。");
+        describe.findViewById(R.id.text_top_regist).performClick();
+        giveResult(form, describe);
+        form.findViewById(R.id.rel_com_position_change_city).performClick();
+        Activity address = followNext();
+        if (address.getClass().getSimpleName().equals("SyridexChangeAddressActivity")) {
+            shadowOf(form).receiveResult(address.getIntent(), 25, new Intent().putExtra("provinceStr", "山东省")
+                    .putExtra("cityStr", "青岛市").putExtra("districtStr", "市南区").putExtra("street", "香港中路")
+                    .putExtra("address", "10号").putExtra("lat", "36.06").putExtra("lng", "120.38"));
+        }
+        tap(form.findViewById(R.id.btn_company_issue_submit));
+        dialog().findViewById(R.id.txt_enter).performClick();
+        waitFor(form::isFinishing);
         return followNext();
     }
 

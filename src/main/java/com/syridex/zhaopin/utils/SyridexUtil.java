@@ -1051,7 +1051,7 @@ public class SyridexUtil {
         activity.startActivity(intent);
     }
 
-    /** 获取积分商城免登录地址并打开. */
+    /** 获取积分商城免登录地址, kept in the Mine screen's pointsMallUrl that its mall entry opens. */
     public static void getAutoLoginUrl(final Activity activity, String redirect) {
         RetrofitHelper.getServer().getAutoLoginUrl(getEid(activity), getUserRole(activity))
                 .subscribeOn(Schedulers.io())
@@ -1067,8 +1067,10 @@ public class SyridexUtil {
                             JSONObject json = new JSONObject(responseBody.string());
                             if (json.optInt("status") == -3) {
                                 errorPage(activity);
-                            } else {
-                                openPointsMall(json.optString("url"), activity);
+                            } else if (activity instanceof com.syridex.zhaopin.company.CompanyMyMessageActivity) {
+                                ((com.syridex.zhaopin.company.CompanyMyMessageActivity) activity).pointsMallUrl = json.optString("url");
+                            } else if (activity instanceof com.syridex.zhaopin.company.UserMyMessageActivity) {
+                                ((com.syridex.zhaopin.company.UserMyMessageActivity) activity).pointsMallUrl = json.optString("url");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
