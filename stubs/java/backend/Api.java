@@ -119,7 +119,8 @@ abstract class Api {
         Row u = user(uid);
         if (u == null || n == 0) return;
         u.put("score", u.i("score") + n);
-        t("scores").add(new Row().set("uid", uid, "score", Math.abs(n), "flag", n > 0 ? 1 : 2, "fromStr", from,
+        // Ledger kinds as the account details ask for them: 1 recharge, 2 earned, 3 spent; scores signed.
+        t("scores").add(new Row().set("uid", uid, "score", n, "flag", n < 0 ? 3 : "充值".equals(from) ? 1 : 2, "fromStr", from,
                 "type", u.i("identities") == 2 ? 2 : 1));
     }
 
@@ -365,7 +366,7 @@ abstract class Api {
 
     int credit(Row e) {
         int n = 0;
-        if (e.i("auth") == 2) n += 40;
+        if (e.i("auth") == 1) n += 40;
         if (!e.s("intro").isEmpty()) n += 10;
         n += Math.min(20, 5 * photos("enterprise", e.i("id")).size());
         n += Math.min(30, 10 * t("videos").count(v -> v.i("enterpriseId") == e.i("id") && v.i("type") == 2));

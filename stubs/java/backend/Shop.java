@@ -99,7 +99,8 @@ final class Shop extends Api {
         String list = catalog == 1 ? "memberProducts" : catalog == 2 ? "propProducts" : "scoreProducts";
         Map<String, Object> p = product(list, pid);
         if (user(uid) == null || p == null) return null;
-        int num = Math.max(1, r.i("productNum", 1));
+        // A recharge sends the product's coin count as productNum: one product is bought.
+        int num = catalog == 3 ? 1 : Math.max(1, r.i("productNum", 1));
         double price = Double.parseDouble(String.valueOf(p.get("presentPrice"))) * num;
         return t("orders").add(new Row().set("orderSn", "SN" + System.currentTimeMillis() + (int) (Math.random() * 1000), "uid", uid,
                 "orderCatalog", catalog, "productId", pid, "productNum", num, "productName", p.get(catalog == 1 ? "memberName" : "productName"),
@@ -135,7 +136,7 @@ final class Shop extends Api {
             o.set("remark", p.get("productName") + "购买成功");
         } else {
             Map<String, Object> p = product("scoreProducts", o.i("productId"));
-            u.put("coins", u.i("coins") + Db.toInt(p.get("productNum"), 0) * o.i("productNum"));
+            score(uid, Db.toInt(p.get("productNum"), 0) * o.i("productNum"), "充值");
             o.set("remark", "充值成功");
         }
         o.set("status", 1, "payTime", Db.now());
@@ -244,7 +245,8 @@ final class Shop extends Api {
             List<Row> l = Db.newestFirst(t("scores").where(s -> s.i("uid") == uid && (flag == 0 || s.i("flag") == flag)));
             List<Row> pg = Db.slice(Db.afterId(l, r.i("last"), true), 0, 20);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Row s : pg) out.add(o("id", s.i("id"), "createTime", s.s("createTime"), "flag", s.i("flag"), "fromStr", s.s("fromStr"), "score", s.i("score")));
+            // A row's flag tells where it was made (1 = on iOS); all rows here come from this app.
+            for (Row s : pg) out.add(o("id", s.i("id"), "createTime", s.s("createTime"), "flag", 0, "fromStr", s.s("fromStr"), "score", s.i("score")));
             return ok("results", out, "last", Db.lastId(pg));
         });
         on("api/user/getTaskCenter.do", r -> {
@@ -310,7 +312,7 @@ final class Shop extends Api {
             Row u = user(uid);
             if (u == null) return fail("用户不存在");
             if (doneToday(uid, "分享得道具")) return ok("msg", "今日已领取");
-            t("scores").add(new Row().set("uid", uid, "score", 0, "flag", 1, "fromStr", "分享得道具", "type", u.i("identities")));
+            t("scores").add(new Row().set("uid", uid, "score", 0, "flag", 2, "fromStr", "分享得道具", "type", u.i("identities")));
             u.put("propRefreshJob", u.i("propRefreshJob") + 1);
             return ok("msg", "获得职位刷新卡1张", "propCount", u.i("propRefreshJob"));
         });
@@ -375,7 +377,7 @@ final class Shop extends Api {
             for (Map<String, Object> p : db.dl("memberProducts"))
                 if (!r.has("group") || Db.toInt(p.get("group"), 0) == r.i("group")) out.add(p);
             return ok("members", out, "user", u == null ? o() : o("id", u.i("id"), "name", u.s("name"), "head", u.s("head"),
-                    "enterpriseScore", u.i("coins"), "userScore", u.i("score"), "memberId", memberLevel(u.i("id"))));
+                    "enterpriseScore", u.i("score"), "userScore", u.i("score"), "memberId", memberLevel(u.i("id"))));
         });
         on("api/enterprise/getMemberInfo.do", r -> {
             int uid = r.id("eid", "uid");
@@ -420,11 +422,11 @@ final class Shop extends Api {
                 list.add(p);
                 if (goods == null) goods = o("name", p.get("productName"), "description", p.get("description"), "imageUrl", p.get("imageUrl"));
             }
-            return ok("list", list, "goods", goods, "enterpriseScore", u == null ? 0 : u.i("coins"));
+            return ok("list", list, "goods", goods, "enterpriseScore", u == null ? 0 : u.i("score"));
         }, "api/pay/getPropProductInfo.do");
         on("api/user/getEnterpriseScoreDetail.do", r -> {
             Row u = user(r.id("uid"));
-            return ok("androidEnterpriseScore", u == null ? 0 : u.i("coins"), "iosEnterpriseScore", 0,
+            return ok("androidEnterpriseScore", u == null ? 0 : u.i("score"), "iosEnterpriseScore", 0,
                     "rechargeInstruction", db.dv("rechargeInstruction"), "scoreProductList", db.dl("scoreProducts"));
         });
         on("api/pay/getPayList.do", r -> {
@@ -460,14 +462,13 @@ final class Shop extends Api {
             if (o == null) return fail("商品不存在");
             Row u = user(o.i("uid"));
             boolean company = o.i("orderFrom") != 2;
-            String purse = company ? "coins" : "score";
+            // One purse: the 班币 (credits) the account page, the "mine" screens and the ledger show.
             int cost = (int) Math.round(o.d("orderMoney") * 100);
-            if (u.i(purse) < cost) {
+            if (u.i("score") < cost) {
                 t("orders").remove(o.i("id"));
                 return fail(company ? "班币不足" : "积分不足");
             }
-            if (company) u.put("coins", u.i("coins") - cost);
-            else score(u.i("id"), -cost, "兑换" + o.s("productName"));
+            score(u.i("id"), -cost, "兑换" + o.s("productName"));
             o.set("payType", company ? "coins" : "credits", "payMoney", 0);
             settle(o);
             return ok("status", 1, "endTime", o.s("endTime"), "remark", o.s("remark"), "orderStr", "", "msg", "兑换成功");

@@ -143,6 +143,31 @@ final class MemberHost {
         }
     }
 
+    /** The shown texts of each row of a list, as its adapter draws them. */
+    static java.util.List<java.util.List<String>> rows(android.widget.AdapterView<?> list) {
+        java.util.List<java.util.List<String>> rows = new java.util.ArrayList<>();
+        android.widget.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            rows.add(AppHost.texts(adapter.getView(i, null, (android.view.ViewGroup) list)));
+        }
+        return rows;
+    }
+
+    /** Pays the user's open orders, newest first (only a test's own call pays an order). */
+    static void payOpenOrders(int uid) throws org.json.JSONException {
+        org.json.JSONArray orders = orders(uid);
+        for (int i = 0; i < orders.length(); i++) {
+            if (orders.getJSONObject(i).getInt("status") == 0) {
+                AppHost.server().markOrderPaid(orders.getJSONObject(i).getString("orderSn"));
+            }
+        }
+    }
+
+    /** The signed-in user's id. */
+    static int uid() {
+        return Integer.parseInt(com.syridex.zhaopin.utils.SyridexUtil.getEid(RuntimeEnvironment.getApplication()));
+    }
+
     /** The user comes back to the main screen (its tabs are resumed and reload). */
     static void back() {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
