@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
@@ -14,6 +14,7 @@ import com.syridex.zhaopin.bases.SyridexSplashActivity;
 import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
 import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
 import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
 
 import java.util.Arrays;
@@ -36,28 +37,41 @@ public class SignInJobsTest {
         AppHost.server();
     }
 
-    @Test
-    public void onboardingPagerFindWorkWhenLoggedOutOpensLogin() {
+    /** First start with consent given: the onboarding pager's last page, where the role radios show. */
+    private static View lastOnboardingPage() {
         Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
         assertTrue(AppHost.waitFor(() -> AppHost.dialog() != null));
         ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity splash = AppHost.followNext();
         assertEquals(SyridexSplashActivity.class, splash.getClass());
-
         ViewPager pager = splash.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         AppHost.waitFor(() -> false);
-        RadioButton work = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
-            RadioButton r = pager.getChildAt(i).findViewById(R.id.radio_search_work);
-            if (r.getVisibility() == View.VISIBLE) {
-                work = r;
+            if (pager.getChildAt(i).findViewById(R.id.radio_search_work).getVisibility() == View.VISIBLE) {
+                return pager.getChildAt(i);
             }
         }
+        throw new AssertionError("no page shows the role choice");
+    }
+
+    @Test
+    public void onboardingFindWorkWhenLoggedOutOpensLogin() {
+        RadioButton work = lastOnboardingPage().findViewById(R.id.radio_search_work);
         assertEquals("我要找工作", work.getText().toString());
         work.performClick();
         assertEquals(SyridexLoginActivity.class, AppHost.followNext().getClass());
+    }
+
+    @Test
+    public void onboardingFindPeopleOpensTheEmployersMainScreen() {
+        RadioButton people = lastOnboardingPage().findViewById(R.id.radio_search_person);
+        assertEquals("我要招人", people.getText().toString());
+        people.performClick();
+        Activity main = AppHost.followNext();
+        assertEquals(SyridexMainActivity2.class, main.getClass());
+        assertEquals("人才", ((TextView) main.findViewById(R.id.tv_tab_home)).getText().toString());
     }
 
     @Test
