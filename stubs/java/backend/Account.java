@@ -92,11 +92,20 @@ final class Account extends Api {
                 "jobCount", e == null ? 0 : t("jobs").count(j -> j.i("enterpriseId") == e.i("id") && j.i("status") == 1 && j.i("deleted") == 0),
                 "allJobsCount", e == null ? 0 : t("jobs").count(j -> j.i("enterpriseId") == e.i("id") && j.i("deleted") == 0),
                 "auth", e == null ? 0 : e.i("auth"), "enterpriseAuth", e == null ? 0 : e.i("auth"), "license", e == null ? "" : e.s("license"),
-                "refuses", new ArrayList<>(), "userGreetingSettings", greeting(u), "enterpriseBehavior", behavior());
+                "refuses", refuses(e), "userGreetingSettings", greeting(u), "enterpriseBehavior", behavior());
         if (e != null) m.put("enterpriseAddress", o("id", e.i("id"), "province", e.i("province"), "city", e.i("city"), "district", e.i("district"),
                 "street", e.s("street"), "isDelete", 0, "provinceStr", e.s("provinceStr"), "cityStr", e.s("cityStr"),
                 "districtStr", e.s("districtStr"), "lng", e.d("lng"), "lat", e.d("lat")));
         return m;
+    }
+
+    /** A refused licence audit (app code 4) comes with the reviewer's reason. */
+    List<Map<String, Object>> refuses(Row e) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (e != null && e.i("auth") == 4) {
+            l.add(o("enterpriseAuth", 4, "reason", 1, "reasonStr", "营业执照照片不清晰", "other", "", "license", e.s("license")));
+        }
+        return l;
     }
 
     Map<String, Object> greeting(Row u) {
@@ -550,7 +559,7 @@ final class Account extends Api {
                 "photosCount", e == null ? 0 : photos("enterprise", eid).size(), "videosCount", vids.size(), "myVideos", vids,
                 "videos", vids, "videoTotalCount", vids.size(), "hasVideo", vids.isEmpty() ? 0 : 1,
                 "enterpriseBehavior", behavior(), "license", e == null ? "" : e.s("license"), "enterpriseId", e == null ? 0 : eid,
-                "refuses", new ArrayList<>(), "userProvince", u.s("userProvince"), "userCity", u.s("userCity"), "userDistrict", u.s("userDistrict"),
+                "refuses", refuses(e), "userProvince", u.s("userProvince"), "userCity", u.s("userCity"), "userDistrict", u.s("userDistrict"),
                 "userProvinceStr", db.area(u.get("userProvince")), "userCityStr", db.area(u.get("userCity")), "userDistrictStr", db.area(u.get("userDistrict")),
                 "chatCount", t("chats").count(c -> c.i("hrUid") == uid), "interviewsCount", t("interviews").count(i -> i.i("hrUid") == uid),
                 "resumeMailingCount", t("mailings").count(x -> x.i("toUserId") == uid), "propCount", propCount,

@@ -112,7 +112,7 @@ public final class BackendServer {
         return shop.markPaid(orderSn);
     }
 
-    /** Sets an enterprise's licence audit state (0 none, 1 in review, 2 approved, 3 refused). */
+    /** Sets an enterprise's licence audit state in the app's codes (0 none, 3 in review, 1 approved, 4 refused). */
     public void setEnterpriseAuth(int enterpriseId, int auth) {
         Db.Row e = db.t("enterprises").get(enterpriseId);
         if (e != null) e.set("auth", auth, "enterpriseAuth", auth);

@@ -588,9 +588,9 @@ final class Jobs extends Api {
             Row e = ent(r.i("id"));
             if (e == null) return fail("企业不存在");
             // Audits wait for a reviewer (BackendServer.setEnterpriseAuth); -Dbackend.autoApprove=true approves at once.
-            int auth = Boolean.getBoolean("backend.autoApprove") ? 2 : 1;
+            int auth = Boolean.getBoolean("backend.autoApprove") ? 1 : 3;
             e.set("license", r.s("license", e.s("license")), "authContent", r.s("authContent", ""), "businessCard", r.s("businessCard", ""), "auth", auth);
-            return ok("msg", auth == 2 ? "认证已通过" : "已提交审核");
+            return ok("msg", auth == 1 ? "认证已通过" : "已提交审核");
         }, "api/enterprise/submitAudit.do");
         srv.iu("ENTERPRISEUNTYING", r -> {
             Row u = user(r.id("euid", "uid"));
@@ -641,7 +641,7 @@ final class Jobs extends Api {
             Row e = entOf(r.id("euid", "uid"));
             return ok("EAuth", e == null ? 0 : e.i("auth"), "UVideoAuth", e == null ? 0 : e.i("authVideo"),
                     "eAuth", e == null ? 0 : e.i("auth"), "uVideoAuth", e == null ? 0 : e.i("authVideo"),
-                    "ERefuses", new ArrayList<>(), "eRefuses", new ArrayList<>());
+                    "ERefuses", srv.account.refuses(e), "eRefuses", srv.account.refuses(e));
         });
         on("api/enterprise/getEnterpriseCredit.do", r -> {
             Row e = ent(r.i("id"));

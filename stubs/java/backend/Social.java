@@ -427,7 +427,7 @@ final class Social extends Api {
             Map<String, Object> m = insertVideo(r, 2);
             Row e = entOf(r.id("uid", "releaseId", "userId"));
             if (e == null) e = ent(r.i("enterpriseId"));
-            if (e != null) e.set("authVideo", Boolean.getBoolean("backend.autoApprove") ? 2 : 1);
+            if (e != null) e.set("authVideo", Boolean.getBoolean("backend.autoApprove") ? 1 : 3);
             return m;
         });
         BackendServer.H myList = r -> {

@@ -1,12 +1,14 @@
 package com.syridex.zhaopin.company;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SyridexCompanyCheckTwoActivity;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
+import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Employer onboarding: recruiter and company info, licence, environment video. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +34,32 @@ public class OnboardingJobsTest {
     public void recruiterAndCompanyInfoLeadToLicenceThenMain() {
         Activity main = AppHost.employer("13818000001", "青岛海纳科技有限公司");
         assertEquals(SyridexMainActivity2.class, main.getClass());
+    }
+
+    @Test
+    public void licenceAuditInReviewThenRefusedWithReason() {
+        Activity mine = AppHost.tab(AppHost.employer("13818000004", "青岛云帆贸易有限公司"), R.id.ll_tab_mine);
+        AppHost.tap(mine.findViewById(R.id.rel_enterprise_auth));
+        Activity auth = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> auth.findViewById(R.id.tv_auth_checking).getVisibility() == View.VISIBLE));
+
+        AppHost.server().setEnterpriseAuth(Integer.parseInt(SyridexUtil.getEnterpriseId()), 4);
+        AppHost.tap(mine.findViewById(R.id.rel_enterprise_auth));
+        Activity refused = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(refused.getWindow().getDecorView()).contains("拒绝原因：营业执照照片不清晰")));
+        refused.findViewById(R.id.btn_add_auth).performClick();
+        assertEquals(SyridexCompanyCheckTwoActivity.class, AppHost.followNext().getClass());
+    }
+
+    @Test
+    public void companyCentreShowsRecruiterAndNextTask() {
+        Activity main = AppHost.employer("13818000005", "青岛山海物流有限公司");
+        AppHost.server().setEnterpriseAuth(Integer.parseInt(SyridexUtil.getEnterpriseId()), 1);
+        Activity mine = AppHost.tab(main, R.id.ll_tab_mine);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("发布首个职位")));
+        List<String> shown = AppHost.texts(mine.getWindow().getDecorView());
+        assertTrue(shown.contains("张经理"));
+        assertTrue(shown.contains("开通会员"));
     }
 
     @Test
