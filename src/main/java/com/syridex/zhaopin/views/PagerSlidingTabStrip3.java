@@ -56,7 +56,8 @@ public class PagerSlidingTabStrip3 extends HorizontalScrollView {
     }
 
     /**
-     * Replaces the tabs with one per title, in list order; the first becomes current.
+     * Replaces the tabs with one per title, in list order; the first becomes current and is
+     * reported as tapped, so the list it filters loads at once.
      */
     public void setTitles(List<String> titles) {
         tabsContainer.removeAllViews();
@@ -68,6 +69,9 @@ public class PagerSlidingTabStrip3 extends HorizontalScrollView {
         }
         updateTabStyles();
         scrollTo(0, 0);
+        if (onTabClickListener != null && tabsContainer.getChildCount() > 0) {
+            onTabClickListener.onTabClickItem(0);
+        }
     }
 
     private void addTab(final int position, String title) {

@@ -1,0 +1,151 @@
+package com.syridex.zhaopin.findwork;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** Steps the finding-work tests share: a job seeker with a resume on the main screen, an employer's posted positions. */
+final class FindWorkHost {
+    private FindWorkHost() {
+    }
+
+    /** Posts a form to the backend as the app does; returns its JSON answer. */
+    static JSONObject post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                if (body.length() > 0) body.append('&');
+                body.append(URLEncoder.encode(kv[i], "UTF-8")).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.server().port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(b);
+            }
+            return new JSONObject(b.toString("UTF-8"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * An employer with a company in Shanghai who posts full-time positions, the way the employer
+     * screens post them (SMS login, employer role, company entry, job insert); returns the job ids.
+     */
+    static int[] employerPosts(String phone, String company, String... jobNames) throws Exception {
+        post("verifycode/sendCode.do", "phone", phone);
+        JSONObject login = post("api/user/verifyCodeLoginV351.do", "phone", phone, "code", AppHost.server().lastCode(phone));
+        String uid = login.getJSONObject("user").getString("id");
+        post("api/user/updateIdentities.do", "uid", uid, "identities", "2");
+        JSONObject ent = post("api/enterprise/enterpriseEntryProcess.do", "uid", uid, "name", "王经理", "fullName", company,
+                "provinceStr", "上海", "cityStr", "上海市", "districtStr", "黄浦区", "street", "南京东路100号", "lat", "31.23", "lng", "121.48");
+        String eid = ent.getString("enterpriseId");
+        int[] ids = new int[jobNames.length];
+        for (int i = 0; i < jobNames.length; i++) {
+            JSONObject job = post("api/job/insert.do", "uid", uid, "enterpriseId", eid, "jobName", jobNames[i],
+                    "position", "销售", "position1", "销售代表", "positionId", "1000", "positionId1", "1001",
+                    "workProvinceStr", "上海", "workCityStr", "上海市", "workDistrictStr", "黄浦区", "Street", "南京东路100号",
+                    "lat", "31.23", "lng", "121.48", "recruitNum", "3", "exp", "1", "degree", "3",
+                    "description", jobNames[i] + "，负责客户拜访", "salaryMinimum", "6000", "salaryHighest", "9000", "phone", phone);
+            ids[i] = job.getInt("id");
+        }
+        return ids;
+    }
+
+    /** A second of wall clock, as between two taps of a user (the app's double-tap guards read it). */
+    static void pause() {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Lays out a view tree the host hasn't drawn yet (lists in dialogs and tabs). */
+    static void layout(View root) {
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5760, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 5760);
+    }
+
+    /** Taps the row showing the text (the nearest view around it that handles taps), as a finger would. */
+    static boolean clickText(View root, String text) {
+        AppHost.waitFor(() -> relayout(root) || find(root, text) != null);
+        List<View> found = new java.util.ArrayList<>();
+        findAll(root, text, found);
+        for (View v : found) {
+            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            if (v != null && v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    static boolean relayout(View root) {
+        layout(root);
+        return false;
+    }
+
+    static void findAll(View v, String text, List<View> found) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) found.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) findAll(((android.view.ViewGroup) v).getChildAt(i), text, found);
+        }
+    }
+
+    static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a screen shows once its lists have come in and been laid out. */
+    static List<String> shown(Activity screen, String expected) {
+        View root = screen.getWindow().getDecorView();
+        AppHost.waitFor(() -> relayout(root) || AppHost.texts(root).contains(expected));
+        layout(root);
+        return AppHost.texts(root);
+    }
+
+    /** Taps a position in the main screen's home list and opens its detail screen. */
+    static Activity openJob(Activity main, String jobName) {
+        pause();
+        assertTrue(clickText(main.getWindow().getDecorView(), jobName));
+        Activity detail = AppHost.followNext();
+        shown(detail, jobName);
+        return detail;
+    }
+}

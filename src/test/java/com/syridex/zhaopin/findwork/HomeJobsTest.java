@@ -1,0 +1,58 @@
+package com.syridex.zhaopin.findwork;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.partactivity.SsbJobDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 24 and 31: the home tab's recommended positions, and a position's detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.server();
+        FindWorkHost.employerPosts("13816000001", "上海星辰贸易有限公司", "门店销售顾问", "电话销售专员");
+    }
+
+    @Test
+    public void homeTabListsThePostedPositions() {
+        Activity main = AppHost.seeker("13816000011", "张小明");
+        List<String> shown = FindWorkHost.shown(main, "电话销售专员");
+        assertTrue(shown.contains("6000-9000元/月"));
+        assertTrue(shown.contains("上海星辰贸易有限公司"));
+        // Newest first; the earlier position is the next row down.
+        View row = FindWorkHost.find(main.getWindow().getDecorView(), "电话销售专员");
+        while (!(row instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        assertTrue(FindWorkHost.shown(main, "门店销售顾问").contains("门店销售顾问"));
+    }
+
+    @Test
+    public void tappingAPositionOpensItsDetails() {
+        Activity main = AppHost.seeker("13816000012", "李小红");
+        FindWorkHost.shown(main, "电话销售专员");
+        Activity detail = FindWorkHost.openJob(main, "电话销售专员");
+        assertEquals(SsbJobDetailsActivity.class, detail.getClass());
+        List<String> shown = FindWorkHost.shown(detail, "电话销售专员，负责客户拜访");
+        assertTrue(shown.toString(), shown.contains("电话销售专员，负责客户拜访"));
+        assertTrue(shown.contains("6000-9000元"));
+        assertTrue(shown.contains("上海星辰贸易有限公司"));
+        assertTrue(shown.contains("上海市-黄浦区-南京东路100号"));
+    }
+}

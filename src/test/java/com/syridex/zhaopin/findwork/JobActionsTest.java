@@ -1,0 +1,89 @@
+package com.syridex.zhaopin.findwork;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.DeliveryRecordActivity;
+import com.syridex.zhaopin.partactivity.SyridexMyFavorite;
+import com.syridex.zhaopin.partactivity.SyridexReportActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 32, 33 and 38 from a position's detail screen: favorite it, deliver the resume, report it. */
+@RunWith(RobolectricTestRunner.class)
+public class JobActionsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.server();
+        FindWorkHost.employerPosts("13816000002", "上海晨光物流有限公司", "仓库管理员", "快递分拣员");
+    }
+
+    private Activity main;
+
+    private Activity detailOf(String phone, String job) {
+        main = AppHost.seeker(phone, "王小刚");
+        FindWorkHost.shown(main, job);
+        return FindWorkHost.openJob(main, job);
+    }
+
+    /** Leaves the detail screen and opens a record list from the "mine" tab. */
+    private Activity mineList(Activity detail, int row, String expected) {
+        detail.finish();
+        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(row));
+        Activity list = AppHost.followNext();
+        FindWorkHost.shown(list, expected);
+        return list;
+    }
+
+    @Test
+    public void favoritePositionShowsInMyFavorites() {
+        Activity detail = detailOf("13816000021", "快递分拣员");
+        AppHost.tap(detail.findViewById(R.id.img_collection));
+        AppHost.waitFor(() -> false);
+
+        Activity favorites = mineList(detail, R.id.lin_job_collection, "快递分拣员");
+        assertEquals(SyridexMyFavorite.class, favorites.getClass());
+        assertTrue(FindWorkHost.shown(favorites, "快递分拣员").contains("快递分拣员"));
+    }
+
+    @Test
+    public void deliverResumeOnceThenFollowItInDeliveryRecords() {
+        Activity detail = detailOf("13816000022", "快递分拣员");
+        AppHost.tap(detail.findViewById(R.id.ll_toujianli));
+        assertTrue(AppHost.waitFor(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.tap(detail.findViewById(R.id.ll_toujianli));
+        assertEquals("您已经投递过这个职位了哦", ShadowToast.getTextOfLatestToast());
+
+        Activity records = mineList(detail, R.id.lin_resume_deliver, "快递分拣员");
+        assertEquals(DeliveryRecordActivity.class, records.getClass());
+        assertTrue(FindWorkHost.shown(records, "快递分拣员").contains("快递分拣员"));
+    }
+
+    @Test
+    public void reportAPositionAfterATooLongNote() {
+        Activity detail = detailOf("13816000023", "快递分拣员");
+        AppHost.tap(detail.findViewById(R.id.report_jobdetails));
+        Activity report = AppHost.followNext();
+        assertEquals(SyridexReportActivity.class, report.getClass());
+        View root = report.getWindow().getDecorView();
+        assertTrue(FindWorkHost.clickText(root, "其他问题"));
+        ((EditText) report.findViewById(R.id.edit_other_results)).setText(new String(new char[51]).replace('\0', '假'));
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入50字以内的举报原因", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(FindWorkHost.clickText(root, "底薪不真实"));
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppHost.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(report.isFinishing());
+    }
+}
