@@ -844,7 +844,8 @@ final class Jobs extends Api {
                 out.add(v);
             }
             int props = srv.shop.quota(uid, "propReleaseJob"), refresh = srv.shop.quota(uid, "propRefreshJob");
-            return ok("results", out, "onLineJobCount", onlineJobs(uid), "releaseJobCount", srv.shop.releaseAllowance(uid),
+            // releaseJobCount: how many more jobs may go online (the post button's gate).
+            return ok("results", out, "onLineJobCount", onlineJobs(uid), "releaseJobCount", Math.max(0, srv.shop.releaseAllowance(uid) - onlineJobs(uid)),
                     "refreshJobCount", srv.shop.refreshLeft(uid), "memberShipLevel", memberLevel(uid), "industryId", e == null ? 0 : e.i("industry"),
                     "enterprise", jobsEnterprise(e, uid),
                     "enterpriseBehavior", Account.behavior(),

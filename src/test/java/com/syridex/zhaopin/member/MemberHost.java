@@ -30,6 +30,9 @@ import static org.junit.Assert.assertEquals;
  * screens), then signed in through the app's own SMS login, which opens the main screen.
  */
 final class MemberHost {
+    /** The company of the employer last made. */
+    static int enterpriseId;
+
     /** The main screen last signed in to. */
     static Activity main;
 
@@ -70,6 +73,7 @@ final class MemberHost {
                     "fullName", "成都" + phone + "餐饮有限公司", "provinceStr", "四川省", "cityStr", "成都市", "districtStr", "武侯区")
                     .optInt("enterpriseId");
             AppHost.server().setEnterpriseAuth(eid, 1);
+            enterpriseId = eid;
         } else {
             post("api/user/updateResumeInfoV391", "uid", String.valueOf(uid), "name", "李小红", "gender", "2", "type", "1");
         }
@@ -126,6 +130,10 @@ final class MemberHost {
         } catch (NoSuchFieldException e) {
             throw new AssertionError(e);
         }
+        // Screens the app opened on its own meanwhile (the day's popup page) are left aside.
+        while (AppHost.nextStarted() != null) {
+            continue;
+        }
         AppHost.tap(view);
     }
 
@@ -141,6 +149,21 @@ final class MemberHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Online jobs of the employer last made, posted as the job form posts them. */
+    static void jobs(int uid, String... names) {
+        for (String name : names) {
+            post("api/job/insert.do", "uid", String.valueOf(uid), "enterpriseId", String.valueOf(enterpriseId), "jobName", name,
+                    "recruitNum", "2", "salaryMinimum", "4000", "salaryHighest", "6000", "description", "负责" + name + "工作");
+        }
+    }
+
+    /** Coins bought as the account page buys them, the order paid by the test. */
+    static void coins(int uid, int productId) throws org.json.JSONException {
+        String sn = post("api/pay/getAlipaySign.do", "order.uid", String.valueOf(uid), "orderCatalog", "3",
+                "scoreProduct.id", String.valueOf(productId), "order.orderFrom", "1").getString("orderSn");
+        AppHost.server().markOrderPaid(sn);
     }
 
     /** The shown texts of each row of a list, as its adapter draws them. */

@@ -9,6 +9,8 @@ import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.AccountDetailsActivity;
 import com.syridex.zhaopin.partactivity.MyAccountActivity;
+import com.syridex.zhaopin.partactivity.PositionManagementActivity;
+import com.syridex.zhaopin.partactivity.PropPayActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,5 +64,46 @@ public class ShopJobsTest {
         assertTrue(AppHost.waitFor(() -> MemberHost.rows(list).size() == 2));
         assertEquals(Arrays.asList("充值", "+3000"), Arrays.asList(MemberHost.rows(list).get(1).get(0), MemberHost.rows(list).get(1).get(2)));
         assertEquals(3, MemberHost.rows(list).get(0).size());
+    }
+
+    @Test
+    public void employerOutOfPostsBuysReleaseCards() throws Exception {
+        MemberHost.account("13821000032", 2);
+        Activity mine = MemberHost.mine(MemberHost.signIn("13821000032"));
+        MemberHost.jobs(MemberHost.uid(), "服务员", "厨师", "收银员");
+        MemberHost.coins(MemberHost.uid(), 2);
+        MemberHost.tap(mine.findViewById(R.id.lin_position_manager));
+        Activity positions = AppHost.followNext();
+        assertEquals(PositionManagementActivity.class, positions.getClass());
+        MemberHost.tap(positions.findViewById(R.id.btn_fabu_position));
+        Activity type = AppHost.followNext();
+        MemberHost.tap(type.findViewById(R.id.iv_quanzhi));
+        android.app.Dialog buy = AppHost.dialog();
+        TextView first = buy.findViewById(R.id.tv_prop_card1);
+        assertTrue(AppHost.waitFor(() -> "职位发布卡".equals(first.getText().toString())));
+        assertTrue(AppHost.texts(buy.getWindow().getDecorView()).containsAll(Arrays.asList("职位发布次数不足", "¥150", "职位发布卡")));
+        int coins = MemberHost.post("api/user/getEnterpriseScoreDetail.do", "uid", String.valueOf(MemberHost.uid())).getInt("androidEnterpriseScore");
+        MemberHost.tap(buy.findViewById(R.id.btn_upgrade_tips_click));
+        Activity pay = AppHost.followNext();
+        assertEquals(PropPayActivity.class, pay.getClass());
+        TextView ten = pay.findViewById(R.id.tv_count_1000);
+        assertTrue(AppHost.waitFor(() -> "10张".equals(ten.getText().toString())));
+
+        // Ten cards cost more than the coins: the rest goes to Alipay, which answers unpaid.
+        MemberHost.tap(pay.findViewById(R.id.rl_taocan3));
+        MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
+        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        // One card is covered by the coins: exchanged on the server after the user confirms.
+        MemberHost.tap(pay.findViewById(R.id.rl_taocan1));
+        MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
+        android.app.Dialog confirm = AppHost.dialog();
+        assertTrue(AppHost.texts(confirm.getWindow().getDecorView()).contains("是否确认使用1800班币兑换"));
+        confirm.findViewById(R.id.tv_sure_publish).performClick();
+        assertTrue(AppHost.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(pay.isFinishing());
+        org.json.JSONObject jobs = MemberHost.post("api/enterprise/getJobs.do", "eid", String.valueOf(MemberHost.uid()));
+        assertEquals(1, jobs.getJSONObject("usePropResults").getInt("propCount"));
+        assertEquals(coins - 1800, MemberHost.post("api/user/getEnterpriseScoreDetail.do", "uid", String.valueOf(MemberHost.uid()))
+                .getInt("androidEnterpriseScore"));
     }
 }
