@@ -13,6 +13,9 @@ import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexWebviewActivity;
 import com.syridex.zhaopin.partactivity.SyridexYijianFankui;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +47,9 @@ public class SettingsJobsTest {
     public void settingsHubSwitchesPhoneClearsCacheAndShowsAbout() {
         Account.signInAs("13814000031", R.id.rel_search_work);
         Activity settings = Account.settings();
+        List<String> rows = AppHost.texts(settings.getWindow().getDecorView());
+        assertTrue(rows.containsAll(Arrays.asList("账号与安全", "隐私设置", "清除缓存", "意见反馈", "联系我们", "关于我们", "切换至企业版")));
+        assertFalse(rows.contains("离线回复语") || rows.contains("自动沟通设置"));
         assertEquals("已隐藏", text(settings, R.id.tv_phone_state));
         settings.findViewById(R.id.switch_phone).performClick();
         assertTrue(toasted("公开电话成功"));
