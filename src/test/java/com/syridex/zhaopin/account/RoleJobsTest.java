@@ -7,6 +7,7 @@ import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
 import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.partactivity.SyridexSettingActivity;
 
 import org.junit.BeforeClass;
@@ -51,5 +52,20 @@ public class RoleJobsTest {
         Account.signInAs(phone, R.id.rel_search_person);
         Account.logOut(Account.settings());
         assertEquals(CorporatePersonalInfoActivity.class, Account.signIn(phone).getClass());
+    }
+
+    @Test
+    public void jobSeekerWithResumeSignsInToMainAndSwitchesBackToIt() {
+        String phone = "13814000013";
+        AppHost.seeker(phone, "王小明");
+        Account.logOut(Account.settings());
+        assertEquals(SyridexMainActivity2.class, Account.signIn(phone).getClass());
+
+        Account.settings().findViewById(R.id.rel_change_id).performClick();
+        assertEquals(CorporatePersonalInfoActivity.class, AppHost.followNext().getClass());
+        Account.settings().findViewById(R.id.rel_change_id).performClick();
+        Activity main = AppHost.followNext();
+        assertEquals(SyridexMainActivity2.class, main.getClass());
+        assertEquals("职位", ((TextView) main.findViewById(R.id.tv_tab_home)).getText().toString());
     }
 }
