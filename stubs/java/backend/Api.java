@@ -239,11 +239,8 @@ abstract class Api {
         if (r != null) for (Map<String, Object> c : r.list("resumeExpectCommodities"))
             com.add(o("commodityId", c.get("commodityId"), "commodityStr", db.name("commodities", c.get("commodityId"))));
         d.put("resumeExpectCommodities", com);
-        if (!com.isEmpty()) {
-            StringBuilder sb = new StringBuilder();
-            for (Map<String, Object> c : com) sb.append(sb.length() > 0 ? "," : "").append(c.get("commodityStr"));
-            d.putIfAbsent("expect", sb.toString());
-        }
+        // The free-text expectation, saved as expectString; the tags come separately above.
+        d.put("expect", r == null ? "" : r.s("expectString"));
         List<Map<String, Object>> work = new ArrayList<>();
         int rid = r == null ? -1 : r.i("id");
         for (Row w : t("workexp").where(w -> w.i("resumeId") == rid)) {

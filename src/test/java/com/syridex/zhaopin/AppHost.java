@@ -76,12 +76,20 @@ public final class AppHost {
         return next[0] == null ? null : open(next[0]);
     }
 
-    /** Opens the screen an intent names, as the system would. */
+    /**
+     * Opens the screen an intent names, as the system would: the extras arrive as a copy (they
+     * cross a process boundary there), not as the very lists the starting screen keeps using.
+     */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            return Robolectric.buildActivity(type, copy).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -1,7 +1,6 @@
 package com.syridex.zhaopin.resume;
 
 import android.app.Activity;
-import android.app.LocalActivityManager;
 import android.widget.EditText;
 
 import com.syridex.zhaopin.AppHost;
@@ -27,19 +26,11 @@ public class CreateResumeJobTest {
         AppHost.server();
     }
 
-    /** The Mine tab of the main screen, built the way the main screen builds it. */
-    static Activity mine(Activity main) throws Exception {
-        main.findViewById(R.id.ll_tab_mine).performClick();
-        java.lang.reflect.Field f = SyridexMainActivity2.class.getDeclaredField("localActivityManager");
-        f.setAccessible(true);
-        return ((LocalActivityManager) f.get(main)).getActivity("tab" + SyridexMainActivity2.TAB_MINE);
-    }
-
     @Test
     public void newSeekerCreatesResumeAndReachesMain() throws Exception {
         Activity main = AppHost.seeker("13815000001", "李小红");
         assertEquals(SyridexMainActivity2.class, main.getClass());
-        Activity mine = mine(main);
+        Activity mine = ResumeHost.mine(main);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("李小红")));
     }
 
