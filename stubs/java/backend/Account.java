@@ -141,9 +141,9 @@ final class Account extends Api {
         return ok("msg", "绑定成功", "isSubscribed", 0, "toEnterprise", 0, "toUser", 0);
     }
 
-    /** loginType / type: 1 WeChat, 2 QQ, 3 Weibo. */
+    /** loginType / type, as the app's sign-in and account screens send them: 1 WeChat, 2 Weibo, 3 QQ. */
     static String bindKey(int type) {
-        return type == 2 ? "qq" : type == 3 ? "weibo" : "wechat";
+        return type == 3 ? "qq" : type == 2 ? "weibo" : "wechat";
     }
 
     @Override
@@ -325,7 +325,8 @@ final class Account extends Api {
             Row u = user(r.id("uid"));
             if (u == null) return fail("用户不存在");
             String p = "offline" + r.i("iflag");
-            return ok("word", u.s(p + "Word"), "isOpen", u.i(p + "Open"), "demoNumber", u.i(p + "Demo"), "model", db.dv("offlineReplyModels"));
+            // The offline-reply screen reads the saved choice from "model".
+            return ok("model", o("word", u.s(p + "Word"), "isOpen", u.i(p + "Open"), "demoNumber", u.i(p + "Demo")));
         });
         on("common/getGreetingWordBank.do", r -> {
             Row u = user(r.id("uid"));

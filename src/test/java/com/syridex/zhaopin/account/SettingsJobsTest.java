@@ -12,6 +12,7 @@ import com.syridex.zhaopin.partactivity.SyridexContactWeActivity;
 import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexWebviewActivity;
 import com.syridex.zhaopin.partactivity.SyridexYijianFankui;
+import com.syridex.zhaopin.utils.SyridexUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -104,6 +106,23 @@ public class SettingsJobsTest {
 
         Account.logOut(settings);
         assertEquals(SyridexCreateResumeActivity.class, Account.signIn(newPhone).getClass());
+    }
+
+    @Test
+    public void accountSecurityUnbindsAQqAccountBoundElsewhere() {
+        Account.signInAs("13814000038", R.id.rel_search_work);
+        String uid = SyridexUtil.getEid(RuntimeEnvironment.getApplication());
+        Account.post("api/user/thirdPartyBinding.do", "UID", uid, "type", "3", "OpenID", "qq-13814000038", "nickName", "小明的QQ");
+        Account.settings().findViewById(R.id.rel_update_company).performClick();
+        Activity security = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> "小明的QQ".equals(text(security, R.id.tip_qq))));
+        assertEquals("点击绑定", text(security, R.id.tip_sina));
+
+        Account.tap(security, R.id.rl_qq);
+        assertTrue(AppHost.texts(AppHost.dialog().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("解绑QQ账号后")));
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        assertTrue(toasted("解绑成功"));
+        assertEquals("点击绑定", text(security, R.id.tip_qq));
     }
 
     @Test
