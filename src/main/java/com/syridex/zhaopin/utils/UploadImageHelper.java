@@ -114,6 +114,13 @@ public class UploadImageHelper {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
+        // The multi-photo picker (SyridexTencentPhotosActivity) answers its local paths under "photos".
+        if (data.getStringArrayListExtra("photos") != null) {
+            if (callback != null) {
+                callback.onResults(data.getStringArrayListExtra("photos"));
+            }
+            return;
+        }
         try {
             File file;
             if (requestCode == REQUEST_ALBUM && data.getData() != null) {

@@ -1,19 +1,26 @@
 package com.syridex.zhaopin.account;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SyridexAboutUsActivity;
+import com.syridex.zhaopin.photoselected.SyridexTencentPhotosActivity;
 import com.syridex.zhaopin.partactivity.SyridexContactWeActivity;
 import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexWebviewActivity;
 import com.syridex.zhaopin.partactivity.SyridexYijianFankui;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -126,7 +133,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void feedbackRejectsBlankTextThenIsSent() {
+    public void feedbackRejectsBlankTextThenIsSentWithTwoScreenshots() throws Exception {
         Account.signInAs("13814000034", R.id.rel_search_person);
         Account.settings().findViewById(R.id.rel_fankui).performClick();
         Activity feedback = AppHost.followNext();
@@ -134,6 +141,24 @@ public class SettingsJobsTest {
         Account.type(feedback, R.id.edit_feedback, "   ");
         feedback.findViewById(R.id.text_top_regist).performClick();
         assertTrue(toasted("输入内容不能为空"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        feedback.findViewById(R.id.img_fankui_add1).performClick();
+        AppHost.dialog().findViewById(R.id.txt_choose_gallary1).performClick();
+        Intent picker = AppHost.nextStarted();
+        assertEquals(SyridexTencentPhotosActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> shots = new ArrayList<>();
+        for (String name : new String[]{"shot1.jpg", "shot2.jpg"}) {
+            File shot = new File(feedback.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shots.add(shot.getPath());
+        }
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(SyridexTencentPhotosActivity.EXTRA_PHOTOS, shots));
+        assertTrue(feedback.findViewById(R.id.img_fankui_delete3).isShown() && !feedback.findViewById(R.id.img_fankui_delete4).isShown());
+        assertTrue(AppHost.waitFor(() -> feedback.findViewById(R.id.text_top_regist).isEnabled()));
+
         Account.type(feedback, R.id.edit_feedback, "职位列表能按距离排序就好了");
         Account.tap(feedback, R.id.text_top_regist);
         assertTrue(toasted("感谢您的反馈"));
