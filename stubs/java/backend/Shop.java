@@ -236,9 +236,15 @@ final class Shop extends Api {
             }
             t("checkins").add(new Row().set("uid", uid));
             int days = checkInDays(uid);
-            int reward = days % 7 == 0 ? 30 : 5;
-            score(uid, reward, "签到");
-            return ok("checkInDays", days, "sevenDayReward", reward, "msg", "签到成功 +" + reward + "积分");
+            // The week's ladder the sign-in dialogs announce: coins, a chat card on day 4, a refresh
+            // card on day 6, and on day 7 the 200-coin prize (sevenDayReward 1).
+            int nth = (days - 1) % 7 + 1;
+            int[] coins = {10, 15, 20, 0, 40, 0, 200};
+            Row u = user(uid);
+            if (nth == 4) u.put("propTalk", u.i("propTalk") + 1);
+            if (nth == 6) u.put("propRefreshJob", u.i("propRefreshJob") + 1);
+            score(uid, coins[nth - 1], "签到");
+            return ok("checkInDays", days, "sevenDayReward", nth == 7 ? 1 : 0, "msg", "签到成功");
         });
         on("api/user/getScoreLogs.do", r -> {
             int uid = r.id("uid"), flag = r.i("flag");
@@ -256,17 +262,30 @@ final class Shop extends Api {
             boolean signed = t("checkins").count(c -> c.i("uid") == uid && c.s("createTime").startsWith(Db.today())) > 0;
             boolean shared = doneToday(uid, "分享");
             int chats = t("chats").count(c -> (c.i("uid") == uid || c.i("hrUid") == uid) && c.s("createTime").startsWith(Db.today()));
-            Map<String, Object> sign = task("signIn", "每日签到", signed ? 1 : 0, 1, 5, signed);
+            // Titles in taskType, as the task centre shows them; lists in the order and sizes it reads.
+            Map<String, Object> sign = task("每日签到", "", signed ? 1 : 0, 1, 5, signed);
             sign.put("checkInDays", checkInDays(uid));
-            List<Map<String, Object>> every = List.of(sign, task("share", "分享一次", shared ? 1 : 0, 1, 10, shared),
-                    task("chat", "沟通3次", Math.min(3, chats), 3, 10, chats >= 3));
-            Row res = resumeOf(uid);
-            List<Map<String, Object>> info = List.of(task("head", "上传头像", u.s("head").isEmpty() ? 0 : 1, 1, 10, !u.s("head").isEmpty()),
-                    task("resume", "完善简历", res == null ? 0 : 1, 1, 20, res != null),
-                    task("video", "上传视频", videoCount(uid, 0) > 0 ? 1 : 0, 1, 30, videoCount(uid, 0) > 0));
+            List<Map<String, Object>> every = List.of(sign, task("每日沟通3次", "", Math.min(3, chats), 3, 10, chats >= 3),
+                    task("分享招聘海报", "", shared ? 1 : 0, 1, 10, shared));
+            Row e = entOf(uid);
+            int auth = e == null ? 0 : e.i("auth");
+            boolean hasJob = t("jobs").count(j -> j.i("userId") == uid) > 0;
+            Map<String, Object> licence = task("营业执照认证", "", auth == 1 ? 1 : 0, 1, 50, auth == 1);
+            licence.put("auth", auth);
+            List<Map<String, Object>> info = List.of(task("完善企业信息", "", e == null ? 0 : 1, 1, 20, e != null), licence,
+                    task("发布首个职位", "", hasJob ? 1 : 0, 1, 50, hasJob),
+                    task("发布企业视频", "", videoCount(uid, 0) > 0 ? 1 : 0, 1, 200, videoCount(uid, 0) > 0));
+            int g = Account.grade(u.i("score"));
+            List<Map<String, Object>> grades = new ArrayList<>();
+            String[] gradeTitles = {"每日等级礼包", "每周等级礼包", "等级积分加成"};
+            for (int f = 1; f <= 3; f++) {
+                int iflag = f;
+                grades.add(task(gradeTitles[f - 1], String.valueOf(f == 1 ? 1 : 2), g, g + 1, 10 * f,
+                        t("gradeRewards").count(x -> x.i("uid") == uid && x.i("grade") == g && x.i("iflag") == iflag) > 0));
+            }
             int invited = t("users").count(x -> inviteCode(uid).equals(x.s("invitedBy")));
             return ok("task", sign, "everyDayTask", every, "infoTask", info, "achievementTask", new ArrayList<>(),
-                    "gradeTask", List.of(task("grade", "升级到下一等级", Account.grade(u.i("score")), Account.grade(u.i("score")) + 1, 50, false)),
+                    "gradeTask", grades,
                     "invitationFriend", task("invite", "邀请好友", invited, invited + 1, 50, false),
                     "score", u.i("score"), "grade", Account.grade(u.i("score")), "rank", 0, "city", db.area(u.get("userCity")));
         });
@@ -284,8 +303,9 @@ final class Shop extends Api {
             int uid = r.id("uid"), g = r.i("grade");
             Row u = user(uid);
             if (u == null || Account.grade(u.i("score")) < g) return fail("尚未达到该等级");
-            if (t("gradeRewards").count(x -> x.i("uid") == uid && x.i("grade") == g) > 0) return fail("奖励已领取");
-            t("gradeRewards").add(new Row().set("uid", uid, "grade", g));
+            int iflag = r.i("iflag");
+            if (t("gradeRewards").count(x -> x.i("uid") == uid && x.i("grade") == g && x.i("iflag") == iflag) > 0) return fail("奖励已领取");
+            t("gradeRewards").add(new Row().set("uid", uid, "grade", g, "iflag", iflag));
             u.put("propRefreshJob", u.i("propRefreshJob") + 1);
             return ok("msg", "领取成功");
         });

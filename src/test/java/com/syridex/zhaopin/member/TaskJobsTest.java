@@ -1,0 +1,57 @@
+package com.syridex.zhaopin.member;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SyridexTaskCenterActivity;
+import com.syridex.zhaopin.views.dialog.SignInEverydayDialog;
+import com.syridex.zhaopin.views.dialog.SignInSuccessDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 85 and 86: the employer's task centre, daily sign-in and grade rewards. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    @Test
+    public void employerSignsInAndClaimsRewardsInTheTaskCentre() throws Exception {
+        Activity mine = MemberHost.employer("13821000041");
+        MemberHost.tap(mine.findViewById(R.id.rel_task_center));
+        Activity centre = AppHost.followNext();
+        assertEquals(SyridexTaskCenterActivity.class, centre.getClass());
+        TextView sign = centre.findViewById(R.id.btn_sign_in_everyday);
+        assertTrue(AppHost.waitFor(() -> "去签到".equals(sign.getText().toString())));
+        assertTrue(AppHost.texts(centre.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("每日签到", "已完成0/7", "营业执照认证", "每日等级礼包")));
+        int before = MemberHost.post("api/user/getEnterpriseScoreDetail.do", "uid", String.valueOf(MemberHost.uid())).getInt("androidEnterpriseScore");
+
+        MemberHost.tap(sign);
+        Dialog daily = AppHost.dialog();
+        assertTrue(daily instanceof SignInEverydayDialog);
+        MemberHost.tap(daily.findViewById(R.id.btn_sign_in_click));
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() instanceof SignInSuccessDialog));
+        assertTrue(AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("成功领取10班币"));
+        assertTrue(AppHost.waitFor(() -> sign.getVisibility() != android.view.View.VISIBLE));
+        assertEquals(before + 10, MemberHost.post("api/user/getEnterpriseScoreDetail.do", "uid", String.valueOf(MemberHost.uid())).getInt("androidEnterpriseScore"));
+
+        assertTrue(AppHost.texts(centre.getWindow().getDecorView()).contains("已完成1/7"));
+        // The day's grade gift is claimed once: the server refuses a second claim.
+        MemberHost.tap(centre.findViewById(R.id.btn_grade_everyday));
+        assertTrue(AppHost.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("奖励已领取", MemberHost.post("api/userGrade/receiveGradeReward.do", "uid", String.valueOf(MemberHost.uid()),
+                "grade", "1", "iflag", "1").getString("msg"));
+    }
+}
