@@ -905,7 +905,7 @@ final class Jobs extends Api {
                 Row j = job(Db.toInt(m.get("jobId"), 0));
                 if (j != null) j.set("refreshCount", Db.toInt(m.get("refreshCount"), 0));
             }
-            return ok();
+            return ok("no", 1);
         });
         on("api/job/getAutoRefreshJobList.do", r -> {
             int uid = r.id("uid");

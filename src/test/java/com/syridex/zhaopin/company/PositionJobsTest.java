@@ -1,6 +1,8 @@
 package com.syridex.zhaopin.company;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
@@ -10,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,5 +37,74 @@ public class PositionJobsTest {
         Activity positions = AppHost.followNext();
         AppHost.waitFor(() -> AppHost.texts(positions.getWindow().getDecorView()).contains("门店店长"));
         assertTrue(AppHost.texts(positions.getWindow().getDecorView()).contains("门店店长"));
+    }
+
+    @Test
+    public void managePositionsPauseReopenRefresh() {
+        Activity main = AppHost.employer("13818000011", "青岛蓝湾酒店有限公司");
+        AppHost.postFullTime(main, "前厅经理");
+        AppHost.postFullTime(main, "客房主管");
+        Activity positions = positions(main);
+        assertTrue(AppHost.texts(positions.getWindow().getDecorView()).contains("全职(2)"));
+
+        AppHost.tap(positions.findViewById(R.id.lin_offline));
+        assertTrue(AppHost.waitFor(() -> "下线成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(positions.getWindow().getDecorView()).contains("重新发布")));
+        AppHost.tap(positions.findViewById(R.id.lin_offline));
+        assertTrue(AppHost.waitFor(() -> "上线成功".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.tap(positions.findViewById(R.id.lin_refresh));
+        assertTrue(AppHost.waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void autoRefreshCountsAreSavedWithinThePool() {
+        Activity main = AppHost.employer("13818000012", "青岛北岸建材有限公司");
+        AppHost.postFullTime(main, "销售代表");
+        AppHost.postFullTime(main, "仓库管理员");
+        Activity positions = positions(main);
+        AppHost.tap(positions.findViewById(R.id.tv_auto_refresh));
+        Activity auto = AppHost.followNext();
+        AppHost.waitFor(() -> auto.findViewById(R.id.iv_plus) != null);
+        assertTrue(AppHost.texts(auto.getWindow().getDecorView()).contains("当前账号还可分配：1次"));
+        auto.findViewById(R.id.iv_plus).performClick();
+        auto.findViewById(R.id.iv_plus).performClick();
+        assertEquals("没有可分配的刷新次数啦", ShadowToast.getTextOfLatestToast());
+        auto.findViewById(R.id.text_top_right1).performClick();
+        assertTrue(AppHost.waitFor(auto::isFinishing));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        AppHost.tap(positions.findViewById(R.id.tv_auto_refresh));
+        Activity again = AppHost.followNext();
+        AppHost.waitFor(() -> again.findViewById(R.id.iv_plus) != null);
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void editFullTimePositionAfterAShortName() {
+        Activity main = AppHost.employer("13818000013", "青岛东来汽修有限公司");
+        AppHost.postFullTime(main, "汽修学徒");
+        Activity positions = positions(main);
+        AppHost.tap(positions.findViewById(R.id.lin_update));
+        Activity edit = AppHost.followNext();
+        EditText name = edit.findViewById(R.id.edit_position_name);
+        assertEquals("汽修学徒", name.getText().toString());
+        name.setText("修");
+        AppHost.tap(edit.findViewById(R.id.btn_company_issue_submit));
+        assertEquals("请输入2-10个字符的职位名称", ShadowToast.getTextOfLatestToast());
+
+        name.setText("汽修技师");
+        AppHost.tap(edit.findViewById(R.id.btn_company_issue_submit));
+        assertTrue(AppHost.waitFor(edit::isFinishing));
+        assertEquals("修改职位成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(positions.getWindow().getDecorView()).contains("汽修技师")));
+    }
+
+    /** Mine → position management, once its list has loaded. */
+    static Activity positions(Activity main) {
+        Activity mine = AppHost.tab(main, R.id.ll_tab_mine);
+        AppHost.tap(mine.findViewById(R.id.lin_position_manager));
+        Activity positions = AppHost.followNext();
+        AppHost.waitFor(() -> positions.findViewById(R.id.lin_offline) != null);
+        return positions;
     }
 }
