@@ -1,0 +1,90 @@
+package com.syridex.zhaopin.chat;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SyridexChatSetActivity;
+import com.syridex.zhaopin.yunxin.session.activity.P2PMessageActivity;
+
+import org.json.JSONArray;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Chat between a job seeker and an employer over the IM client: a chat opened from a job, the
+ * message list of the other side, and the chat settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    /** Job 41 + 42: the seeker writes from a job's page; the employer finds it in Messages, unread, opens it and answers. */
+    @Test
+    public void seekerWritesFromJobAndEmployerAnswersFromMessages() throws Exception {
+        int[] hr = ChatHost.employer("13817000001", "北京星辰贸易有限公司", "销售代表");
+        int seeker = ChatHost.seeker("13817000002", "张小明");
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000002", hr[2]));
+        assertEquals(P2PMessageActivity.class, chat.getClass());
+        assertTrue(ChatHost.shows(chat, "王经理"));
+        int shown = AppHost.texts(chat.getWindow().getDecorView()).size();
+        ChatHost.send(chat, "  ");
+        assertEquals(shown, AppHost.texts(chat.getWindow().getDecorView()).size());
+        ChatHost.send(chat, "您好，这个职位还招人吗？");
+        assertTrue(ChatHost.shows(chat, "您好，这个职位还招人吗？"));
+        chat.finish();
+        ChatHost.logOut();
+
+        Activity main = ChatHost.main("13817000001");
+        main.findViewById(R.id.ll_tab_message).performClick();
+        AppHost.waitFor(() -> ChatHost.shows(main, "您好，这个职位还招人吗？"));
+        assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.tv_message_count)).getText().toString());
+        ChatHost.clickText(main.getWindow().getDecorView(), "您好，这个职位还招人吗？");
+        Activity answer = AppHost.followNext();
+        AppHost.waitFor(() -> ChatHost.shows(answer, "您好，这个职位还招人吗？"));
+        ChatHost.send(answer, "还在招，明天来面试吧");
+
+        JSONArray got = ChatHost.post("im/pull", "accid", "u" + seeker, "since", "0").getJSONArray("messages");
+        assertEquals("还在招，明天来面试吧", got.getJSONObject(got.length() - 1).getString("content"));
+        assertEquals("c" + hr[0], got.getJSONObject(got.length() - 1).getString("from"));
+    }
+
+    /** Job 43: from the chat's settings the seeker follows the job and blocks the company, whose next message no longer arrives. */
+    @Test
+    public void seekerFollowsJobAndBlocksCompany() throws Exception {
+        int[] hr = ChatHost.employer("13817000003", "北京远航物流有限公司", "仓库管理员");
+        int seeker = ChatHost.seeker("13817000004", "李小红");
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000004", hr[2]));
+        ChatHost.send(chat, "请问需要倒班吗？");
+        chat.findViewById(R.id.img_chat_set).performClick();
+        Activity set = AppHost.followNext();
+        assertEquals(SyridexChatSetActivity.class, set.getClass());
+        AppHost.waitFor(() -> false);
+        ((CompoundButton) set.findViewById(R.id.switch_resume)).setChecked(true);
+        AppHost.waitFor(() -> false);
+        assertTrue(ChatHost.post("api/user/isFavorite.do", "uid", String.valueOf(seeker), "collectionId", String.valueOf(hr[2]), "type", "1").getInt("fid") > 0);
+        ((CompoundButton) set.findViewById(R.id.switch_blacklist)).setChecked(true);
+        AppHost.waitFor(() -> false);
+        assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
+
+        ChatHost.post("im/send", "from", "c" + hr[0], "to", "u" + seeker, "type", "text", "content", "需要的，两班倒");
+        set.finish();
+        AppHost.waitFor(() -> false);
+        assertFalse(ChatHost.shows(chat, "需要的，两班倒"));
+        Activity again = AppHost.open(chat.getIntent());
+        AppHost.waitFor(() -> false);
+        assertTrue(ChatHost.shows(again, "请问需要倒班吗？"));
+        assertFalse(ChatHost.shows(again, "需要的，两班倒"));
+    }
+}

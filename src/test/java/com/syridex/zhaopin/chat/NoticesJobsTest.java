@@ -1,0 +1,118 @@
+package com.syridex.zhaopin.chat;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SsbJobDetailsActivity;
+import com.syridex.zhaopin.partactivity.SyridexLittleSecretaryActivity;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
+import com.syridex.zhaopin.partactivity.WhoSawMeActivity;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Greeting and offline-reply settings, the little secretary's notices, who viewed me, and the
+ * screens a tapped push notification opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    /** Job 44: the employer turns on a greeting of its own (first saved empty) and an offline reply from the list. */
+    @Test
+    public void employerSetsGreetingAndOfflineReply() throws Exception {
+        int[] hr = ChatHost.employer("13817000021", "北京晨光广告有限公司", "销售代表");
+        ChatHost.main("13817000021");
+        Activity settings = ChatHost.settings();
+        AppHost.tap(settings.findViewById(R.id.rel_hello_setting));
+        Activity hello = AppHost.followNext();
+        AppHost.waitFor(() -> false);
+        ((CompoundButton) hello.findViewById(R.id.switch_resume)).setChecked(true);
+        AppHost.waitFor(() -> false);
+        RecyclerView words = hello.findViewById(R.id.listview_say_hello);
+        words.getChildAt(0).findViewById(R.id.rel_click).performClick();
+        AppHost.waitFor(() -> false);
+        hello.findViewById(R.id.text_top_regist).performClick();
+        assertEquals("请输入离线回复内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) words.getChildAt(0).findViewById(R.id.edit_offline_reply_custom)).setText("您好，欢迎了解我们的职位");
+        hello.findViewById(R.id.text_top_regist).performClick();
+        assertTrue(AppHost.waitFor(hello::isFinishing));
+        JSONObject bank = ChatHost.post("common/getGreetingWordBank.do", "uid", String.valueOf(hr[0]), "type", "2");
+        assertEquals("您好，欢迎了解我们的职位", bank.getJSONObject("greetingWord").getString("word"));
+
+        AppHost.tap(settings.findViewById(R.id.rel_offline_setting));
+        Activity offline = AppHost.followNext();
+        AppHost.waitFor(() -> false);
+        ((CompoundButton) offline.findViewById(R.id.switch_resume)).setChecked(true);
+        AppHost.waitFor(() -> false);
+        ((RecyclerView) offline.findViewById(R.id.recycler_offline_list)).getChildAt(1).findViewById(R.id.rel_click).performClick();
+        offline.findViewById(R.id.text_top_regist).performClick();
+        assertTrue(AppHost.waitFor(offline::isFinishing));
+        JSONObject saved = ChatHost.post("api/user/getOfflineReplyWord.do", "uid", String.valueOf(hr[0]), "iflag", "1").getJSONObject("model");
+        assertEquals(1, saved.getInt("isOpen"));
+        assertEquals(1, saved.getInt("demoNumber"));
+    }
+
+    /** Job 45 + 47: a secretary push opens the main screen and the secretary's notices, which are then read. */
+    @Test
+    public void secretaryPushShowsNoticesAndMarksThemRead() throws Exception {
+        int seeker = ChatHost.seeker("13817000022", "张小明");
+        ChatHost.main("13817000022");
+        List<Activity> opened = ChatHost.push("{\"view\":\"user_message\"}");
+        assertEquals(2, opened.size());
+        assertTrue(opened.get(0) instanceof SyridexLittleSecretaryActivity || opened.get(1) instanceof SyridexLittleSecretaryActivity);
+        assertTrue(opened.get(0) instanceof SyridexMainActivity2 || opened.get(1) instanceof SyridexMainActivity2);
+        Activity secretary = opened.get(0) instanceof SyridexLittleSecretaryActivity ? opened.get(0) : opened.get(1);
+        assertTrue(ChatHost.shows(secretary, "欢迎加入！完善简历，让更多企业看到你。"));
+        assertEquals(0, ChatHost.post("api/usermessage/getMessageCountV1.do", "uid", String.valueOf(seeker)).getInt("systemMessage"));
+    }
+
+    /** Job 46: the employer sees the seeker who looked at its job, reached from the notice push. */
+    @Test
+    public void employerSeesWhoViewedItsJob() throws Exception {
+        int[] hr = ChatHost.employer("13817000023", "北京安达快运有限公司", "仓库管理员");
+        ChatHost.seeker("13817000024", "王小刚");
+        ChatHost.seekerOnJob("13817000024", hr[2]).finish();
+        ChatHost.logOut();
+        ChatHost.main("13817000023");
+        Activity who = null;
+        for (Activity a : ChatHost.push("{\"view\":\"enterprise_notice\"}")) {
+            if (a instanceof WhoSawMeActivity) who = a;
+        }
+        Activity shown = who;
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(shown, "王小刚")));
+    }
+
+    /** Job 47: a job push opens the job's page; a push meant for the other role only opens the main screen, with a hint. */
+    @Test
+    public void pushOpensItsScreenForTheRightRoleOnly() throws Exception {
+        int[] hr = ChatHost.employer("13817000025", "北京优选电商有限公司", "客服专员");
+        ChatHost.seeker("13817000026", "赵小雨");
+        ChatHost.main("13817000026");
+        List<Activity> job = ChatHost.push("{\"view\":\"job_info\",\"id\":" + hr[2] + "}");
+        assertTrue(job.get(0) instanceof SsbJobDetailsActivity || job.get(1) instanceof SsbJobDetailsActivity);
+
+        List<Activity> resume = ChatHost.push("{\"view\":\"resume_info\",\"id\":1}");
+        assertEquals(2, resume.size());
+        assertEquals(SyridexMainActivity2.class, resume.get(0).getClass());
+        assertEquals(SyridexMainActivity2.class, resume.get(1).getClass());
+        assertEquals("请切换至企业端查看该消息", ShadowToast.getTextOfLatestToast());
+    }
+}
