@@ -234,7 +234,7 @@ final class Im extends Api {
             case "inviteFriend.html": {
                 int uid = Codec.id(r.s("uid"));
                 Row u = user(uid);
-                return html("邀请好友", card(u == null ? "" : u.s("name") + " 邀请你加入", u == null ? "" : "邀请码：Y" + (100000 + uid)));
+                return html("邀请好友", card(u == null ? "" : u.s("name") + " 邀请你加入", u == null ? "" : "邀请码：" + (10000000 + uid)));
             }
             case "honorWall.html": {
                 int uid = Codec.id(r.s("uid"));

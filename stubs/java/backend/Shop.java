@@ -176,7 +176,7 @@ final class Shop extends Api {
     }
 
     private String inviteCode(int uid) {
-        return "Y" + (100000 + uid);
+        return String.valueOf(10000000 + uid);
     }
 
     private Map<String, Object> grade(int uid, int type) {
