@@ -166,7 +166,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void contactUsCopiesTheWeChatIdAndAboutOpensTheAgreement() {
+    public void contactUsCopiesTheWeChatIdAndDialsAndAboutOpensTheAgreement() {
         Account.signInAs("13814000035", R.id.rel_search_work);
         Activity settings = Account.settings();
         settings.findViewById(R.id.rel_contact_we).performClick();
@@ -176,6 +176,12 @@ public class SettingsJobsTest {
         assertTrue(toasted("已将微信号码复制至剪贴板"));
         ClipboardManager clip = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(contact, R.id.tv_service_wechat_content), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        contact.findViewById(R.id.rel_service_tel).performClick();
+        AppHost.dialog().findViewById(R.id.tv_sure_publish).performClick();
+        Intent dial = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + text(contact, R.id.tv_service_tel_content), dial.getDataString());
 
         settings.findViewById(R.id.rel_about_syridex).performClick();
         AppHost.followNext().findViewById(R.id.rel_protocol).performClick();
