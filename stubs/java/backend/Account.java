@@ -493,6 +493,14 @@ final class Account extends Api {
         return m;
     }
 
+    /** The upgrade tip, once per grade reached above the first, when the caller asks for it (isJudgeGrade=1). */
+    private Map<String, Object> upGrade(Row u, Req r, String prefix) {
+        int g = grade(u.i("score")), told = u.i("told" + prefix + "Grade");
+        if (r.i("isJudgeGrade") != 1 || g <= Math.max(1, told)) return null;
+        u.put("told" + prefix + "Grade", g);
+        return o("grade", g, "name", GRADE_NAMES[g], "gradeHead", "");
+    }
+
     private Object meUser(Req r) {
         Row u = user(r.id("uid", "eid", "id"));
         if (u == null) return o("status", -3, "no", -3, "msg", "请重新登录");
@@ -520,7 +528,7 @@ final class Account extends Api {
                 "applyJobGradeStr", "V" + grade(u.i("score")), "hasVideo", vids.isEmpty() ? 0 : 1, "ehv", 0,
                 "videoTotalCount", vids.size(), "videoTotalNum", vids.size(), "videoSeeCount", see, "videoPraiseCount", praise,
                 "videoFansCount", t("follows").count(f -> f.i("toUId") == uid), "videoList", vids, "videosCount", vids.size(),
-                "urct", new ArrayList<>(), "upGrade", o("grade", grade(u.i("score")), "name", "V" + grade(u.i("score")), "gradeHead", ""),
+                "urct", new ArrayList<>(), "upGrade", upGrade(u, r, "V"),
                 "resumeId", res == null ? 0 : res.i("id"), "ptrId", pt == null ? 0 : pt.i("id"), "auth", 0, "enterpriseCompleted", 0);
         return m;
     }
@@ -534,6 +542,9 @@ final class Account extends Api {
         }
         return false;
     }
+
+    /** The grades' titles, shown after "V<grade>" (as in the grade rules). */
+    static final String[] GRADE_NAMES = {"", "新手", "进阶", "熟练", "精英"};
 
     static int grade(int score) {
         return score >= 2000 ? 4 : score >= 800 ? 3 : score >= 200 ? 2 : 1;
@@ -566,7 +577,7 @@ final class Account extends Api {
                 "resumeMailingCount", t("mailings").count(x -> x.i("toUserId") == uid), "propCount", propCount,
                 "scoreCount", u.i("score"), "resumeIsSMS", u.i("resumeIsSMS"), "frozenReason", "", "needUpdate", 0,
                 "hiringGrade", grade(u.i("score")), "hiringGradeStr", "S" + grade(u.i("score")), "ifShowMember", 1,
-                "upGrade", o("grade", grade(u.i("score")), "name", "S" + grade(u.i("score")), "gradeHead", ""),
+                "upGrade", upGrade(u, r, "S"),
                 "unCompletedTasks", new ArrayList<>(), "noticeUserHead", new ArrayList<>(), "noticeUserCount", 0,
                 "firstCreate", t("jobs").count(j -> j.i("userId") == uid) == 0 ? 1 : 0, "integrity", 0,
                 "resumeIsCreated", resumeOf(uid) == null ? 0 : 1, "resumeVideoIsCreated", videoCount(uid, 1) > 0 ? 1 : 0, "workStatus", 1);

@@ -187,13 +187,12 @@ final class Shop extends Api {
         List<Map<String, Object>> rule = db.dl("gradeRules");
         String head = u == null ? "" : u.s("head"), name = u == null ? "" : u.s("name");
         int chats = t("chats").count(c -> type == 2 ? c.i("hrUid") == uid : c.i("uid") == uid);
-        Map<String, Object> d = o("grade", g, "nextGrade", Math.min(4, g + 1), "name", (type == 2 ? "S" : "V") + g, "gradeHead", head,
+        Map<String, Object> d = o("grade", g, "nextGrade", Math.min(4, g + 1), "name", Account.GRADE_NAMES[g], "gradeHead", head,
                 "userName", name, "userHead", head, "conOneCount", score, "totalConOneCount", need[Math.min(4, g)],
                 "conOneMsg", "积分达到" + need[Math.min(4, g)], "conTwoCount", chats, "totalConTwoCount", 10 * g, "conTwoMsg", "沟通" + 10 * g + "次",
                 "prerogative", new ArrayList<>(), "nextPrerogative", new ArrayList<>(), "ranking", 0,
-                "prerogatives", new ArrayList<>(), "scoreAdd", o("condition", "", "msg", "", "value", 0));
-        if (type == 2) return ok("details", d, "rule", rule);
-        return ok("details", List.of(d), "rule", rule);
+                "prerogatives", new ArrayList<>(), "scoreAdd", o("condition", 2, "msg", "每日额外领取等级积分", "value", doneToday(uid, "等级加成") ? 0 : 2 * g));
+        return ok("details", d, "rule", rule);
     }
 
     @Override

@@ -162,7 +162,7 @@ final class MemberHost {
     /** Coins bought as the account page buys them, the order paid by the test. */
     static void coins(int uid, int productId) throws org.json.JSONException {
         String sn = post("api/pay/getAlipaySign.do", "order.uid", String.valueOf(uid), "orderCatalog", "3",
-                "scoreProduct.id", String.valueOf(productId), "order.orderFrom", "1").getString("orderSn");
+                "scoreProduct.id", String.valueOf(productId), "order.orderFrom", "1", "productNum", "1").getString("orderSn");
         AppHost.server().markOrderPaid(sn);
     }
 
