@@ -99,6 +99,28 @@ public class PositionJobsTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(positions.getWindow().getDecorView()).contains("汽修技师")));
     }
 
+    @Test
+    public void shareJobPosterOfAChosenPosition() {
+        Activity main = AppHost.employer("13818000014", "青岛晨光印刷有限公司");
+        AppHost.postFullTime(main, "印刷操作工");
+        AppHost.postFullTime(main, "质检员");
+        Activity mine = AppHost.tab(main, R.id.ll_tab_mine);
+        AppHost.tap(mine.findViewById(R.id.rel_poster));
+        Activity poster = AppHost.followNext();
+        AppHost.waitFor(() -> AppHost.texts(poster.getWindow().getDecorView()).contains("质检员"));
+        AppHost.tap(poster.findViewById(R.id.btn_change_position));
+        android.support.v7.widget.RecyclerView choices = AppHost.dialog().findViewById(R.id.recycler_list);
+        assertTrue(AppHost.waitFor(() -> choices.getChildCount() == 2));
+        choices.getChildAt(1).findViewById(R.id.rel_click).performClick();
+        AppHost.dialog().findViewById(R.id.btn_sure).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(poster.getWindow().getDecorView()).contains("印刷操作工")));
+        AppHost.tap(poster.findViewById(R.id.btn_share));
+        AppHost.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.lin_weixin_friend) != null);
+        AppHost.dialog().findViewById(R.id.lin_weixin_friend).performClick();
+        // The share SDK stand-in has no WeChat client to hand the poster to.
+        assertEquals("当前手机没有安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Mine → position management, once its list has loaded. */
     static Activity positions(Activity main) {
         Activity mine = AppHost.tab(main, R.id.ll_tab_mine);

@@ -1,0 +1,51 @@
+package com.syridex.zhaopin.company;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The employer's own data: recruiter profile, company homepage, credit, leaving the company. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyDataJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    @Test
+    public void editRecruiterNameAndWechat() {
+        Activity mine = AppHost.tab(AppHost.employer("13818000020", "青岛金沙滩旅行社有限公司"), R.id.ll_tab_mine);
+        AppHost.tap(mine.findViewById(R.id.ll_edit_info));
+        Activity data = AppHost.followNext();
+        data.findViewById(R.id.layout_company_edit_name).performClick();
+        Activity name = AppHost.followNext();
+        ((EditText) name.findViewById(R.id.ed_com_check_short_name)).setText("Li");
+        name.findViewById(R.id.text_top_right1).performClick();
+        assertEquals("请输入2-6个汉字", ShadowToast.getTextOfLatestToast());
+        ((EditText) name.findViewById(R.id.ed_com_check_short_name)).setText("李经理");
+        name.findViewById(R.id.text_top_right1).performClick();
+        AppHost.giveResult(data, name);
+        data.findViewById(R.id.rel_info_wechat).performClick();
+        Activity wechat = AppHost.followNext();
+        ((EditText) wechat.findViewById(R.id.tv_change_user_name)).setText("lijingli_qd");
+        wechat.findViewById(R.id.text_top_regist).performClick();
+        AppHost.giveResult(data, wechat);
+        AppHost.tap(data.findViewById(R.id.btn_update_data));
+        assertTrue(AppHost.waitFor(data::isFinishing));
+
+        AppHost.tap(mine.findViewById(R.id.ll_edit_info));
+        Activity again = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经理", "lijingli_qd"))));
+    }
+}
