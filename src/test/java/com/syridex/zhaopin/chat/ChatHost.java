@@ -153,26 +153,49 @@ final class ChatHost {
         AppHost.waitFor(() -> false);
     }
 
-    /** Whether the screen shows the text (a chat scrolled to its newest message). */
+    /** Whether the screen shows the text, its lists scrolled as far as a finger would to find it. */
     static boolean shows(Activity screen, String text) {
-        RecyclerView list = screen.findViewById(R.id.messageListView);
-        if (list != null && list.getAdapter().getItemCount() > 0) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // a chat as the user scrolls it to its newest message
-        }
-        View top = screen.getWindow().getDecorView();
-        top.measure(View.MeasureSpec.makeMeasureSpec(top.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(top.getHeight(), View.MeasureSpec.EXACTLY));
-        top.layout(top.getLeft(), top.getTop(), top.getRight(), top.getBottom());
-        return AppHost.texts(top).contains(text);
+        return seek(screen.getWindow().getDecorView(), text) != null;
     }
 
     /** Taps the row showing the text (the nearest clickable view around it), as a finger would. */
     static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = seek(root, text);
         while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** The view showing the text, scrolling each list of the screen through its rows until it is shown. */
+    private static View seek(View root, String text) {
+        View top = root.getRootView();
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(top, lists);
+        for (RecyclerView list : lists) {
+            for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
+                View v = find(top, text);
+                if (v != null) return v;
+                list.scrollToPosition(i);
+                relayout(top);
+            }
+        }
+        relayout(top);
+        return find(top, text);
+    }
+
+    private static void relayout(View top) {
+        top.measure(View.MeasureSpec.makeMeasureSpec(top.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(top.getHeight(), View.MeasureSpec.EXACTLY));
+        top.layout(top.getLeft(), top.getTop(), top.getRight(), top.getBottom());
+    }
+
+    private static void collectLists(View v, List<RecyclerView> lists) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) lists.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectLists(((ViewGroup) v).getChildAt(i), lists);
+        }
     }
 
     private static View find(View v, String text) {

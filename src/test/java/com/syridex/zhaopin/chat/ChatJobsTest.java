@@ -87,4 +87,28 @@ public class ChatJobsTest {
         assertTrue(ChatHost.shows(again, "请问需要倒班吗？"));
         assertFalse(ChatHost.shows(again, "需要的，两班倒"));
     }
+
+    /** Job 42: the employer's Messages filter "只看未读" keeps the conversation it hasn't read and drops the one it has. */
+    @Test
+    public void employerFiltersUnreadConversations() throws Exception {
+        int[] hr = ChatHost.employer("13817000005", "北京万象家政有限公司", "保洁员");
+        int read = ChatHost.seeker("13817000006", "周小花");
+        int unread = ChatHost.seeker("13817000007", "吴小军");
+        ChatHost.post("im/send", "from", "u" + read, "to", "c" + hr[0], "type", "text", "content", "我周末可以上班");
+        ChatHost.post("im/send", "from", "u" + unread, "to", "c" + hr[0], "type", "text", "content", "请问包住吗？");
+        Activity main = ChatHost.main("13817000005");
+        main.findViewById(R.id.ll_tab_message).performClick();
+        AppHost.waitFor(() -> ChatHost.shows(main, "请问包住吗？") && ChatHost.shows(main, "我周末可以上班"));
+        ChatHost.clickText(main.getWindow().getDecorView(), "我周末可以上班");
+        AppHost.followNext().finish();
+        AppHost.waitFor(() -> false);
+
+        main.findViewById(R.id.img_screen).performClick();
+        Activity condition = AppHost.followNext();
+        ChatHost.clickText(condition.getWindow().getDecorView(), "只看未读");
+        condition.findViewById(R.id.tv_sure).performClick();
+        Activity results = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(results, "请问包住吗？")));
+        assertFalse(ChatHost.shows(results, "我周末可以上班"));
+    }
 }
