@@ -1,0 +1,67 @@
+package com.syridex.zhaopin.member;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.company.UserMyMessageActivity;
+import com.syridex.zhaopin.partactivity.SyridexInviteFriendActivity;
+import com.syridex.zhaopin.partactivity.SyridexInviteFriendSharePictureActivity;
+import com.syridex.zhaopin.partactivity.SyridexPropsMallActivity;
+import com.syridex.zhaopin.views.dialog.SharePictureDialog;
+
+import org.json.JSONArray;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 89 and 92: inviting friends through the share page, and the points mall page. */
+@RunWith(RobolectricTestRunner.class)
+public class PageJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    @Test
+    public void employerSharesTheInvitePage() throws Exception {
+        Activity mine = MemberHost.employer("13821000071");
+        MemberHost.tap(mine.findViewById(R.id.rel_invite_friend));
+        Activity invite = AppHost.followNext();
+        assertEquals(SyridexInviteFriendActivity.class, invite.getClass());
+        WebView page = invite.findViewById(R.id.web_protocol);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/inviteFriend.html"));
+        // The page's invite button asks the app for the share choices.
+        MemberHost.js(page, "JsTest", "goInvitationViewC");
+        Dialog share = AppHost.dialog();
+        assertTrue(share instanceof SharePictureDialog);
+        MemberHost.tap(share.findViewById(R.id.lin_weixin_friend));
+        int uid = MemberHost.uid();
+        assertTrue(AppHost.waitFor(() -> {
+            JSONArray logs = MemberHost.post("api/user/getScoreLogs.do", "uid", String.valueOf(uid)).optJSONArray("results");
+            return logs.length() > 0 && "分享".equals(logs.optJSONObject(0).optString("fromStr"));
+        }));
+        // Or a picture to share.
+        MemberHost.js(page, "JsTest", "goInvitationViewC");
+        MemberHost.tap(AppHost.dialog().findViewById(R.id.lin_share_picture));
+        assertEquals(SyridexInviteFriendSharePictureActivity.class, AppHost.followNext().getClass());
+    }
+
+    @Test
+    public void seekerOpensThePointsMall() {
+        Activity mine = MemberHost.seeker("13821000072");
+        assertTrue(AppHost.waitFor(() -> ((UserMyMessageActivity) mine).pointsMallUrl != null));
+        MemberHost.tap(mine.findViewById(R.id.rel_my_banbi));
+        Activity mall = AppHost.followNext();
+        assertEquals(SyridexPropsMallActivity.class, mall.getClass());
+        WebView page = mall.findViewById(R.id.web_protocol);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("h5/pointsMall.html?uid=" + MemberHost.uid()));
+    }
+}
