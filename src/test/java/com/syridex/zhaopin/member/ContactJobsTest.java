@@ -1,0 +1,70 @@
+package com.syridex.zhaopin.member;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.AddressBookActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 90: following the contacts who use the app and inviting the others. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    @Test
+    public void employerFollowsRegisteredContactsAndInvitesTheRest() throws Exception {
+        MemberHost.account("13821000082", 1);
+        Contacts.ROWS.clear();
+        Contacts.ROWS.add(new String[]{"138 2100 0082", "李小红"});
+        Contacts.ROWS.add(new String[]{"138-2100-0089", "赵师傅"});
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        Activity mine = MemberHost.employer("13821000081");
+        MemberHost.tap(mine.findViewById(R.id.rel_user_address));
+        Activity book = AppHost.followNext();
+        assertEquals(AddressBookActivity.class, book.getClass());
+        ListView registered = book.findViewById(R.id.lv_have_jiaru);
+        ListView others = book.findViewById(R.id.lv_no_jiaru);
+        assertTrue(AppHost.waitFor(() -> MemberHost.rows(registered).size() == 1 && MemberHost.rows(others).size() == 1));
+        assertEquals("李小红", MemberHost.rows(registered).get(0).get(0));
+        assertTrue(MemberHost.rows(others).get(0).contains("赵师傅"));
+
+        MemberHost.tap(book.findViewById(R.id.one_key_guanzhu));
+        assertTrue(AppHost.waitFor(() -> book.findViewById(R.id.one_key_guanzhu).getVisibility() == View.GONE));
+        // Opened again, the book has nobody left to follow.
+        assertEquals(0, MemberHost.post("api/addressList/syncInfo.do", "userId", String.valueOf(MemberHost.uid()), "userType", "2",
+                "personList", "[]").optJSONObject("obj").optJSONArray("noAttentionList").length());
+
+        // Inviting with nobody chosen is refused; with everybody chosen the invite goes out.
+        MemberHost.tap(book.findViewById(R.id.btn_invite));
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        MemberHost.tap(book.findViewById(R.id.rl_check_all));
+        MemberHost.tap(book.findViewById(R.id.btn_invite));
+        Dialog confirm = AppHost.dialog();
+        assertTrue(AppHost.texts(confirm.getWindow().getDecorView()).contains("确认邀请1名好友"));
+        confirm.findViewById(R.id.rel_goto_login).performClick();
+        assertTrue(AppHost.waitFor(() -> "已选择0位好友".equals(((TextView) book.findViewById(R.id.tv_check_count)).getText().toString())));
+        assertTrue(AppHost.waitFor(() -> MemberHost.rows(others).get(0).contains("已邀请，待加入")));
+    }
+}
