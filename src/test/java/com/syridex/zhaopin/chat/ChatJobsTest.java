@@ -111,4 +111,28 @@ public class ChatJobsTest {
         assertTrue(AppHost.waitFor(() -> ChatHost.shows(results, "请问包住吗？")));
         assertFalse(ChatHost.shows(results, "我周末可以上班"));
     }
+
+    /** Job 41: asking for WeChat without one's own id is refused with a hint; a phone exchange the employer agrees to shows the seeker's number. */
+    @Test
+    public void employerAgreesToExchangePhones() throws Exception {
+        int[] hr = ChatHost.employer("13817000008", "北京新禾餐饮有限公司", "服务员");
+        int seeker = ChatHost.seeker("13817000009", "郑小东");
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000009", hr[2]));
+        chat.findViewById(R.id.tv_exchange_wechat).performClick();
+        assertEquals("请先在个人资料中填写微信号", ShadowToast.getTextOfLatestToast());
+        chat.findViewById(R.id.tv_exchange_phone).performClick();
+        AppHost.waitFor(() -> false);
+        chat.finish();
+        ChatHost.logOut();
+
+        Activity main = ChatHost.main("13817000008");
+        main.findViewById(R.id.ll_tab_message).performClick();
+        AppHost.waitFor(() -> ChatHost.shows(main, "[消息]"));
+        ChatHost.clickText(main.getWindow().getDecorView(), "[消息]");
+        Activity answer = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(answer, "我想要和您交换电话，您是否同意")));
+        ChatHost.clickText(answer.getWindow().getDecorView(), "同意");
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(answer, "Ta的手机号：\n13817000009")));
+        assertTrue(AppHost.waitFor(() -> ChatHost.post("im/pull", "accid", "u" + seeker, "since", "0").toString().contains("13817000008")));
+    }
 }
