@@ -116,6 +116,15 @@ public final class AppHost {
         return followNext();
     }
 
+    /** Logs out from the main screen the way a user does: Mine tab, settings gear, log out, confirmed. */
+    public static void logOut(Activity main) {
+        tab(main, R.id.ll_tab_mine).findViewById(R.id.iv_setting).performClick();
+        Activity settings = followNext();
+        settings.findViewById(R.id.btn_submit_logout).performClick();
+        dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        followNext();
+    }
+
     /** Clicks a view a second after the last tap, past the app's double-tap guards (wall clock). */
     public static void tap(View view) {
         try {
@@ -147,14 +156,21 @@ public final class AppHost {
         return followNext();
     }
 
-    /** Clicks a tab of the main screen and returns the screen running in it (its views are its own). */
+    /** Clicks a tab of the main screen and returns the screen shown in it (its views are its own), or null for a fragment tab. */
     public static Activity tab(Activity main, int tabId) {
         main.findViewById(tabId).performClick();
         waitFor(() -> false);
         try {
             java.lang.reflect.Field f = main.getClass().getDeclaredField("localActivityManager");
             f.setAccessible(true);
-            return ((android.app.LocalActivityManager) f.get(main)).getCurrentActivity();
+            android.app.LocalActivityManager pages = (android.app.LocalActivityManager) f.get(main);
+            for (int i = 1; i <= 4; i++) {
+                Activity page = pages.getActivity("tab" + i);
+                if (page != null && page.getWindow().getDecorView().getVisibility() == View.VISIBLE) {
+                    return page;
+                }
+            }
+            return null;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
