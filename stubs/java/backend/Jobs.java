@@ -563,6 +563,11 @@ final class Jobs extends Api {
             if (r.hasList("resumeExpectPositions")) u.put("recruitPositions", r.objs("resumeExpectPositions"));
             Row e = entOf(u.i("id"));
             if (e != null && r.has("commodityCustom")) e.put("commodityCustom", r.s("commodityCustom"));
+            // The company editor saves its rows here too.
+            if (e != null) for (String k : new String[]{"intro", "fullName", "provinceStr", "cityStr", "districtStr", "street"})
+                if (r.has(k)) e.put(k, r.s(k));
+            if (e != null && r.has("Doorplate")) e.put("doorplate", r.s("Doorplate"));
+            if (e != null && r.hasList("enterpriseCommodities")) e.put("enterpriseCommodities", r.objs("enterpriseCommodities"));
             return ok("msg", "保存成功");
         });
         on("api/enterprise/updateRecruitPosition.do", r -> {
@@ -610,7 +615,7 @@ final class Jobs extends Api {
             return ok("msg", "解绑成功");
         }, "api/enterprise/untyingEnterprise.do");
         BackendServer.H home = r -> {
-            int id = r.id("id", "bindId");
+            int id = r.id("id", "bindId", "uid");
             Row u = user(id);
             Row e = ent(id);
             if (e == null && u == null) return fail("企业不存在");

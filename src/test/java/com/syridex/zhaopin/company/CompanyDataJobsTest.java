@@ -48,4 +48,25 @@ public class CompanyDataJobsTest {
         Activity again = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李经理", "lijingli_qd"))));
     }
+
+    @Test
+    public void editCompanyHomepageIntroduction() {
+        Activity mine = AppHost.tab(AppHost.employer("13818000021", "青岛栈桥餐饮管理有限公司"), R.id.ll_tab_mine);
+        AppHost.tap(mine.findViewById(R.id.lin_enterprise_homepage));
+        Activity home = AppHost.followNext();
+        AppHost.tap(home.findViewById(R.id.text_top_regist));
+        Activity edit = AppHost.followNext();
+        edit.findViewById(R.id.layout_company_edit_intro).performClick();
+        Activity intro = AppHost.followNext();
+        ((EditText) intro.findViewById(R.id.ed_change_com_home_introduce)).setText("本店主营海鲜，欢迎加入。");
+        intro.findViewById(R.id.text_top_regist).performClick();
+        AppHost.giveResult(edit, intro);
+        AppHost.tap(edit.findViewById(R.id.text_top_regist));
+        assertTrue(AppHost.waitFor(edit::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        AppHost.tap(mine.findViewById(R.id.lin_enterprise_homepage));
+        Activity again = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).contains("本店主营海鲜，欢迎加入。")));
+    }
 }
