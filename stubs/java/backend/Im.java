@@ -246,7 +246,8 @@ final class Im extends Api {
             case "activity/scratch.html": {
                 String js = "<div class=\"card\" id=\"card\" style=\"text-align:center;background:#ddd;padding:40px\" onclick=\"scratch()\">点击刮开</div>"
                         + "<script>function q(k){var m=location.search.match(new RegExp('[?&]'+k+'=([^&]*)'));return m?decodeURIComponent(m[1]):'';}"
-                        + "function scratch(){if(window.JsTest){JsTest.getCommonData(JSON.stringify({url:'api/activity/scratchCard.do',data:{uid:q('uid')},callbackMethod:'onScratch'}));}}"
+                        + "function scratch(){fetch('/api/activity/scratchCard.do',{method:'POST',headers:{'Content-Type':'application/x-www-form-urlencoded'},"
+                        + "body:'uid='+encodeURIComponent(q('uid'))}).then(function(r){return r.json();}).then(onScratch);}"
                         + "function onScratch(r){var o=typeof r=='string'?JSON.parse(r):r;document.getElementById('card').innerText=o.msg||'网络错误';}</script>";
                 return html("每日刮刮乐", js);
             }

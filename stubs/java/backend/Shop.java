@@ -207,11 +207,12 @@ final class Shop extends Api {
             if (first) score(uid, 5, "每日登录");
             Map<String, Object> pop = db.dl("popups").isEmpty() ? null : Account.withBase(db.dl("popups").get(0), r);
             boolean seenPop = pop != null && t("popclicks").count(c -> c.i("uid") == uid && c.i("popUpId") == Db.toInt(pop.get("id"), 0)) > 0;
-            return ok("score", first ? 5 : 0, "hint", first ? "每日登录 +5积分" : "",
+            // status 1 only for the day's first login (the day's popup or scratch card follow it).
+            return ok("status", first ? 1 : 0, "score", first ? 5 : 0, "hint", first ? "每日登录 +5积分" : "",
                     "ggl", "http://" + r.host + "/h5/activity/scratch.html", "shareGGL", "http://" + r.host + "/h5/share/gift.html",
                     "entryPopUp", seenPop ? null : pop, "rewardMap", o("count", first ? 5 : 0, "name", "积分", "imgUrl", "", "time", Db.today()));
         });
-        // The daily scratch card (the H5 page h5/activity/scratch.html posts here through the app).
+        // The daily scratch card (posted by the H5 page h5/activity/scratch.html).
         on("api/activity/scratchCard.do", r -> {
             int uid = Codec.id(r.s("uid"));
             if (user(uid) == null) return fail("用户不存在");

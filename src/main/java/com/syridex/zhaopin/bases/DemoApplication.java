@@ -71,6 +71,8 @@ public class DemoApplication extends Application {
         initUmeng();
         initOneKeyLogin();
         initVideoLicence();
+        // The app's pages run in the system WebView, which is always there (no X5 core to wait for).
+        com.syridex.zhaopin.constants.SyridexConstants.isX5Load = true;
     }
 
     private void initPreferences() {

@@ -6,7 +6,11 @@ import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SyridexBannerActivity;
 import com.syridex.zhaopin.partactivity.SyridexTaskCenterActivity;
+import com.syridex.zhaopin.utils.SyridexUtil;
+import com.syridex.zhaopin.views.dialog.GuagualeDialog;
+import com.syridex.zhaopin.views.dialog.OperateActivityDialog;
 import com.syridex.zhaopin.views.dialog.SignInEverydayDialog;
 import com.syridex.zhaopin.views.dialog.SignInSuccessDialog;
 
@@ -19,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 85 and 86: the employer's task centre, daily sign-in and grade rewards. */
+/** Jobs 85 and 86: the employer's task centre, daily sign-in and grade rewards; the day's popup and scratch card. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     @BeforeClass
@@ -53,5 +57,22 @@ public class TaskJobsTest {
         assertTrue(AppHost.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("奖励已领取", MemberHost.post("api/userGrade/receiveGradeReward.do", "uid", String.valueOf(MemberHost.uid()),
                 "grade", "1", "iflag", "1").getString("msg"));
+    }
+
+    @Test
+    public void seekersFirstVideoVisitOfTheDayShowsThePopupThenTheScratchCard() throws Exception {
+        MemberHost.seeker("13821000042");
+        MemberHost.main.findViewById(R.id.ll_tab_video).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() instanceof OperateActivityDialog));
+        MemberHost.tap(AppHost.dialog().findViewById(R.id.img_operate_activity));
+        assertEquals(SyridexBannerActivity.class, AppHost.followNext().getClass());
+
+        // Back on the video tab the same day: no popup, but the day's scratch card.
+        MemberHost.back();
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() instanceof GuagualeDialog));
+        // What the card's page posts when scratched: a prize once a day.
+        String uid = SyridexUtil.ssbEncription(String.valueOf(MemberHost.uid()));
+        assertTrue(MemberHost.post("api/activity/scratchCard.do", "uid", uid).getString("msg").startsWith("恭喜获得"));
+        assertEquals("今天已经刮过了，明天再来", MemberHost.post("api/activity/scratchCard.do", "uid", uid).getString("msg"));
     }
 }
