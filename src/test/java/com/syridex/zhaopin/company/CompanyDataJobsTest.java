@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.CorporatePersonalInfoActivity;
+import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,5 +70,30 @@ public class CompanyDataJobsTest {
         AppHost.tap(mine.findViewById(R.id.lin_enterprise_homepage));
         Activity again = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).contains("本店主营海鲜，欢迎加入。")));
+    }
+
+    @Test
+    public void leaveCompanyAfterAWrongCode() {
+        String phone = "13818000022";
+        Activity mine = AppHost.tab(AppHost.employer(phone, "青岛启航教育咨询有限公司"), R.id.ll_tab_mine);
+        AppHost.tap(mine.findViewById(R.id.iv_setting));
+        Activity settings = AppHost.followNext();
+        AppHost.tap(settings.findViewById(R.id.rel_logout_company));
+        Activity leave = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(leave.getWindow().getDecorView()).contains(phone)));
+        String before = AppHost.server().lastCode(phone);
+        AppHost.tap(leave.findViewById(R.id.btn_post_code1));
+        AppHost.waitFor(() -> !AppHost.server().lastCode(phone).equals(before));
+        ((EditText) leave.findViewById(R.id.edit_password)).setText("000000".equals(AppHost.server().lastCode(phone)) ? "111111" : "000000");
+        leave.findViewById(R.id.btn_login_in).performClick();
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        assertTrue(AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        ((EditText) leave.findViewById(R.id.edit_password)).setText(AppHost.server().lastCode(phone));
+        leave.findViewById(R.id.btn_login_in).performClick();
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        Activity roles = AppHost.followNext();
+        assertEquals(SyridexStartSelectActivity.class, roles.getClass());
+        roles.findViewById(R.id.rel_search_person).performClick();
+        assertEquals(CorporatePersonalInfoActivity.class, AppHost.followNext().getClass());
     }
 }
