@@ -187,6 +187,30 @@ final class Social extends Api {
         return ok("msg", "已提醒");
     }
 
+    /**
+     * The employer's weekly recruitment report for the week before (once per week), with a link to
+     * the honour board: the secretary cards the report and board screens open from.
+     */
+    private void weeklyReport(int uid) {
+        Row u = user(uid);
+        Row e = entOf(uid);
+        if (u == null || e == null) return;
+        java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(1);
+        String start = monday + " 00:00:00", end = monday.plusDays(6) + " 23:59:59";
+        if (t("sysmsgs").count(m -> m.i("uid") == uid && m.s("custom").contains(start)) > 0) return;
+        int jobs = t("jobs").count(j -> j.i("userId") == uid && j.i("deleted") == 0);
+        int all = Math.max(1, t("enterprises").count(x -> true));
+        int behind = t("enterprises").count(x -> t("jobs").count(j -> j.i("enterpriseId") == x.i("id")) < jobs);
+        String custom = BackendServer.GSON.toJson(o("startTime", start, "endTime", end, "head", u.s("head"), "userName", u.s("name"),
+                "enterpriseName", e.s("fullName"), "type", 3, "rankPercent", "超过了" + (100 * behind / all) + "%的企业",
+                "videoCount", videoCount(uid, 1), "jobCount", jobs, "resumeCount", t("mailings").count(x -> x.i("toUserId") == uid),
+                "spareMoney", String.valueOf(jobs * 30), "totalMoney", String.valueOf(jobs * 30), "copywriter", "好工作，等你来"));
+        t("sysmsgs").add(new Row().set("uid", uid, "role", 2, "content", "您的上周招聘周报已生成", "btnText", "查看周报",
+                "btnType", "weekly_enterprise", "custom", custom, "readDelete", 0, "membershipLevel", 0));
+        t("sysmsgs").add(new Row().set("uid", uid, "role", 2, "content", "本周招聘荣誉墙已更新", "btnText", "查看荣誉墙",
+                "btnType", "honor_wall", "custom", "", "readDelete", 0, "membershipLevel", 0));
+    }
+
     @Override
     void register() {
         // ---- chat
@@ -248,6 +272,7 @@ final class Social extends Api {
             boolean company = r.path.toLowerCase().contains("enterprisemessage");
             int uid = company ? r.id("eid", "uid") : r.id("uid", "eid");
             int role = company ? 2 : 1;
+            if (company) weeklyReport(uid);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row m : t("sysmsgs").where(m -> m.i("uid") == uid && m.i("role") == role)) {
                 Map<String, Object> x = new LinkedHashMap<>(m);
@@ -445,12 +470,13 @@ final class Social extends Api {
         on("api/enterpriseVideo/getRecommendVideosV2.do", r -> {
             int uid = r.id("uid");
             int at = r.i("attentionType");
-            return videoPage(videos(v -> v.i("status") == 2 && (at == 0 || v.i("type") == at)), r.i("p", 1), uid, 0);
+            // attentionType is the viewer's side (1 seeker, 2 employer), as in follows: each sees the other side's videos.
+            return videoPage(videos(v -> v.i("status") == 2 && (at == 0 || v.i("type") != at)), r.i("p", 1), uid, 0);
         });
         on("api/enterpriseVideo/getSameCityVideosV2.do", r -> {
             String city = Jobs.city(r.s("cityName", ""));
             int at = r.i("attentionType");
-            return videoPage(videos(v -> v.i("status") == 2 && (city.isEmpty() || Jobs.city(v.s("cityName")).equals(city)) && (at == 0 || v.i("type") == at)),
+            return videoPage(videos(v -> v.i("status") == 2 && (city.isEmpty() || Jobs.city(v.s("cityName")).equals(city)) && (at == 0 || v.i("type") != at)),
                     r.i("p", 1), r.id("uid"), 0);
         });
         on("api/user/getMyAttentionPageInfoV2.do", r -> {

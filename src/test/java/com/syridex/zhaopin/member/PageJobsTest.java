@@ -2,14 +2,21 @@ package com.syridex.zhaopin.member;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.company.UserMyMessageActivity;
 import com.syridex.zhaopin.partactivity.SyridexInviteFriendActivity;
 import com.syridex.zhaopin.partactivity.SyridexInviteFriendSharePictureActivity;
+import com.syridex.zhaopin.partactivity.SsbPushActivity;
+import com.syridex.zhaopin.partactivity.SyridexLittleSecretaryActivity;
 import com.syridex.zhaopin.partactivity.SyridexPropsMallActivity;
+import com.syridex.zhaopin.partactivity.SyridexRecruitmentWeeklyActivity;
+import com.syridex.zhaopin.partactivity.SyridexWebviewActivity;
 import com.syridex.zhaopin.views.dialog.SharePictureDialog;
 
 import org.json.JSONArray;
@@ -17,12 +24,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 89 and 92: inviting friends through the share page, and the points mall page. */
+/** Jobs 89, 91 and 92: inviting friends, the weekly report and honour board, and the points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class PageJobsTest {
     @BeforeClass
@@ -63,5 +71,38 @@ public class PageJobsTest {
         assertEquals(SyridexPropsMallActivity.class, mall.getClass());
         WebView page = mall.findViewById(R.id.web_protocol);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("h5/pointsMall.html?uid=" + MemberHost.uid()));
+    }
+
+    @Test
+    public void employerOpensTheWeeklyReportAndHonourBoardFromTheSecretary() throws Exception {
+        MemberHost.employer("13821000073");
+        MemberHost.jobs(MemberHost.uid(), "店长", "导购");
+        // The secretary's notification, tapped.
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SsbPushActivity.class)
+                .putExtra("body", "{\"extra\":{\"view\":\"enterprise_message\"}}");
+        AppHost.open(push);
+        Activity secretary = null;
+        for (Activity next; (next = AppHost.followNext()) != null; ) {
+            if (next instanceof SyridexLittleSecretaryActivity) {
+                secretary = next;
+                break;
+            }
+        }
+        ListView cards = secretary.findViewById(R.id.list_little_serc);
+        assertTrue(AppHost.waitFor(() -> MemberHost.rows(cards).size() == 3));
+        int report = 1, board = 2;
+        assertTrue(MemberHost.rows(cards).get(report).contains("查看周报"));
+        assertTrue(MemberHost.rows(cards).get(board).contains("查看荣誉墙"));
+
+        MemberHost.tap(cards.getAdapter().getView(report, null, cards).findViewById(R.id.rel_click));
+        Activity weekly = AppHost.followNext();
+        assertEquals(SyridexRecruitmentWeeklyActivity.class, weekly.getClass());
+        assertEquals("2", ((TextView) weekly.findViewById(R.id.tv_position_num)).getText().toString());
+        assertTrue(((TextView) weekly.findViewById(R.id.tv_company_name)).getText().toString().endsWith("餐饮有限公司"));
+
+        MemberHost.tap(cards.getAdapter().getView(board, null, cards).findViewById(R.id.rel_click));
+        Activity wall = AppHost.followNext();
+        assertEquals(SyridexWebviewActivity.class, wall.getClass());
+        assertTrue(wall.getIntent().getStringExtra("url").contains("h5/honorWall.html?uid=" + MemberHost.uid() + "&type=2"));
     }
 }
