@@ -20,8 +20,8 @@ import com.syridex.zhaopin.utils.SyridexUtil;
 
 /**
  * 道具商城 / 班币商城网页。The page address comes under "urlFromBefore" (the props page or the
- * points-mall login address), an optional title under "title"; without one the page's own title
- * is shown.
+ * points-mall login address; without one, the user's props page), an optional title under
+ * "title"; without one the page's own title is shown.
  */
 public class SyridexPropsMallActivity extends SyridexBaseActivity {
 
@@ -88,9 +88,11 @@ public class SyridexPropsMallActivity extends SyridexBaseActivity {
             }
         });
         String url = getIntent().getStringExtra("urlFromBefore");
-        if (!TextUtils.isEmpty(url)) {
-            web_protocol.loadUrl(url);
+        if (TextUtils.isEmpty(url)) {
+            // Opened from the menus without an address: the user's own props page.
+            url = com.syridex.zhaopin.constants.SyridexInterfaceUrl.MYPROP + "?uid=" + SyridexUtil.getEid(this);
         }
+        web_protocol.loadUrl(url);
     }
 
     @Override

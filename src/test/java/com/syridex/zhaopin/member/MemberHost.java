@@ -62,6 +62,15 @@ final class MemberHost {
         }
     }
 
+    /** The page a WebView loaded, as the server answers it. */
+    static String page(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Registers the phone on the backend in a role (1 seeker, 2 employer); the user id. */
     static int account(String phone, int role) {
         post("verifycode/sendCode.do", "phone", phone);

@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.member;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.syridex.zhaopin.partactivity.AccountDetailsActivity;
 import com.syridex.zhaopin.partactivity.MyAccountActivity;
 import com.syridex.zhaopin.partactivity.PositionManagementActivity;
 import com.syridex.zhaopin.partactivity.PropPayActivity;
+import com.syridex.zhaopin.partactivity.SyridexPropsMallActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 83 and 84: the coin account (recharge, history) and prop cards bought with money or coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +108,11 @@ public class ShopJobsTest {
         assertEquals(1, jobs.getJSONObject("usePropResults").getInt("propCount"));
         assertEquals(coins - 1800, MemberHost.post("api/user/getEnterpriseScoreDetail.do", "uid", String.valueOf(MemberHost.uid()))
                 .getInt("androidEnterpriseScore"));
+        // The props mall in "mine" shows the card.
+        MemberHost.tap(mine.findViewById(R.id.rel_my_prop_mall));
+        Activity mall = AppHost.followNext();
+        assertEquals(SyridexPropsMallActivity.class, mall.getClass());
+        String url = shadowOf((WebView) mall.findViewById(R.id.web_protocol)).getLastLoadedUrl();
+        assertTrue(MemberHost.page(url).contains("职位发布卡：1"));
     }
 }
