@@ -70,37 +70,38 @@ public class NoticesJobsTest {
         assertEquals(1, saved.getInt("demoNumber"));
     }
 
-    /** Job 45 + 47: a secretary push opens the main screen and the secretary's notices, which are then read. */
+    /** Job 45: the Messages tab shows the little secretary's latest notice; opening it lists the notices and marks them read. */
     @Test
-    public void secretaryPushShowsNoticesAndMarksThemRead() throws Exception {
+    public void secretaryNoticesOpenFromMessagesAndAreRead() throws Exception {
         int seeker = ChatHost.seeker("13817000022", "张小明");
-        ChatHost.main("13817000022");
-        List<Activity> opened = ChatHost.push("{\"view\":\"user_message\"}");
-        assertEquals(2, opened.size());
-        assertTrue(opened.get(0) instanceof SyridexLittleSecretaryActivity || opened.get(1) instanceof SyridexLittleSecretaryActivity);
-        assertTrue(opened.get(0) instanceof SyridexMainActivity2 || opened.get(1) instanceof SyridexMainActivity2);
-        Activity secretary = opened.get(0) instanceof SyridexLittleSecretaryActivity ? opened.get(0) : opened.get(1);
-        assertTrue(ChatHost.shows(secretary, "欢迎加入！完善简历，让更多企业看到你。"));
+        Activity main = ChatHost.main("13817000022");
+        main.findViewById(R.id.ll_tab_message).performClick();
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(main, "欢迎加入！完善简历，让更多企业看到你。")));
+        assertEquals(1, ChatHost.post("api/usermessage/getMessageCountV1.do", "uid", String.valueOf(seeker)).getInt("systemMessage"));
+        main.findViewById(R.id.rel_secretary).performClick();
+        Activity secretary = AppHost.followNext();
+        assertEquals(SyridexLittleSecretaryActivity.class, secretary.getClass());
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(secretary, "欢迎加入！完善简历，让更多企业看到你。")));
         assertEquals(0, ChatHost.post("api/usermessage/getMessageCountV1.do", "uid", String.valueOf(seeker)).getInt("systemMessage"));
     }
 
-    /** Job 46: the employer sees the seeker who looked at its job, reached from the notice push. */
+    /** Job 46: the employer's Messages tab counts the seeker who looked at its job; "谁看过我" lists that seeker. */
     @Test
     public void employerSeesWhoViewedItsJob() throws Exception {
         int[] hr = ChatHost.employer("13817000023", "北京安达快运有限公司", "仓库管理员");
         ChatHost.seeker("13817000024", "王小刚");
         ChatHost.seekerOnJob("13817000024", hr[2]).finish();
         ChatHost.logOut();
-        ChatHost.main("13817000023");
-        Activity who = null;
-        for (Activity a : ChatHost.push("{\"view\":\"enterprise_notice\"}")) {
-            if (a instanceof WhoSawMeActivity) who = a;
-        }
-        Activity shown = who;
-        assertTrue(AppHost.waitFor(() -> ChatHost.shows(shown, "王小刚")));
+        Activity main = ChatHost.main("13817000023");
+        main.findViewById(R.id.ll_tab_message).performClick();
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(main, "1人新看过你")));
+        main.findViewById(R.id.rel_who_saw_me).performClick();
+        Activity who = AppHost.followNext();
+        assertEquals(WhoSawMeActivity.class, who.getClass());
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(who, "王小刚")));
     }
 
-    /** Job 47: a job push opens the job's page; a push meant for the other role only opens the main screen, with a hint. */
+    /** Job 47: a push opens the main screen and the screen it names (a job's page, the secretary); one meant for the other role opens only the main screen, with a hint. */
     @Test
     public void pushOpensItsScreenForTheRightRoleOnly() throws Exception {
         int[] hr = ChatHost.employer("13817000025", "北京优选电商有限公司", "客服专员");
@@ -108,6 +109,9 @@ public class NoticesJobsTest {
         ChatHost.main("13817000026");
         List<Activity> job = ChatHost.push("{\"view\":\"job_info\",\"id\":" + hr[2] + "}");
         assertTrue(job.get(0) instanceof SsbJobDetailsActivity || job.get(1) instanceof SsbJobDetailsActivity);
+        List<Activity> secretary = ChatHost.push("{\"view\":\"user_message\"}");
+        assertTrue(secretary.get(0) instanceof SyridexLittleSecretaryActivity || secretary.get(1) instanceof SyridexLittleSecretaryActivity);
+        assertTrue(secretary.get(0) instanceof SyridexMainActivity2 || secretary.get(1) instanceof SyridexMainActivity2);
 
         List<Activity> resume = ChatHost.push("{\"view\":\"resume_info\",\"id\":1}");
         assertEquals(2, resume.size());

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -26,6 +27,8 @@ import com.syridex.zhaopin.models.SyridexMessageCount;
 import com.syridex.zhaopin.partactivity.AccountAndSecurityActivity;
 import com.syridex.zhaopin.partactivity.R;
 import com.syridex.zhaopin.partactivity.SsbRecentContactsScreenConditionActivity;
+import com.syridex.zhaopin.partactivity.SyridexLittleSecretaryActivity;
+import com.syridex.zhaopin.partactivity.WhoSawMeActivity;
 import com.syridex.zhaopin.service.RetrofitHelper;
 import com.syridex.zhaopin.utils.SyridexJumpUtils;
 import com.syridex.zhaopin.utils.SyridexUtil;
@@ -53,6 +56,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private RecyclerView recyclerView;
     private View relEmpty;
+    private TextView tvSecretaryMessage;
+    private TextView tvSeenCount;
     private RecentContactAdapter adapter;
     private final List<RecentContact> items = new ArrayList<>();
     private final List<RecentContact> contacts = new ArrayList<>();
@@ -71,7 +76,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         View view = getView();
         recyclerView = view.findViewById(R.id.recycler_view);
         relEmpty = view.findViewById(R.id.rel_empty);
+        tvSecretaryMessage = view.findViewById(R.id.tv_secretary_message);
+        tvSeenCount = view.findViewById(R.id.tv_seen_count);
         view.findViewById(R.id.img_screen).setOnClickListener(this);
+        view.findViewById(R.id.rel_secretary).setOnClickListener(this);
+        view.findViewById(R.id.rel_who_saw_me).setOnClickListener(this);
         // Only a company filters its conversations (by job, talent mark, unread).
         view.findViewById(R.id.img_screen).setVisibility(isCompany ? View.VISIBLE : View.GONE);
 
@@ -168,6 +177,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void refresh() {
         items.clear();
         if (messageCount != null) {
+            // The little secretary's latest notice and the new viewers since the last look.
+            tvSecretaryMessage.setText(messageCount.getMessage());
+            tvSeenCount.setText(messageCount.getSeen() > 0 ? messageCount.getSeen() + "人新看过你" : "");
             String header = isCompany
                     ? messageCount.getFavoriteCount() + " " + messageCount.getPriseCount() + " " + messageCount.getEnterpriseVideoCommentCount()
                     : messageCount.getFavoriteUserCount() + " " + messageCount.getPraiseUserCount() + " " + messageCount.getUserVideoCommentCount();
@@ -193,6 +205,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.img_screen) {
             SyridexJumpUtils.doJumpToActivity(getContext(), SsbRecentContactsScreenConditionActivity.class);
+        } else if (v.getId() == R.id.rel_secretary) {
+            SyridexJumpUtils.doJumpToActivity(getContext(), SyridexLittleSecretaryActivity.class);
+        } else if (v.getId() == R.id.rel_who_saw_me) {
+            SyridexJumpUtils.doJumpToActivity(getContext(), WhoSawMeActivity.class);
         }
     }
 
