@@ -287,6 +287,11 @@ public final class AppHost {
      * city 上海) and the expected-position picker (普工, 服务员). Returns the main screen it opens.
      */
     public static Activity seeker(String phone, String name) {
+        return seeker(phone, name, "上海");
+    }
+
+    /** The same, with the resume's city picked through the given levels (e.g. 山东省, 青岛市). */
+    public static Activity seeker(String phone, String name, String... place) {
         signIn(phone).findViewById(R.id.rel_search_work).performClick();
         Activity create = followNext();
         ((EditText) create.findViewById(R.id.edit_name)).setText(name);
@@ -295,8 +300,10 @@ public final class AppHost {
             dialog().findViewById(R.id.tv_sure).performClick();
         }
         tap(create.findViewById(R.id.rel_city));
-        waitFor(() -> texts(dialog().getWindow().getDecorView()).contains("上海"));
-        tapText(dialog().getWindow().getDecorView(), "上海");
+        for (String level : place) {
+            waitFor(() -> texts(dialog().getWindow().getDecorView()).contains(level) || reveal(dialog().getWindow().getDecorView(), level));
+            tapText(dialog().getWindow().getDecorView(), level);
+        }
         dialog().findViewById(R.id.tv_sure).performClick();
         ((android.widget.CheckBox) create.findViewById(R.id.cb_full_time_job)).setChecked(true);
         tap(create.findViewById(R.id.create_resume_next));
@@ -306,6 +313,33 @@ public final class AppHost {
         tapText(picker.getWindow().getDecorView(), "服务员");
         tap(picker.findViewById(R.id.text_top_right1));
         return followNext();
+    }
+
+    /** Scrolls the lists in a view tree row by row until one shows the text; false when none does. */
+    public static boolean reveal(View root, String text) {
+        List<android.support.v7.widget.RecyclerView> lists = new ArrayList<>();
+        collectLists(root, lists);
+        for (android.support.v7.widget.RecyclerView list : lists) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count && findText(root, text) == null; i++) {
+                list.scrollToPosition(i);
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+            }
+        }
+        return findText(root, text) != null;
+    }
+
+    private static void collectLists(View view, List<android.support.v7.widget.RecyclerView> lists) {
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            lists.add((android.support.v7.widget.RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     /** Taps the shown view with exactly this text, or the nearest enclosing view that takes taps. */

@@ -1,0 +1,73 @@
+package com.syridex.zhaopin.candidates;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SsbCompanySeeResumeActivity;
+import com.syridex.zhaopin.partactivity.SyridexMyFavoriteCompany;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The company side's candidates: the home tab's list matched to a released position, a resume, favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class CandidateJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.server();
+    }
+
+    /** A job seeker in 青岛 with a resume, then an employer there who posts a matching position; returns its main screen. */
+    static Activity employerWithCandidate(String seekerPhone, String employerPhone, String company) {
+        AppHost.logOut(AppHost.seeker(seekerPhone, "李明", "山东省", "青岛市"));
+        Activity main = AppHost.employer(employerPhone, company);
+        AppHost.postFullTime(main, "服务员");
+        while (AppHost.nextStarted() != null) {
+            // screens the posting opened (share poster, task popup) are passed over
+        }
+        return main;
+    }
+
+    /** From the home tab, taps the candidate's row (past the list's double-tap guard) and opens the resume. */
+    static Activity openCandidate(Activity main, String name) throws InterruptedException {
+        Activity home = AppHost.tab(main, R.id.ll_tab_home);
+        AppHost.waitFor(() -> AppHost.findText(home.getWindow().getDecorView(), name) != null);
+        View row = AppHost.findText(home.getWindow().getDecorView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Thread.sleep(1001);
+        row.findViewById(R.id.lin_item).performClick();
+        Activity resume = AppHost.followNext();
+        AppHost.waitFor(() -> AppHost.texts(resume.getWindow().getDecorView()).contains(name));
+        return resume;
+    }
+
+    @Test
+    public void homeListsMatchingCandidateAndOpensTheResume() throws InterruptedException {
+        Activity resume = openCandidate(employerWithCandidate("13819000001", "13819000002", "青岛海风餐饮有限公司"), "李明");
+        assertEquals(SsbCompanySeeResumeActivity.class, resume.getClass());
+        assertTrue(AppHost.texts(resume.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李明", "服务员", "大专")));
+    }
+
+    @Test
+    public void favouriteCandidateIsListedInMyCollection() throws InterruptedException {
+        Activity main = employerWithCandidate("13819000003", "13819000004", "青岛山海酒店有限公司");
+        Activity resume = openCandidate(main, "李明");
+        AppHost.tap(resume.findViewById(R.id.img_collection));
+        AppHost.waitFor(() -> false);
+
+        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_resume_collect));
+        Activity favourites = AppHost.followNext();
+        assertEquals(SyridexMyFavoriteCompany.class, favourites.getClass());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(favourites.getWindow().getDecorView()).contains("李明")));
+    }
+}
