@@ -29,9 +29,10 @@ public class GradeJobsTest {
 
     @Test
     public void seekerReachingTheNextGradeIsToldOnceAndSeesTheLadder() throws Exception {
-        int uid = MemberHost.account("13821000061", 1);
+        Activity main = com.syridex.zhaopin.AppHost.seeker("13821000061", "李小红");
+        int uid = MemberHost.uid();
         MemberHost.coins(uid, 1);
-        Activity mine = MemberHost.mine(MemberHost.signIn("13821000061"));
+        Activity mine = MemberHost.mine(main);
         assertTrue(AppHost.waitFor(() -> AppHost.dialog() instanceof UpgradeTipsDialog));
         Dialog tip = AppHost.dialog();
         assertTrue(AppHost.texts(tip.getWindow().getDecorView()).contains("V2进阶"));

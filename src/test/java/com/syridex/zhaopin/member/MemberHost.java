@@ -1,16 +1,12 @@
 package com.syridex.zhaopin.member;
 
 import android.app.Activity;
-import android.app.LocalActivityManager;
-import android.widget.EditText;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
-import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -71,7 +67,7 @@ final class MemberHost {
         }
     }
 
-    /** Registers the phone on the backend in a role (1 seeker, 2 employer); the user id. */
+    /** Another user, registered on the backend in a role (1 seeker, 2 employer); the user id. */
     static int account(String phone, int role) {
         post("verifycode/sendCode.do", "phone", phone);
         int uid = post("api/user/verifyCodeLoginV351.do", "phone", phone, "code", AppHost.server().lastCode(phone))
@@ -89,36 +85,27 @@ final class MemberHost {
         return uid;
     }
 
-    /** AppHost.signIn for a phone that has had a code before: waits for the new one the app asks for. */
-    static Activity signIn(String phone) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("isfirst", 0).edit()
-                .putBoolean("FIRSTRIVACY", false).putBoolean("FIRST", false).commit();
-        Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
-        Activity login = AppHost.followNext();
-        ((EditText) login.findViewById(R.id.edit_login_number)).setText(phone);
-        String before = AppHost.server().lastCode(phone);
-        login.findViewById(R.id.btn_post_code1).performClick();
-        AppHost.waitFor(() -> !before.equals(AppHost.server().lastCode(phone)));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(AppHost.server().lastCode(phone));
-        login.findViewById(R.id.btn_login_in).performClick();
-        return AppHost.followNext();
-    }
-
     /** The user's orders on the server, newest first. */
     static org.json.JSONArray orders(int uid) {
         return post("api/pay/getPayList.do", "uid", String.valueOf(uid)).optJSONArray("results");
     }
 
-    /** An employer with a company, signed in: the main screen on its "mine" tab. */
+    /**
+     * An employer through the app's own onboarding (AppHost.employer), the licence then approved by
+     * the reviewer: the main screen's "mine" tab once it knows the approval.
+     */
     static Activity employer(String phone) {
-        account(phone, 2);
-        return mine(signIn(phone));
+        Activity main = AppHost.employer(phone, "成都" + phone + "餐饮有限公司");
+        enterpriseId = post("api/enterprise/getMeV2.do", "eid", String.valueOf(uid())).optInt("enterpriseId");
+        AppHost.server().setEnterpriseAuth(enterpriseId, 1);
+        Activity mine = mine(main);
+        AppHost.waitFor(() -> "1".equals(com.syridex.zhaopin.utils.SyridexUtil.getAuthmsgState(mine)));
+        return mine;
     }
 
-    /** A job seeker with a resume, signed in: the main screen on its "mine" tab. */
+    /** A job seeker with a resume made through the app's own screens (AppHost.seeker): the "mine" tab. */
     static Activity seeker(String phone) {
-        account(phone, 1);
-        return mine(signIn(phone));
+        return mine(AppHost.seeker(phone, "李小红"));
     }
 
     /**
@@ -208,15 +195,8 @@ final class MemberHost {
 
     /** Opens the main screen's "mine" tab; the tab's own screen. */
     static Activity mine(Activity main) {
-        MemberHost.main = main;
         assertEquals(SyridexMainActivity2.class, main.getClass());
-        main.findViewById(R.id.ll_tab_mine).performClick();
-        try {
-            Field f = SyridexMainActivity2.class.getDeclaredField("localActivityManager");
-            f.setAccessible(true);
-            return ((LocalActivityManager) f.get(main)).getActivity("tab" + SyridexMainActivity2.TAB_MINE);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        MemberHost.main = main;
+        return AppHost.tab(main, R.id.ll_tab_mine);
     }
 }

@@ -71,8 +71,7 @@ public class ShopJobsTest {
 
     @Test
     public void employerOutOfPostsBuysReleaseCards() throws Exception {
-        MemberHost.account("13821000032", 2);
-        Activity mine = MemberHost.mine(MemberHost.signIn("13821000032"));
+        Activity mine = MemberHost.employer("13821000032");
         MemberHost.jobs(MemberHost.uid(), "服务员", "厨师", "收银员");
         MemberHost.coins(MemberHost.uid(), 2);
         MemberHost.tap(mine.findViewById(R.id.lin_position_manager));
