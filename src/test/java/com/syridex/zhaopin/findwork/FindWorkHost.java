@@ -24,6 +24,9 @@ final class FindWorkHost {
     private FindWorkHost() {
     }
 
+    /** The user id of the employer employerPosts signed in last. */
+    static int lastEmployer;
+
     /** Posts a form to the backend as the app does; returns its JSON answer. */
     static JSONObject post(String path, String... kv) {
         try {
@@ -54,18 +57,24 @@ final class FindWorkHost {
      * screens post them (SMS login, employer role, company entry, job insert); returns the job ids.
      */
     static int[] employerPosts(String phone, String company, String... jobNames) throws Exception {
+        return employerPostsIn("上海市", phone, company, jobNames);
+    }
+
+    /** The same in another city (its own district left out). */
+    static int[] employerPostsIn(String city, String phone, String company, String... jobNames) throws Exception {
         post("verifycode/sendCode.do", "phone", phone);
         JSONObject login = post("api/user/verifyCodeLoginV351.do", "phone", phone, "code", AppHost.server().lastCode(phone));
         String uid = login.getJSONObject("user").getString("id");
+        lastEmployer = Integer.parseInt(uid);
         post("api/user/updateIdentities.do", "uid", uid, "identities", "2");
         JSONObject ent = post("api/enterprise/enterpriseEntryProcess.do", "uid", uid, "name", "王经理", "fullName", company,
-                "provinceStr", "上海", "cityStr", "上海市", "districtStr", "黄浦区", "street", "南京东路100号", "lat", "31.23", "lng", "121.48");
+                "provinceStr", city.replace("市", ""), "cityStr", city, "districtStr", "黄浦区", "street", "南京东路100号", "lat", "31.23", "lng", "121.48");
         String eid = ent.getString("enterpriseId");
         int[] ids = new int[jobNames.length];
         for (int i = 0; i < jobNames.length; i++) {
             JSONObject job = post("api/job/insert.do", "uid", uid, "enterpriseId", eid, "jobName", jobNames[i],
                     "position", "销售", "position1", "销售代表", "positionId", "1000", "positionId1", "1001",
-                    "workProvinceStr", "上海", "workCityStr", "上海市", "workDistrictStr", "黄浦区", "Street", "南京东路100号",
+                    "workProvinceStr", city.replace("市", ""), "workCityStr", city, "workDistrictStr", "黄浦区", "Street", "南京东路100号",
                     "lat", "31.23", "lng", "121.48", "recruitNum", "3", "exp", "1", "degree", "3",
                     "description", jobNames[i] + "，负责客户拜访", "salaryMinimum", "6000", "salaryHighest", "9000", "phone", phone);
             ids[i] = job.getInt("id");
@@ -106,6 +115,42 @@ final class FindWorkHost {
         return false;
     }
 
+    /** Scrolls the lists on a screen row by row until one shows the text; false when none does. */
+    static boolean reveal(View root, String text) {
+        List<android.support.v7.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        collectLists(root, lists);
+        for (android.support.v7.widget.RecyclerView list : lists) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (count > 100) continue; // an endless banner, not a list
+            for (int i = 0; i < count && find(root, text) == null; i++) {
+                list.scrollToPosition(i);
+                layout(root);
+            }
+        }
+        return find(root, text) != null;
+    }
+
+    private static void collectLists(View v, List<android.support.v7.widget.RecyclerView> lists) {
+        if (v instanceof android.support.v7.widget.RecyclerView) lists.add((android.support.v7.widget.RecyclerView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectLists(((android.view.ViewGroup) v).getChildAt(i), lists);
+        }
+    }
+
+    /** The window added last (a popup over the screen), read from the framework's window list. */
+    static View topWindow() {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<?> views = (List<?>) f.get(global);
+            return (View) views.get(views.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static boolean relayout(View root) {
         layout(root);
         return false;
@@ -142,6 +187,7 @@ final class FindWorkHost {
 
     /** Taps a position in the main screen's home list and opens its detail screen. */
     static Activity openJob(Activity main, String jobName) {
+        reveal(main.getWindow().getDecorView(), jobName);
         pause();
         assertTrue(clickText(main.getWindow().getDecorView(), jobName));
         Activity detail = AppHost.followNext();

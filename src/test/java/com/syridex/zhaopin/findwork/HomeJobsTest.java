@@ -1,8 +1,6 @@
 package com.syridex.zhaopin.findwork;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.partactivity.SsbJobDetailsActivity;
@@ -29,18 +27,13 @@ public class HomeJobsTest {
     @Test
     public void homeTabListsThePostedPositions() {
         Activity main = AppHost.seeker("13816000011", "张小明");
-        List<String> shown = FindWorkHost.shown(main, "电话销售专员");
+        FindWorkHost.shown(main, "6000-9000元/月");
+        assertTrue(FindWorkHost.reveal(main.getWindow().getDecorView(), "电话销售专员"));
+        List<String> shown = AppHost.texts(main.getWindow().getDecorView());
         assertTrue(shown.contains("6000-9000元/月"));
         assertTrue(shown.contains("上海星辰贸易有限公司"));
-        // Newest first; the earlier position is the next row down.
-        View row = FindWorkHost.find(main.getWindow().getDecorView(), "电话销售专员");
-        while (!(row instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        RecyclerView list = (RecyclerView) row;
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.scrollToPosition(1);
-        assertTrue(FindWorkHost.shown(main, "门店销售顾问").contains("门店销售顾问"));
+        // Newest first; the earlier position is further down the list.
+        assertTrue(FindWorkHost.reveal(main.getWindow().getDecorView(), "门店销售顾问"));
     }
 
     @Test

@@ -1,0 +1,82 @@
+package com.syridex.zhaopin.findwork;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SyridexCitySelectActivity;
+import com.syridex.zhaopin.partactivity.SyridexSearchActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 26 and 25: search positions from the home tab, and change the city searched in. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCityTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.server();
+        FindWorkHost.employerPosts("13816000004", "上海安泰物业有限公司", "夜班保安", "写字楼保洁");
+        FindWorkHost.employerPostsIn("北京市", "13816000005", "北京安泰物业有限公司", "商场保安");
+    }
+
+    private static Activity searchScreen(String phone) {
+        Activity main = AppHost.seeker(phone, "孙小美");
+        Activity home = AppHost.tab(main, R.id.ll_tab_home);
+        AppHost.tap(home.findViewById(R.id.rel_search));
+        Activity search = AppHost.followNext();
+        assertEquals(SyridexSearchActivity.class, search.getClass());
+        return search;
+    }
+
+    private static List<String> search(Activity screen, String words, String expected) {
+        EditText box = screen.findViewById(R.id.edit_want_position);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return FindWorkHost.shown(screen, expected);
+    }
+
+    @Test
+    public void searchFindsOnlyMatchingPositionsInTheCity() {
+        Activity screen = searchScreen("13816000041");
+        List<String> shown = search(screen, "保安", "夜班保安");
+        assertTrue(shown.toString(), shown.contains("夜班保安") && shown.contains("上海安泰物业有限公司"));
+        assertFalse(shown.contains("写字楼保洁"));
+        assertFalse(shown.contains("商场保安"));
+    }
+
+    @Test
+    public void changedCitySearchesThere() {
+        Activity screen = searchScreen("13816000042");
+        AppHost.tap(screen.findViewById(R.id.ll_city_jump_want));
+        Activity cities = AppHost.followNext();
+        assertEquals(SyridexCitySelectActivity.class, cities.getClass());
+        GridView hot = cities.findViewById(R.id.id_gv_remen);
+        AppHost.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() > 1);
+        FindWorkHost.layout(hot);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if (FindWorkHost.find(hot.getChildAt(i), "北京市") != null) {
+                hot.performItemClick(hot.getChildAt(i), i, i);
+            }
+        }
+        assertTrue(cities.isFinishing());
+        shadowOf(screen).receiveResult(new Intent(screen, SyridexCitySelectActivity.class), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+
+        List<String> shown = search(screen, "保安", "商场保安");
+        assertTrue(shown.toString(), shown.contains("商场保安") && shown.contains("北京市"));
+        assertFalse(shown.contains("夜班保安"));
+    }
+}
