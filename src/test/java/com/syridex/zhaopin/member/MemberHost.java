@@ -134,14 +134,16 @@ final class MemberHost {
     }
 
     /** What the H5 page in a WebView does when it calls the app's JS bridge: bridge.method(args). */
-    static void js(android.webkit.WebView page, String bridge, String method, String... args) {
+    static void js(android.webkit.WebView page, String bridge, String method, Object... args) {
         Object target = org.robolectric.Shadows.shadowOf(page).getJavascriptInterface(bridge);
         try {
             Class<?>[] types = new Class<?>[args.length];
-            java.util.Arrays.fill(types, String.class);
+            for (int i = 0; i < args.length; i++) {
+                types[i] = args[i] instanceof Integer ? int.class : String.class;
+            }
             java.lang.reflect.Method m = target.getClass().getMethod(method, types);
             m.setAccessible(true);
-            m.invoke(target, (Object[]) args);
+            m.invoke(target, args);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

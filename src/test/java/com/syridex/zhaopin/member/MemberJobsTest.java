@@ -100,4 +100,27 @@ public class MemberJobsTest {
         assertEquals("简历置顶", ((TextView) centre.findViewById(R.id.tv_title1)).getText().toString());
         assertEquals("赠送好友会员", ((TextView) centre.findViewById(R.id.tv_title4)).getText().toString());
     }
+
+    @Test
+    public void seekerClaimsTheRewardForAnInvitedFriend() throws Exception {
+        Activity mine = MemberHost.seeker("13821000022");
+        int uid = MemberHost.uid();
+        int friend = MemberHost.account("13821000023", 1);
+        MemberHost.post("share/inputInviteCode.do", "uid", String.valueOf(friend), "code", String.valueOf(10000000 + uid));
+        MemberHost.tap(mine.findViewById(R.id.rel_user_invitation));
+        Activity invite = AppHost.followNext();
+        assertEquals(MemberUserIntroActivity.class, invite.getClass());
+        WebView page = invite.findViewById(R.id.web_protocol);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/member/userInvite.html"));
+
+        // The page asks for the invitations, then claims the reward; its callbacks get the answers.
+        MemberHost.js(page, "JsTest", "getInviteInfo");
+        assertTrue(AppHost.waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:inviteInfoCallback(")));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"canReceive\":1"));
+        MemberHost.js(page, "JsTest", "getReward", 1);
+        assertTrue(AppHost.waitFor(() -> shadowOf(page).getLastLoadedUrl().contains("领取成功")));
+        assertEquals(1, MemberHost.post("api/user/getMyCreditsTask.do", "uid", String.valueOf(uid)).getInt("propTalk"));
+        MemberHost.js(page, "JsTest", "getReward", 1);
+        assertTrue(AppHost.waitFor(() -> shadowOf(page).getLastLoadedUrl().contains("暂无可领取的奖励")));
+    }
 }
