@@ -106,8 +106,9 @@ public final class AppHost {
         Activity login = followNext();
         EditText number = login.findViewById(R.id.edit_login_number);
         number.setText(phone);
+        String before = server().lastCode(phone);
         login.findViewById(R.id.btn_post_code1).performClick();
-        if (!waitFor(() -> server().lastCode(phone) != null)) {
+        if (!waitFor(() -> server().lastCode(phone) != null && !server().lastCode(phone).equals(before))) {
             throw new AssertionError("no code sent to " + phone);
         }
         EditText code = login.findViewById(R.id.edit_password);
@@ -125,13 +126,14 @@ public final class AppHost {
         followNext();
     }
 
-    /** Clicks a view a second after the last tap, past the app's double-tap guards (wall clock). */
+    /** Clicks a view a second after the last tap, past the app's double-tap guards (wall clock, looper). */
     public static void tap(View view) {
         try {
             Thread.sleep(1001);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
 

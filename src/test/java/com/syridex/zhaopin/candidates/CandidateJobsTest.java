@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The company side's candidates: the home tab's list matched to a released position, a resume, favourites. */
+/** The company side's candidates: the home list matched to a released position, a resume, favourites, received resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateJobsTest {
     @BeforeClass
@@ -69,5 +69,34 @@ public class CandidateJobsTest {
         Activity favourites = AppHost.followNext();
         assertEquals(SyridexMyFavoriteCompany.class, favourites.getClass());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(favourites.getWindow().getDecorView()).contains("李明")));
+    }
+
+    @Test
+    public void resumeDeliveredToAPositionShowsInReceivedResumes() throws InterruptedException {
+        Activity employer = AppHost.employer("13819000005", "青岛东海物流有限公司");
+        AppHost.postFullTime(employer, "服务员");
+        AppHost.logOut(employer);
+        Activity seeker = AppHost.seeker("13819000006", "赵雷", "山东省", "青岛市");
+        Activity home = AppHost.tab(seeker, R.id.ll_tab_home);
+        AppHost.waitFor(() -> AppHost.findText(home.getWindow().getDecorView(), "服务员") != null);
+        while (AppHost.nextStarted() != null) {
+            // the seeker's start screens are passed over
+        }
+        View job = AppHost.findText(home.getWindow().getDecorView(), "服务员");
+        while (!(job.getParent() instanceof RecyclerView)) {
+            job = (View) job.getParent();
+        }
+        Thread.sleep(1001);
+        job.performClick();
+        Activity detail = AppHost.followNext();
+        AppHost.tap(detail.findViewById(R.id.ll_toujianli));
+        assertTrue(AppHost.waitFor(() -> "投递成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        detail.finish();
+        AppHost.logOut(seeker);
+
+        Activity main = AppHost.signIn("13819000005");
+        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_toudi));
+        Activity received = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(received.getWindow().getDecorView()).contains("赵雷")));
     }
 }
