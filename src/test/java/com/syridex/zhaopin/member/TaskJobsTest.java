@@ -12,16 +12,19 @@ import com.syridex.zhaopin.utils.SyridexUtil;
 import com.syridex.zhaopin.views.dialog.GuagualeDialog;
 import com.syridex.zhaopin.views.dialog.OperateActivityDialog;
 import com.syridex.zhaopin.views.dialog.SignInEverydayDialog;
+import com.syridex.zhaopin.views.dialog.SurprisePackageShareDialog;
 import com.syridex.zhaopin.views.dialog.SignInSuccessDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 85 and 86: the employer's task centre, daily sign-in and grade rewards; the day's popup and scratch card. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,18 @@ public class TaskJobsTest {
         // Back on the video tab the same day: no popup, but the day's scratch card.
         MemberHost.back();
         assertTrue(AppHost.waitFor(() -> AppHost.dialog() instanceof GuagualeDialog));
+        // The card's gift, shared to WeChat friends (WeChat on this phone), is claimed once a day.
+        MemberHost.tap(AppHost.dialog().findViewById(R.id.img_open_package));
+        assertTrue(AppHost.dialog() instanceof SurprisePackageShareDialog);
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        MemberHost.tap(AppHost.dialog().findViewById(R.id.lin_weixin_friend));
+        int me = MemberHost.uid();
+        assertTrue(AppHost.waitFor(() -> MemberHost.post("api/user/getScoreLogs.do", "uid", String.valueOf(me))
+                .optJSONArray("results").toString().contains("每日礼包分享")));
+        assertEquals("今日已领取", MemberHost.post("api/user/everydayGiftShare.do", "uid", String.valueOf(me)).getString("msg"));
+
         // What the card's page posts when scratched: a prize once a day.
         String uid = SyridexUtil.ssbEncription(String.valueOf(MemberHost.uid()));
         assertTrue(MemberHost.post("api/activity/scratchCard.do", "uid", uid).getString("msg").startsWith("恭喜获得"));
