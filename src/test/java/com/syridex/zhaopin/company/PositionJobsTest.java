@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.company;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -119,6 +120,32 @@ public class PositionJobsTest {
         AppHost.dialog().findViewById(R.id.lin_weixin_friend).performClick();
         // The share SDK stand-in has no WeChat client to hand the poster to.
         assertEquals("当前手机没有安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void postPartTimePositionAfterAMissingDescription() {
+        Activity main = AppHost.employer("13818000015", "青岛海鸥咖啡有限公司");
+        Activity positions = positions(main);
+        AppHost.tap(positions.findViewById(R.id.btn_fabu_position));
+        Activity type = AppHost.followNext();
+        type.findViewById(R.id.iv_jianzhi).performClick();
+        Activity kinds = AppHost.followNext();
+        ViewGroup chips = kinds.findViewById(R.id.flu_offline);
+        AppHost.waitFor(() -> chips.getChildCount() > 1);
+        chips.getChildAt(1).performClick();
+        Activity form = AppHost.followNext();
+        ((EditText) form.findViewById(R.id.edit_salary_low)).setText("25");
+        AppHost.tap(form.findViewById(R.id.btn_company_issue_submit));
+        assertEquals("请填写职位描述", ShadowToast.getTextOfLatestToast());
+
+        AppHost.tap(form.findViewById(R.id.rel_com_position_change_describe));
+        Activity describe = AppHost.followNext();
+        ((EditText) describe.findViewById(R.id.ed_change_com_home_introduce)).setText("周末门店咖啡制作。");
+        describe.findViewById(R.id.text_top_regist).performClick();
+        AppHost.giveResult(form, describe);
+        AppHost.tap(form.findViewById(R.id.btn_company_issue_submit));
+        assertTrue(AppHost.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.waitFor(form::isFinishing));
     }
 
     /** Mine → position management, once its list has loaded. */
