@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The company side's candidates: the home list matched to a released position, a resume, favourites, received resumes. */
+/** The company side's candidates: the home tab's list matched to a released position, a resume, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateJobsTest {
     @BeforeClass
@@ -98,5 +98,23 @@ public class CandidateJobsTest {
         AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_toudi));
         Activity received = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(received.getWindow().getDecorView()).contains("赵雷")));
+    }
+
+    @Test
+    public void autoCommunicateStartsForAPositionThenSwitchesOff() {
+        Activity main = AppHost.employer("13819000007", "青岛北岸餐饮有限公司");
+        AppHost.postFullTime(main, "服务员");
+        AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.iv_setting).performClick();
+        Activity settings = AppHost.followNext();
+        AppHost.tap(settings.findViewById(R.id.rel_auto_communicate));
+        Activity auto = AppHost.followNext();
+        View screen = auto.getWindow().getDecorView();
+        AppHost.waitFor(() -> AppHost.texts(screen).contains("开启沟通"));
+        assertTrue(AppHost.texts(screen).contains("服务员"));
+
+        AppHost.tapText(screen, "开启沟通");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(screen).contains("暂停沟通")));
+        ((com.kyleduo.switchbutton.SwitchButton) auto.findViewById(R.id.switch_auto_communicate)).setChecked(false);
+        assertTrue(AppHost.waitFor(() -> !AppHost.texts(screen).contains("服务员")));
     }
 }
