@@ -582,7 +582,8 @@ final class Jobs extends Api {
         srv.iu("GETRECRUITPOSITION", r -> {
             Row u = user(r.i("id"));
             List<Map<String, Object>> l = u == null ? new ArrayList<>() : u.list("recruitPositions");
-            return ok("detail", l.isEmpty() ? o("position", "", "position1", "") : l.get(0));
+            // No recruit position yet: no detail (the app then asks for one).
+            return l.isEmpty() ? ok() : ok("detail", l.get(0));
         }, "api/enterprise/getRecruitPosition.do");
         on("api/enterprise/updateEnterpriseName.do", r -> {
             Row e = ent(r.i("enterpriseId"));

@@ -1,19 +1,26 @@
 package com.syridex.zhaopin.company;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
 import com.syridex.zhaopin.partactivity.SyridexCompanyCheckTwoActivity;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
+import com.syridex.zhaopin.partactivity.SyridexStartWantDoActivity;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -60,6 +67,50 @@ public class OnboardingJobsTest {
         List<String> shown = AppHost.texts(mine.getWindow().getDecorView());
         assertTrue(shown.contains("张经理"));
         assertTrue(shown.contains("开通会员"));
+    }
+
+    @Test
+    public void recruitingIntentionAskedWhileNothingIsPosted() {
+        AppHost.employer("13818000006", "青岛红瓦墙装饰有限公司");
+        Activity want = restartOnPager();
+        assertEquals(SyridexStartWantDoActivity.class, want.getClass());
+        AdapterView<?> hot = want.findViewById(R.id.want_hot_job);
+        assertTrue(AppHost.waitFor(() -> hot.getCount() > 1));
+        hot.performItemClick(hot.getChildAt(1), 1, 1);
+        AppHost.tap(want.findViewById(R.id.btn_match_position));
+        assertEquals(SyridexMainActivity2.class, AppHost.followNext().getClass());
+        // Once saved, the next start goes straight to the main screen.
+        assertEquals(SyridexMainActivity2.class, restartOnPager().getClass());
+    }
+
+    /** Starts the app again on the onboarding pager, signed in, and picks the role on its last page. */
+    private static Activity restartOnPager() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("isfirst", 0).edit().putBoolean("FIRST", true).commit();
+        Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
+        Activity pager = AppHost.followNext();
+        ((ViewPager) pager.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppHost.waitFor(() -> false);
+        shown(pager.getWindow().getDecorView(), R.id.radio_search_work).performClick();
+        return AppHost.followNext();
+    }
+
+    /** The shown view with this id (the pager repeats ids on each page). */
+    private static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
