@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,33 +72,62 @@ public class CandidateJobsTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(favourites.getWindow().getDecorView()).contains("李明")));
     }
 
-    @Test
-    public void resumeDeliveredToAPositionShowsInReceivedResumes() throws InterruptedException {
-        Activity employer = AppHost.employer("13819000005", "青岛东海物流有限公司");
-        AppHost.postFullTime(employer, "服务员");
-        AppHost.logOut(employer);
-        Activity seeker = AppHost.seeker("13819000006", "赵雷", "山东省", "青岛市");
+    /** A new job seeker in 青岛 who opens the position from the home list; returns the main screen and the position's screen. */
+    static Activity[] seekerOnPosition(String phone, String name, String position) throws InterruptedException {
+        Activity seeker = AppHost.seeker(phone, name, "山东省", "青岛市");
         Activity home = AppHost.tab(seeker, R.id.ll_tab_home);
-        AppHost.waitFor(() -> AppHost.findText(home.getWindow().getDecorView(), "服务员") != null);
+        AppHost.waitFor(() -> AppHost.findText(home.getWindow().getDecorView(), position) != null);
         while (AppHost.nextStarted() != null) {
             // the seeker's start screens are passed over
         }
-        View job = AppHost.findText(home.getWindow().getDecorView(), "服务员");
+        View job = AppHost.findText(home.getWindow().getDecorView(), position);
         while (!(job.getParent() instanceof RecyclerView)) {
             job = (View) job.getParent();
         }
         Thread.sleep(1001);
         job.performClick();
-        Activity detail = AppHost.followNext();
-        AppHost.tap(detail.findViewById(R.id.ll_toujianli));
-        assertTrue(AppHost.waitFor(() -> "投递成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
-        detail.finish();
-        AppHost.logOut(seeker);
+        return new Activity[]{seeker, AppHost.followNext()};
+    }
 
-        Activity main = AppHost.signIn("13819000005");
-        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_toudi));
-        Activity received = AppHost.followNext();
+    /** The employer signs back in and opens a row of the Mine tab. */
+    static Activity employerMineRow(String phone, int row) {
+        Activity main = AppHost.signIn(phone);
+        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(row));
+        return AppHost.followNext();
+    }
+
+    @Test
+    public void resumeDeliveredToAPositionShowsInReceivedResumes() throws InterruptedException {
+        Activity employer = AppHost.employer("13819000005", "青岛东海物流有限公司");
+        AppHost.postFullTime(employer, "服务员");
+        AppHost.logOut(employer);
+        Activity[] seeker = seekerOnPosition("13819000006", "赵雷", "服务员");
+        AppHost.tap(seeker[1].findViewById(R.id.ll_toujianli));
+        assertTrue(AppHost.waitFor(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast())));
+        seeker[1].finish();
+        AppHost.logOut(seeker[0]);
+
+        Activity received = employerMineRow("13819000005", R.id.lin_toudi);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(received.getWindow().getDecorView()).contains("赵雷")));
+    }
+
+    @Test
+    public void videoReminderFromAJobSeekerShowsInTheReminderList() throws InterruptedException {
+        Activity employer = AppHost.employer("13819000008", "青岛南山酒店有限公司");
+        AppHost.postFullTime(employer, "服务员");
+        AppHost.logOut(employer);
+        Activity[] seeker = seekerOnPosition("13819000009", "孙悦", "服务员");
+        AppHost.tap(seeker[1].findViewById(R.id.tv_user_want_see));
+        View remind = AppHost.dialog().getWindow().getDecorView();
+        AppHost.waitFor(() -> AppHost.texts(remind).contains("公司环境"));
+        AppHost.tapText(remind, "公司环境");
+        AppHost.dialog().findViewById(R.id.btn_upgrade_tips_click).performClick();
+        assertTrue(AppHost.waitFor(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast())));
+        seeker[1].finish();
+        AppHost.logOut(seeker[0]);
+
+        Activity reminders = employerMineRow("13819000008", R.id.lin_reminder_head);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(reminders.getWindow().getDecorView()).contains("孙悦")));
     }
 
     @Test
