@@ -446,7 +446,9 @@ final class Account extends Api {
             for (Map<String, Object> b : db.dl("banners"))
                 if (!r.has("type") || Db.toInt(b.get("type"), 0) == r.i("type")) {
                     Map<String, Object> x = withBase(b, r);
+                    // The banner's picture is its cover; its address is the page it opens.
                     x.put("cover", x.get("addr"));
+                    x.put("addr", x.get("link"));
                     out.add(x);
                 }
             return ok("results", out);
