@@ -278,7 +278,8 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelectTabEvent event) {
-        selectTab(event.getPosition());
+        // The video editor and publish screens post 0 (with a SelectVideoTabEvent) for the video tab.
+        selectTab(event.getPosition() == 0 ? TAB_VIDEO : event.getPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

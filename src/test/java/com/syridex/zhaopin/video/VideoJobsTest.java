@@ -1,0 +1,44 @@
+package com.syridex.zhaopin.video;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.syridex.zhaopin.AppHost.*;
+import static org.junit.Assert.*;
+
+/** Job 72 (record, edit, publish a video resume) and job 79 (my videos) after it. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+    @BeforeClass
+    public static void start() {
+        server();
+    }
+
+    @Before
+    public void freshProcess() {
+        VideoSteps.freshProcess();
+    }
+
+    @Test
+    public void seekerRecordsPublishesAndSeesVideoResume() {
+        Activity main = seeker("13820000001", "李视频");
+        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.ll_paishe));
+        VideoSteps.publish(VideoSteps.recordToPublish(followNext()), "我的求职视频");
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(SyridexMainActivity2.TAB_VIDEO, ((SyridexMainActivity2) main).getCurrentTab());
+        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        Activity mine = followNext();
+        RecyclerView grid = mine.findViewById(R.id.recycler_video_list);
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 1));
+    }
+}
