@@ -151,6 +151,19 @@ final class FindWorkHost {
         }
     }
 
+    /** Taps the row of a list (an adapter view's item click) that shows the text. */
+    static boolean clickRow(View root, String text) {
+        AppHost.waitFor(() -> relayout(root) || find(root, text) != null);
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof android.widget.AdapterView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v == null || !(v.getParent() instanceof android.widget.AdapterView)) return false;
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+    }
+
     static boolean relayout(View root) {
         layout(root);
         return false;
