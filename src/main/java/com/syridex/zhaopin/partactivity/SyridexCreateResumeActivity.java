@@ -779,6 +779,8 @@ public class SyridexCreateResumeActivity extends SyridexBaseActivity implements 
                             MobclickAgent.onEvent(SyridexCreateResumeActivity.this, "new_employee");//友盟统计新增求职者
 
                             SyridexUtil.updateSingleUserData(UserData_Table.resumeiscreated.eq("1"));
+                            // The resume was posted as completed; chat and delivery check this flag.
+                            SyridexUtil.updateSingleUserData(UserData_Table.resumeiscompleted.eq("1"));
                             //完成简历后在本地保存一份跟简历的相关数据
                             String spare12 = jsonObject.optString("resumeId");
                             String spare18 = jsonObject.optString("partTimeResumeId");

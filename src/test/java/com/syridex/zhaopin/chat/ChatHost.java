@@ -126,12 +126,9 @@ final class ChatHost {
         AppHost.waitFor(() -> false);
     }
 
-    /** A job seeker on the main screen who has looked at Mine (it stores the resume state) and opens a job's page. */
-    static Activity seekerOnJob(String phone, int jobId) {
-        Activity main = main(phone);
-        main.findViewById(R.id.ll_tab_mine).performClick();
-        AppHost.waitFor(() -> SyridexUtil.getResumeState(main).startsWith("1"));
-        main.findViewById(R.id.ll_tab_home).performClick();
+    /** A new job seeker who creates a resume through the app's screens (AppHost.seeker) and opens a job's page. */
+    static Activity seekerOnJob(String phone, String name, int jobId) {
+        Activity main = AppHost.seeker(phone, name);
         SyridexJumpUtils.doJumpToActivityJobDetail(main, jobId, "北京市");
         Activity detail = AppHost.followNext();
         AppHost.waitFor(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("聊工作"));

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SyridexChatSetActivity;
+import com.syridex.zhaopin.utils.SyridexUtil;
 import com.syridex.zhaopin.yunxin.session.activity.P2PMessageActivity;
 
 import org.json.JSONArray;
@@ -34,8 +35,8 @@ public class ChatJobsTest {
     @Test
     public void seekerWritesFromJobAndEmployerAnswersFromMessages() throws Exception {
         int[] hr = ChatHost.employer("13817000001", "北京星辰贸易有限公司", "销售代表");
-        int seeker = ChatHost.seeker("13817000002", "张小明");
-        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000002", hr[2]));
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000002", "张小明", hr[2]));
+        String seeker = SyridexUtil.getEid(chat);
         assertEquals(P2PMessageActivity.class, chat.getClass());
         assertTrue(ChatHost.shows(chat, "王经理"));
         int shown = AppHost.texts(chat.getWindow().getDecorView()).size();
@@ -64,8 +65,8 @@ public class ChatJobsTest {
     @Test
     public void seekerFollowsJobAndBlocksCompany() throws Exception {
         int[] hr = ChatHost.employer("13817000003", "北京远航物流有限公司", "仓库管理员");
-        int seeker = ChatHost.seeker("13817000004", "李小红");
-        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000004", hr[2]));
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000004", "李小红", hr[2]));
+        String seeker = SyridexUtil.getEid(chat);
         ChatHost.send(chat, "请问需要倒班吗？");
         chat.findViewById(R.id.img_chat_set).performClick();
         Activity set = AppHost.followNext();
@@ -73,7 +74,7 @@ public class ChatJobsTest {
         AppHost.waitFor(() -> false);
         ((CompoundButton) set.findViewById(R.id.switch_resume)).setChecked(true);
         AppHost.waitFor(() -> false);
-        assertTrue(ChatHost.post("api/user/isFavorite.do", "uid", String.valueOf(seeker), "collectionId", String.valueOf(hr[2]), "type", "1").getInt("fid") > 0);
+        assertTrue(ChatHost.post("api/user/isFavorite.do", "uid", seeker, "collectionId", String.valueOf(hr[2]), "type", "1").getInt("fid") > 0);
         ((CompoundButton) set.findViewById(R.id.switch_blacklist)).setChecked(true);
         AppHost.waitFor(() -> false);
         assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
@@ -116,8 +117,8 @@ public class ChatJobsTest {
     @Test
     public void employerAgreesToExchangePhones() throws Exception {
         int[] hr = ChatHost.employer("13817000008", "北京新禾餐饮有限公司", "服务员");
-        int seeker = ChatHost.seeker("13817000009", "郑小东");
-        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000009", hr[2]));
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000009", "郑小东", hr[2]));
+        String seeker = SyridexUtil.getEid(chat);
         chat.findViewById(R.id.tv_exchange_wechat).performClick();
         assertEquals("请先在个人资料中填写微信号", ShadowToast.getTextOfLatestToast());
         chat.findViewById(R.id.tv_exchange_phone).performClick();

@@ -89,8 +89,7 @@ public class NoticesJobsTest {
     @Test
     public void employerSeesWhoViewedItsJob() throws Exception {
         int[] hr = ChatHost.employer("13817000023", "北京安达快运有限公司", "仓库管理员");
-        ChatHost.seeker("13817000024", "王小刚");
-        ChatHost.seekerOnJob("13817000024", hr[2]).finish();
+        ChatHost.seekerOnJob("13817000024", "王小刚", hr[2]).finish();
         ChatHost.logOut();
         Activity main = ChatHost.main("13817000023");
         main.findViewById(R.id.ll_tab_message).performClick();
