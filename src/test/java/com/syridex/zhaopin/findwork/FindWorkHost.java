@@ -52,6 +52,17 @@ final class FindWorkHost {
         }
     }
 
+    /** The last employer (employerPosts) posts a part-time position in Shanghai, as the part-time form posts it. */
+    static int partTimePost(String jobName) throws Exception {
+        return post("api/partTimeJob/insert", "userId", String.valueOf(lastEmployer), "jobName", jobName, "recruitNum", "5",
+                "description", jobName + "，周末两天", "positionFirstName", "促销/导购", "positionSecondName", "促销员",
+                "positionFirst", "2000", "positionSecond", "2001", "salary", "150", "salaryType", "1", "settlementCycle", "1",
+                "sex", "0", "identity", "0", "degree", "0", "ageMinimum", "18", "ageHighest", "40", "healthCertificate", "0",
+                "partTimeType", "1", "workCycleType", "3", "workHoursBegin", "09:00", "workHoursEnd", "18:00",
+                "workProvinceStr", "上海", "workCityStr", "上海市", "workDistrictStr", "黄浦区", "street", "南京东路100号",
+                "doorplate", "1楼", "lat", "31.23", "lng", "121.48").getInt("id");
+    }
+
     /**
      * An employer with a company in Shanghai who posts full-time positions, the way the employer
      * screens post them (SMS login, employer role, company entry, job insert); returns the job ids.

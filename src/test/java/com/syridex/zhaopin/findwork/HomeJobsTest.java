@@ -22,6 +22,7 @@ public class HomeJobsTest {
     public static void backend() throws Exception {
         AppHost.server();
         FindWorkHost.employerPosts("13816000001", "上海星辰贸易有限公司", "门店销售顾问", "电话销售专员");
+        FindWorkHost.partTimePost("周末促销员");
     }
 
     @Test
@@ -34,6 +35,17 @@ public class HomeJobsTest {
         assertTrue(shown.contains("上海星辰贸易有限公司"));
         // Newest first; the earlier position is further down the list.
         assertTrue(FindWorkHost.reveal(main.getWindow().getDecorView(), "门店销售顾问"));
+    }
+
+    @Test
+    public void partTimeTabListsPartTimePositions() {
+        Activity main = AppHost.seeker("13816000013", "冯小伟");
+        FindWorkHost.shown(main, "电话销售专员");
+        FindWorkHost.pause();
+        assertTrue(FindWorkHost.clickText(main.getWindow().getDecorView(), "兼职"));
+        assertTrue(FindWorkHost.reveal(main.getWindow().getDecorView(), "周末促销员"));
+        List<String> shown = AppHost.texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("150元/天") && shown.contains("周末兼职 | 09:00-18:00"));
     }
 
     @Test
