@@ -715,8 +715,10 @@ final class Jobs extends Api {
         on("api/user/addScreenEnterprise.do", r -> {
             Row se = ent(r.i("enterpriseId"));
             int uid = r.id("uid"), eid = se == null ? r.i("enterpriseId") : se.i("id");
-            if (t("screens").count(s -> s.i("uid") == uid && s.i("enterpriseId") == eid) == 0)
-                t("screens").add(new Row().set("uid", uid, "enterpriseId", eid, "fullName", r.s("fullName", "")));
+            String name = r.s("fullName", "");
+            // A name typed without picking a suggestion has no company id: it is told apart by name.
+            if (t("screens").count(s -> s.i("uid") == uid && (eid > 0 ? s.i("enterpriseId") == eid : s.s("fullName").equals(name))) == 0)
+                t("screens").add(new Row().set("uid", uid, "enterpriseId", eid, "fullName", name));
             return ok("msg", "屏蔽成功");
         });
         on("api/user/getScreenEnterpriseResults.do", r -> {
@@ -923,22 +925,34 @@ final class Jobs extends Api {
             return ok("results", out, "refreshJobCount", srv.shop.refreshLeft(uid));
         });
         on("api/pr/getMyTradeCatalogs.do", r -> {
+            // One catalog per trade (position group): the groups of the seeker's expected
+            // positions, or every trade while none is chosen beyond "不限".
             Row res = resumeOf(r.id("uid"));
+            Set<Integer> mine = new HashSet<>();
+            if (res != null) for (Map<String, Object> p : res.list("resumeExpectPositions")) mine.add(Db.toInt(p.get("positionId"), 0));
+            mine.remove(9900);
             List<Map<String, Object>> cats = new ArrayList<>();
-            if (res != null) for (Map<String, Object> p : res.list("resumeExpectPositions")) {
-                int pid = Db.toInt(p.get("positionId1"), 0);
-                List<Row> js = t("jobs").where(j -> j.i("positionId1") == pid && j.i("status") == 1 && j.i("deleted") == 0);
-                int min = 0, max = 0;
-                for (Row j : js) {
-                    min += j.i("salaryMinimum");
-                    max += j.i("salaryHighest");
+            for (Object g : (List<?>) Db.norm(db.positions.get("results"))) {
+                Map<?, ?> gm = (Map<?, ?>) g;
+                int gid = Db.toInt(gm.get("id"), 0);
+                if (gid == 9900 || (!mine.isEmpty() && !mine.contains(gid))) continue;
+                List<Map<String, Object>> tps = new ArrayList<>();
+                for (Object c : (List<?>) gm.get("children")) {
+                    Map<?, ?> cm = (Map<?, ?>) c;
+                    int pid = Db.toInt(cm.get("id"), 0);
+                    List<Row> js = t("jobs").where(j -> j.i("positionId1") == pid && j.i("status") == 1 && j.i("deleted") == 0);
+                    int min = 0, max = 0;
+                    for (Row j : js) {
+                        min += j.i("salaryMinimum");
+                        max += j.i("salaryHighest");
+                    }
+                    int n = Math.max(1, js.size());
+                    tps.add(o("positionId", pid, "positionName", cm.get("name"), "parentPositionId", gid,
+                            "parentPositionName", gm.get("name"), "salaryMinimumAvg", min / n, "salaryHighestAvg", max / n,
+                            "baseSalaryAvg", 0, "positionAmountRatio", js.size(), "positionHeat", js.size(), "expectPositionRatio", 0,
+                            "cityStr", "", "workContent", ""));
                 }
-                int n = Math.max(1, js.size());
-                cats.add(o("name", p.get("position1"), "description", "", "intro", "", "head1", "", "head2", "",
-                        "tradePositions", List.of(o("positionId", pid, "positionName", p.get("position1"), "parentPositionId", p.get("positionId"),
-                                "parentPositionName", p.get("position"), "salaryMinimumAvg", min / n, "salaryHighestAvg", max / n,
-                                "baseSalaryAvg", 0, "positionAmountRatio", js.size(), "positionHeat", js.size(), "expectPositionRatio", 0,
-                                "cityStr", "", "workContent", ""))));
+                cats.add(o("name", gm.get("name"), "description", "", "intro", "", "head1", "", "head2", "", "tradePositions", tps));
             }
             return ok("myTradeCatalogs", cats, "isPopUp", 0);
         });

@@ -294,6 +294,15 @@ public final class AppHost {
 
     /** The same, with the resume's city picked through the given levels (e.g. 山东省, 青岛市). */
     public static Activity seeker(String phone, String name, String... place) {
+        Activity picker = resumePicker(phone, name, place);
+        tapText(picker.getWindow().getDecorView(), "普工");
+        tapText(picker.getWindow().getDecorView(), "服务员");
+        tap(picker.findViewById(R.id.text_top_right1));
+        return followNext();
+    }
+
+    /** As seeker, up to the expected-position picker that follows the first resume step. */
+    public static Activity resumePicker(String phone, String name, String... place) {
         signIn(phone).findViewById(R.id.rel_search_work).performClick();
         Activity create = followNext();
         ((EditText) create.findViewById(R.id.edit_name)).setText(name);
@@ -311,10 +320,7 @@ public final class AppHost {
         tap(create.findViewById(R.id.create_resume_next));
         Activity picker = followNext();
         waitFor(() -> texts(picker.getWindow().getDecorView()).contains("服务员"));
-        tapText(picker.getWindow().getDecorView(), "普工");
-        tapText(picker.getWindow().getDecorView(), "服务员");
-        tap(picker.findViewById(R.id.text_top_right1));
-        return followNext();
+        return picker;
     }
 
     /** Scrolls the lists in a view tree row by row until one shows the text; false when none does. */

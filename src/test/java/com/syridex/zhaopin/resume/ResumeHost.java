@@ -2,6 +2,7 @@ package com.syridex.zhaopin.resume;
 
 import android.app.Activity;
 import android.app.LocalActivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the resume tests share: the Mine tab, the resume hub, a picker wheel turned by hand. */
 final class ResumeHost {
@@ -42,8 +44,17 @@ final class ResumeHost {
 
     /** Opens the screen a row of a screen leads to. */
     static Activity open(Activity from, int row) {
-        AppHost.tap(from.findViewById(row));
+        press(from.findViewById(row));
         return AppHost.followNext();
+    }
+
+    /**
+     * Taps a view once the screen has drawn its frames since the last tap, as a finger does: the
+     * click debouncer of the bound buttons re-arms on the next frame.
+     */
+    static void press(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(view);
     }
 
     static List<String> shown(Activity screen) {
