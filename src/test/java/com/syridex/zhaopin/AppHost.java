@@ -207,7 +207,8 @@ public final class AppHost {
      * From the employer's main screen: Mine → position management → post → full-time → first
      * position type, then the form (title, salary 4000-6000 base 3000, experience, education,
      * highlight, description, work address as the map picker hands it back) published. Returns
-     * the screen the app shows after publishing (or null).
+     * the screen the app shows after publishing: the job's share poster when the share box is
+     * ticked (or null).
      */
     public static Activity postFullTime(Activity main, String title) {
         tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_position_manager));
@@ -245,10 +246,22 @@ public final class AppHost {
                     .putExtra("cityStr", "青岛市").putExtra("districtStr", "市南区").putExtra("street", "香港中路")
                     .putExtra("address", "10号").putExtra("lat", "36.06").putExtra("lng", "120.38"));
         }
+        boolean share = ((android.widget.CheckBox) form.findViewById(R.id.check_check_weixin)).isChecked();
         tap(form.findViewById(R.id.btn_company_issue_submit));
         dialog().findViewById(R.id.txt_enter).performClick();
         waitFor(form::isFinishing);
-        return followNext();
+        // With the share box ticked the poster opens from a worker thread, beside the first-job
+        // reward screen: every screen started is taken, the poster (else the first) opened.
+        List<Intent> started = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent next; (next = nextStarted()) != null; ) {
+                started.add(next);
+            }
+            return !share || started.stream().anyMatch(i -> i.getComponent().getClassName().endsWith("SharePosterActivity"));
+        });
+        Intent shown = started.stream().filter(i -> i.getComponent().getClassName().endsWith("SharePosterActivity"))
+                .findFirst().orElse(started.isEmpty() ? null : started.get(0));
+        return shown == null ? null : open(shown);
     }
 
     /** Signs in as a new employer and fills the recruiter and company form without submitting it. */

@@ -1,7 +1,11 @@
 package com.syridex.zhaopin.company;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -81,6 +87,37 @@ public class OnboardingJobsTest {
         assertEquals(SyridexMainActivity2.class, AppHost.followNext().getClass());
         // Once saved, the next start goes straight to the main screen.
         assertEquals(SyridexMainActivity2.class, restartOnPager().getClass());
+    }
+
+    @Test
+    public void environmentVideoRecordedAndSubmitted() {
+        Activity mine = AppHost.tab(AppHost.employer("13818000007", "青岛万象广告有限公司"), R.id.ll_tab_mine);
+        AppHost.tap(mine.findViewById(R.id.rel_enterprise_auth));
+        Activity auth = AppHost.followNext();
+        AppHost.tap(auth.findViewById(R.id.btn_environment_add_auth));
+        Activity guide = AppHost.followNext();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        guide.findViewById(R.id.iv_start_luzhi).performClick();
+        Activity record = AppHost.followNext();
+        record.findViewById(R.id.record_button).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppHost.tap(record.findViewById(R.id.rel_record_video_finish));
+        AppHost.followNext();
+        Intent[] toEditor = new Intent[1];
+        AppHost.waitFor(() -> (toEditor[0] = AppHost.nextStarted()) != null);
+        // Robolectric's media reader knows a file's length only when told.
+        ShadowMediaMetadataRetriever.addMetadata(toEditor[0].getStringExtra("key_video_editer_path"),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        Activity edit = AppHost.open(toEditor[0]);
+        AppHost.tap(edit.findViewById(R.id.ll_fabu));
+        Activity publish = AppHost.followNext();
+        AppHost.tap(publish.findViewById(R.id.publish_video));
+        assertEquals(SyridexMainActivity2.class, AppHost.followNext().getClass());
+
+        AppHost.tap(mine.findViewById(R.id.rel_enterprise_auth));
+        Activity again = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.tv_environment_auth_checking).getVisibility() == View.VISIBLE));
     }
 
     /** Starts the app again on the onboarding pager, signed in, and picks the role on its last page. */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
-import com.syridex.zhaopin.partactivity.SyridexDailyLoginActivity;
+import com.syridex.zhaopin.partactivity.SyridexSharePosterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,8 +30,8 @@ public class PositionJobsTest {
     public void postFullTimePositionListsIt() {
         Activity main = AppHost.employer("13818000010", "青岛海川餐饮有限公司");
         Activity after = AppHost.postFullTime(main, "门店店长");
-        assertEquals(SyridexDailyLoginActivity.class, after.getClass());
-        assertTrue(AppHost.texts(after.getWindow().getDecorView()).contains("成功发布首个职位"));
+        assertEquals(SyridexSharePosterActivity.class, after.getClass());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(after.getWindow().getDecorView()).contains("门店店长")));
 
         Activity manage = AppHost.tab(main, R.id.ll_tab_mine);
         AppHost.tap(manage.findViewById(R.id.lin_position_manager));
