@@ -742,7 +742,8 @@ final class Jobs extends Api {
             return ok("detail", d, "displayUserPhone", u.i("pubUserPhone") == 1, "enterpriseInvitedCount", inv.size(), "enterpriseInvitedList", inv,
                     "fid", f == null ? 0 : f.i("id"), "memberShipLevel", memberLevel(hr), "report", 0,
                     "talked", t("chats").count(c -> c.i("uid") == uid && c.i("hrUid") == hr) > 0,
-                    "user", o("id", uid, "name", u.s("name"), "phone", u.i("pubUserPhone") == 1 ? u.s("phone") : "", "pubUserPhone", u.i("pubUserPhone")));
+                    "user", o("id", uid, "name", u.s("name"), "phone", u.i("pubUserPhone") == 1 ? u.s("phone") : "", "pubUserPhone", u.i("pubUserPhone"),
+                            "uImName", u.s("uIMName")));
         };
         on("api/enterprise/getUserResumeInfoV371", viewResume);
         on("api/enterprise/getUserResumeInfo.do", viewResume);

@@ -402,8 +402,11 @@ final class Social extends Api {
             return ok("userApplyToJobs", out);
         });
         srv.on("api/user/insertResumeMailing.do", r -> {
-            int from = r.id("fromUserId"), to = r.id("toUserId");
+            int from = r.id("fromUserId");
             int jobId = r.i("jobId"), pt = r.i("partTimeJobId");
+            // Full-time job pages send the company's id as toUserId; the mailing goes to its HR user.
+            Row company = t("enterprises").get(r.id("toUserId"));
+            int to = company != null ? company.i("uid") : r.id("toUserId");
             if (resumeOf(from) == null && ptResumeOf(from) == null) return fail("请先创建简历");
             if (t("mailings").count(m -> m.i("fromUserId") == from && m.i("jobId") == jobId && m.i("partTimeJobId") == pt) > 0)
                 return fail("您已投递过该职位");

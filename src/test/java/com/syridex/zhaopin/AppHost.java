@@ -165,14 +165,8 @@ public final class AppHost {
         try {
             java.lang.reflect.Field f = main.getClass().getDeclaredField("localActivityManager");
             f.setAccessible(true);
-            android.app.LocalActivityManager pages = (android.app.LocalActivityManager) f.get(main);
-            for (int i = 1; i <= 4; i++) {
-                Activity page = pages.getActivity("tab" + i);
-                if (page != null && page.getWindow().getDecorView().getVisibility() == View.VISIBLE) {
-                    return page;
-                }
-            }
-            return null;
+            int shown = ((com.syridex.zhaopin.partactivity.SyridexMainActivity2) main).getCurrentTab();
+            return ((android.app.LocalActivityManager) f.get(main)).getActivity("tab" + shown);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

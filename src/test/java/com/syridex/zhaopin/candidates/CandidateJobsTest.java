@@ -99,24 +99,25 @@ public class CandidateJobsTest {
     @Test
     public void resumeDeliveredToAPositionShowsInReceivedResumes() throws InterruptedException {
         Activity employer = AppHost.employer("13819000005", "青岛东海物流有限公司");
-        AppHost.postFullTime(employer, "服务员");
+        AppHost.postFullTime(employer, "传菜员");
         AppHost.logOut(employer);
-        Activity[] seeker = seekerOnPosition("13819000006", "赵雷", "服务员");
+        Activity[] seeker = seekerOnPosition("13819000006", "赵雷", "传菜员");
         AppHost.tap(seeker[1].findViewById(R.id.ll_toujianli));
         assertTrue(AppHost.waitFor(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast())));
         seeker[1].finish();
         AppHost.logOut(seeker[0]);
 
         Activity received = employerMineRow("13819000005", R.id.lin_toudi);
+        AppHost.waitFor(() -> AppHost.texts(received.getWindow().getDecorView()).contains("赵雷"));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(received.getWindow().getDecorView()).contains("赵雷")));
     }
 
     @Test
     public void videoReminderFromAJobSeekerShowsInTheReminderList() throws InterruptedException {
         Activity employer = AppHost.employer("13819000008", "青岛南山酒店有限公司");
-        AppHost.postFullTime(employer, "服务员");
+        AppHost.postFullTime(employer, "迎宾员");
         AppHost.logOut(employer);
-        Activity[] seeker = seekerOnPosition("13819000009", "孙悦", "服务员");
+        Activity[] seeker = seekerOnPosition("13819000009", "孙悦", "迎宾员");
         AppHost.tap(seeker[1].findViewById(R.id.tv_user_want_see));
         View remind = AppHost.dialog().getWindow().getDecorView();
         AppHost.waitFor(() -> AppHost.texts(remind).contains("公司环境"));
@@ -146,5 +147,26 @@ public class CandidateJobsTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(screen).contains("暂停沟通")));
         ((com.kyleduo.switchbutton.SwitchButton) auto.findViewById(R.id.switch_auto_communicate)).setChecked(false);
         assertTrue(AppHost.waitFor(() -> !AppHost.texts(screen).contains("服务员")));
+    }
+
+    @Test
+    public void interviewInvitedFromChatShowsInInterviewManagement() throws InterruptedException {
+        Activity main = employerWithCandidate("13819000010", "13819000011", "青岛金沙餐饮有限公司");
+        Activity resume = openCandidate(main, "李明");
+        AppHost.tap(resume.findViewById(R.id.rel_talk_work));
+        Activity chat = AppHost.followNext();
+        AppHost.tap(chat.findViewById(R.id.tv_interview_invitation));
+        Activity invite = AppHost.followNext();
+        invite.findViewById(R.id.tv_time_invitation).performClick();
+        AppHost.dialog().findViewById(R.id.tv_sure).performClick();
+        invite.findViewById(R.id.btn_send_invitation).performClick();
+        assertTrue(invite.isFinishing());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(chat.getWindow().getDecorView()).contains("面试邀请已发送，等待对方回应")));
+        chat.finish();
+        resume.finish();
+
+        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_enterprise_interview));
+        Activity interviews = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(interviews.getWindow().getDecorView()).contains("同意面试")));
     }
 }
