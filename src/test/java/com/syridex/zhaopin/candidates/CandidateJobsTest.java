@@ -169,4 +169,21 @@ public class CandidateJobsTest {
         Activity interviews = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(interviews.getWindow().getDecorView()).contains("同意面试")));
     }
+
+    @Test
+    public void candidateWrittenToShowsInChattedList() throws InterruptedException {
+        Activity main = employerWithCandidate("13819000012", "13819000013", "青岛银滩餐饮有限公司");
+        Activity resume = openCandidate(main, "李明");
+        AppHost.tap(resume.findViewById(R.id.rel_talk_work));
+        Activity chat = AppHost.followNext();
+        ((android.widget.EditText) chat.findViewById(R.id.editTextMessage)).setText("您好，方便聊聊服务员的工作吗？");
+        chat.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(chat.getWindow().getDecorView()).contains("您好，方便聊聊服务员的工作吗？")));
+        chat.finish();
+        resume.finish();
+
+        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_chatted));
+        Activity chatted = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(chatted.getWindow().getDecorView()).contains("李明")));
+    }
 }
