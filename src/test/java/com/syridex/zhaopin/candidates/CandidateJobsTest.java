@@ -1,12 +1,15 @@
 package com.syridex.zhaopin.candidates;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SsbCompanySeeResumeActivity;
+import com.syridex.zhaopin.partactivity.SsbPushActivity;
+import com.syridex.zhaopin.partactivity.SyridexHuoyueActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyFavoriteCompany;
 
 import org.junit.BeforeClass;
@@ -185,5 +188,21 @@ public class CandidateJobsTest {
         AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_chatted));
         Activity chatted = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chatted.getWindow().getDecorView()).contains("李明")));
+    }
+
+    @Test
+    public void activeCandidatesNoticeListsNewlyRegisteredSeekers() {
+        Activity main = employerWithCandidate("13819000014", "13819000015", "青岛石老人餐饮有限公司");
+        Intent push = new Intent(main, SsbPushActivity.class).putExtra("body", "{\"extra\":{\"view\":\"service_view\"}}");
+        AppHost.open(push);
+        Activity active = null;
+        for (Activity next; (next = AppHost.followNext()) != null; ) {
+            if (next instanceof SyridexHuoyueActivity) {
+                active = next;
+                break;
+            }
+        }
+        View list = active.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("李明")));
     }
 }
