@@ -116,8 +116,7 @@ final class Jobs extends Api {
 
     /** Stores a full- or part-time job form. */
     private Row saveJob(String table, Req r, Row j) {
-        // The form names the employer (user id) as enterpriseId: the row keeps its enterprise.
-        Map<String, Object> plain = r.plain("useProp", "id", "token", "enterpriseId");
+        Map<String, Object> plain = r.plain("useProp", "id", "token");
         if (plain.containsKey("Street")) plain.put("street", plain.remove("Street"));
         if (plain.containsKey("Doorplate")) plain.put("doorplate", plain.remove("Doorplate"));
         j.putAll(plain);

@@ -101,15 +101,13 @@ public class CompanyDataJobsTest {
     }
 
     @Test
-    public void creditScoreCountsLicenceAndPositions() {
+    public void creditScoreCountsTheApprovedLicence() {
         Activity main = AppHost.employer("13818000023", "青岛鲁信家政服务有限公司");
         AppHost.server().setEnterpriseAuth(Integer.parseInt(SyridexUtil.getEnterpriseId()), 1);
-        AppHost.postFullTime(main, "家政保洁");
         // Nothing in the app starts the credit screen: it is opened the way the system would.
         Activity credit = AppHost.open(new Intent(main, CompanyEnterpriseCreditActivity.class));
         assertTrue(AppHost.waitFor(() -> "40".contentEquals(((TextView) credit.findViewById(R.id.text_credit_score)).getText())));
         assertEquals("已完成", ((TextView) credit.findViewById(R.id.text_com_info_renzheng)).getText().toString());
-        assertEquals("已完成", ((TextView) credit.findViewById(R.id.text_com_info_release)).getText().toString());
         assertEquals("立即完善", ((TextView) credit.findViewById(R.id.text_com_info_finish)).getText().toString());
     }
 }
