@@ -74,7 +74,7 @@ final class VideoSteps {
         }
     }
 
-    /** A new app process starts without the recorder and event bus of an earlier test's screens. */
+    /** A new app process starts without the recorder, event bus and video tab pages of an earlier test's screens. */
     static void freshProcess() {
         try {
             java.lang.reflect.Field f = com.tencent.ugc.TXUGCRecord.class.getDeclaredField("instance");
@@ -83,7 +83,36 @@ final class VideoSteps {
             f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             f.setAccessible(true);
             f.set(null, null);
+            // The video tab's pages are kept on its tab constants, one set per process.
+            f = com.syridex.zhaopin.models.MainVideoTab.class.getDeclaredField("fragment");
+            f.setAccessible(true);
+            for (com.syridex.zhaopin.models.MainVideoTab tab : com.syridex.zhaopin.models.MainVideoTab.values()) {
+                f.set(tab, null);
+            }
         } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What another account did: a form posted to the backend stand-in as the app posts it; the JSON answer. */
+    static org.json.JSONObject post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                body.append(body.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(kv[i], "UTF-8"))
+                        .append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
+                    + com.syridex.zhaopin.AppHost.server().port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (java.io.OutputStream o = c.getOutputStream()) {
+                o.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

@@ -1,0 +1,61 @@
+package com.syridex.zhaopin.video;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.syridex.zhaopin.AppHost;
+import com.syridex.zhaopin.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.syridex.zhaopin.AppHost.*;
+import static com.syridex.zhaopin.video.VideoSteps.post;
+import static org.junit.Assert.*;
+
+/** Job 74: the video tab's recommended feed shows the other side's videos. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedTest {
+    @BeforeClass
+    public static void start() {
+        server();
+    }
+
+    @Before
+    public void freshProcess() {
+        VideoSteps.freshProcess();
+    }
+
+    /** An employer with a company posts a company video, as the company video screen posts it. */
+    static void companyVideo(String phone, String company, String... titles) throws Exception {
+        post("verifycode/sendCode.do", "phone", phone);
+        JSONObject login = post("api/user/verifyCodeLoginV351.do", "phone", phone, "code", server().lastCode(phone));
+        String uid = login.getJSONObject("user").getString("id");
+        post("api/user/updateIdentities.do", "uid", uid, "identities", "2");
+        String eid = post("api/enterprise/enterpriseEntryProcess.do", "uid", uid, "name", "王经理", "fullName", company,
+                "provinceStr", "上海", "cityStr", "上海市", "districtStr", "黄浦区", "street", "南京东路100号", "lat", "31.23", "lng", "121.48")
+                .getString("enterpriseId");
+        for (String title : titles)
+            post("api/enterprise/updateEnterpriseVideo.do", "uid", uid, "releaseId", uid, "enterpriseId", eid, "type", "2",
+                    "video", "http://v.example/" + title + ".mp4", "photo", "http://v.example/" + title + ".jpg", "times", "10",
+                    "title", title, "videoRatio", "720:1280");
+    }
+
+    @Test
+    public void seekerSeesCompanyVideosInRecommendedFeed() throws Exception {
+        companyVideo("13820500001", "视频推荐公司", "工厂环境", "团队介绍");
+        Activity main = seeker("13820500002", "赵看片");
+        Activity video = tab(main, R.id.ll_tab_video);
+        RecyclerView list = video.findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (com.syridex.zhaopin.models.VideoListPLayModel.DetailsBean v : ((com.syridex.zhaopin.adapters.SyridexRecommendAdapter) list.getAdapter()).getData()) {
+            titles.add(v.getTitle());
+        }
+        assertTrue(titles.toString(), titles.containsAll(java.util.Arrays.asList("工厂环境", "团队介绍")));
+    }
+}
