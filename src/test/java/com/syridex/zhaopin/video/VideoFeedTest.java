@@ -17,7 +17,7 @@ import static com.syridex.zhaopin.AppHost.*;
 import static com.syridex.zhaopin.video.VideoSteps.post;
 import static org.junit.Assert.*;
 
-/** Job 74: the video tab's recommended feed shows the other side's videos. */
+/** Jobs 74, 75, 80: the video feed shows the other side's videos; full-screen like and follow; the followed company in my attention list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     @BeforeClass
@@ -57,5 +57,40 @@ public class VideoFeedTest {
             titles.add(v.getTitle());
         }
         assertTrue(titles.toString(), titles.containsAll(java.util.Arrays.asList("工厂环境", "团队介绍")));
+    }
+
+    @Test
+    public void seekerLikesAndFollowsFromFullScreenPlayer() throws Exception {
+        companyVideo("13820500003", "视频关注公司", "门店展示");
+        Activity main = seeker("13820500004", "钱点赞");
+        RecyclerView feed = tab(main, R.id.ll_tab_video).findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0));
+        layout(main);
+        feed.getLayoutManager().findViewByPosition(0).findViewById(R.id.rel_item_click).performClick();
+        Activity player = followNext();
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        assertTrue(waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0));
+        layout(player);
+        android.view.View row = videos.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.tv_praise).performClick();
+        row.findViewById(R.id.img_attention).performClick();
+        assertTrue(waitFor(() -> row.findViewById(R.id.img_attention).getVisibility() == android.view.View.GONE));
+        assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.tv_praise)).getText().toString());
+        // Job 80: my videos → my attention lists the company followed.
+        player.finish();
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        followNext().findViewById(R.id.lin_attention).performClick();
+        Activity attention = followNext();
+        RecyclerView followed = attention.findViewById(R.id.recycler_attention);
+        assertTrue(waitFor(() -> followed.getAdapter().getItemCount() == 1));
+        layout(attention);
+        assertTrue(texts(followed).toString(), texts(followed).contains("视频关注公司"));
+    }
+
+    private static void layout(Activity screen) {
+        android.view.View top = screen.getWindow().getDecorView();
+        top.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 1920);
     }
 }
