@@ -17,7 +17,7 @@ import static com.syridex.zhaopin.AppHost.*;
 import static com.syridex.zhaopin.video.VideoSteps.post;
 import static org.junit.Assert.*;
 
-/** Jobs 74, 75, 80: the video feed shows the other side's videos; full-screen like and follow; the followed company in my attention list. */
+/** Jobs 74, 75, 80: the video feed shows the other side's videos; full-screen like, comment and follow; the followed company in my attention list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     @BeforeClass
@@ -76,6 +76,18 @@ public class VideoFeedTest {
         row.findViewById(R.id.img_attention).performClick();
         assertTrue(waitFor(() -> row.findViewById(R.id.img_attention).getVisibility() == android.view.View.GONE));
         assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.tv_praise)).getText().toString());
+        row.findViewById(R.id.tv_comment).performClick();
+        android.app.Dialog comments = dialog();
+        // The soft keyboard opening (the host has none) raises the input popup.
+        com.syridex.zhaopin.event.ShowCommentInputDialogEvent keyboard = new com.syridex.zhaopin.event.ShowCommentInputDialogEvent();
+        keyboard.setShow(true);
+        org.greenrobot.eventbus.EventBus.getDefault().post(keyboard);
+        ((android.widget.EditText) comments.findViewById(R.id.edit_comment)).setText("环境不错");
+        comments.findViewById(R.id.tv_send_comment).performClick();
+        RecyclerView commentList = comments.findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1));
+        assertEquals("评论成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        comments.dismiss();
         // Job 80: my videos → my attention lists the company followed.
         player.finish();
         tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
