@@ -17,7 +17,7 @@ import static com.syridex.zhaopin.AppHost.*;
 import static com.syridex.zhaopin.video.VideoSteps.post;
 import static org.junit.Assert.*;
 
-/** Jobs 74, 75, 80: the video feed shows the other side's videos; full-screen like, comment and follow; the followed company in my attention list. */
+/** Jobs 74, 75, 78, 80: the video feed shows the other side's videos; full-screen like, comment and follow; the author's homepage; the followed company in my attention list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     @BeforeClass
@@ -60,9 +60,24 @@ public class VideoFeedTest {
     }
 
     @Test
-    public void seekerLikesAndFollowsFromFullScreenPlayer() throws Exception {
-        companyVideo("13820500003", "视频关注公司", "门店展示");
-        Activity main = seeker("13820500004", "钱点赞");
+    public void seekerOpensAuthorHomepageFromPlayerAndFollows() throws Exception {
+        companyVideo("13820500005", "视频主页公司", "办公室");
+        Activity main = seeker("13820500006", "孙主页");
+        Activity player = openPlayer(main);
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        videos.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_head).performClick();
+        waitFor(() -> false);
+        assertEquals(1, ((android.support.v4.view.ViewPager) player.findViewById(R.id.vp_video_list)).getCurrentItem());
+        layout(player);
+        assertTrue(waitFor(() -> findText(player.getWindow().getDecorView(), "视频主页公司") != null));
+        android.widget.TextView follow = player.findViewById(R.id.tv_attention);
+        assertEquals("关注", follow.getText().toString());
+        player.findViewById(R.id.lin_attention).performClick();
+        assertTrue(waitFor(() -> "已关注".equals(follow.getText().toString())));
+    }
+
+    /** From the video tab's recommended feed, opens the first video full screen; the player, laid out. */
+    private static Activity openPlayer(Activity main) {
         RecyclerView feed = tab(main, R.id.ll_tab_video).findViewById(R.id.recycler_list);
         assertTrue(waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0));
         layout(main);
@@ -71,6 +86,15 @@ public class VideoFeedTest {
         RecyclerView videos = player.findViewById(R.id.recycler_video_list);
         assertTrue(waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0));
         layout(player);
+        return player;
+    }
+
+    @Test
+    public void seekerLikesAndFollowsFromFullScreenPlayer() throws Exception {
+        companyVideo("13820500003", "视频关注公司", "门店展示");
+        Activity main = seeker("13820500004", "钱点赞");
+        Activity player = openPlayer(main);
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
         android.view.View row = videos.getLayoutManager().findViewByPosition(0);
         row.findViewById(R.id.tv_praise).performClick();
         row.findViewById(R.id.img_attention).performClick();

@@ -74,7 +74,7 @@ final class VideoSteps {
         }
     }
 
-    /** A new app process starts without the recorder, event bus and video tab pages of an earlier test's screens. */
+    /** A new app process starts without the recorder, event bus and video pages of an earlier test's screens. */
     static void freshProcess() {
         try {
             java.lang.reflect.Field f = com.tencent.ugc.TXUGCRecord.class.getDeclaredField("instance");
@@ -83,11 +83,14 @@ final class VideoSteps {
             f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             f.setAccessible(true);
             f.set(null, null);
-            // The video tab's pages are kept on its tab constants, one set per process.
-            f = com.syridex.zhaopin.models.MainVideoTab.class.getDeclaredField("fragment");
-            f.setAccessible(true);
-            for (com.syridex.zhaopin.models.MainVideoTab tab : com.syridex.zhaopin.models.MainVideoTab.values()) {
-                f.set(tab, null);
+            // The video tab's and the player's pages are kept on their tab constants, one set per process.
+            for (Class<? extends Enum<?>> tabs : java.util.Arrays.asList(com.syridex.zhaopin.models.MainVideoTab.class,
+                    com.syridex.zhaopin.models.MainVideoListTab.class)) {
+                f = tabs.getDeclaredField("fragment");
+                f.setAccessible(true);
+                for (Enum<?> tab : tabs.getEnumConstants()) {
+                    f.set(tab, null);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
