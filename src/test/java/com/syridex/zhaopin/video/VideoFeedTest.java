@@ -17,7 +17,7 @@ import static com.syridex.zhaopin.AppHost.*;
 import static com.syridex.zhaopin.video.VideoSteps.post;
 import static org.junit.Assert.*;
 
-/** Jobs 74, 75, 78, 80: the video feed shows the other side's videos; full-screen like, comment and follow; the author's homepage; the followed company in my attention list. */
+/** Jobs 74, 75, 76, 78, 80: the video feed shows the other side's videos; full-screen like, comment and follow; the author's homepage; a hot topic's videos; the followed company in my attention list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     @BeforeClass
@@ -32,6 +32,11 @@ public class VideoFeedTest {
 
     /** An employer with a company posts a company video, as the company video screen posts it. */
     static void companyVideo(String phone, String company, String... titles) throws Exception {
+        companyVideoOn("", phone, company, titles);
+    }
+
+    /** The same, the videos under a topic ("" for none); the employer's id. */
+    static String companyVideoOn(String topicList, String phone, String company, String... titles) throws Exception {
         post("verifycode/sendCode.do", "phone", phone);
         JSONObject login = post("api/user/verifyCodeLoginV351.do", "phone", phone, "code", server().lastCode(phone));
         String uid = login.getJSONObject("user").getString("id");
@@ -42,7 +47,8 @@ public class VideoFeedTest {
         for (String title : titles)
             post("api/enterprise/updateEnterpriseVideo.do", "uid", uid, "releaseId", uid, "enterpriseId", eid, "type", "2",
                     "video", "http://v.example/" + title + ".mp4", "photo", "http://v.example/" + title + ".jpg", "times", "10",
-                    "title", title, "videoRatio", "720:1280");
+                    "title", title, "videoRatio", "720:1280", "topicList", topicList);
+        return uid;
     }
 
     @Test
@@ -74,6 +80,21 @@ public class VideoFeedTest {
         assertEquals("关注", follow.getText().toString());
         player.findViewById(R.id.lin_attention).performClick();
         assertTrue(waitFor(() -> "已关注".equals(follow.getText().toString())));
+    }
+
+    @Test
+    public void seekerOpensHotTopicWithItsVideos() throws Exception {
+        org.json.JSONObject topic = post("api/videoTopic/getHotVideoTopicList.do", "type", "1").getJSONArray("details").getJSONObject(0);
+        companyVideoOn("[" + topic.getInt("id") + "]", "13820500007", "视频话题公司", "话题视频一", "话题视频二");
+        Activity main = seeker("13820500008", "周话题");
+        RecyclerView topics = tab(main, R.id.ll_tab_video).findViewById(R.id.recycler_hot_topic);
+        assertTrue(waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0));
+        layout(main);
+        topics.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_pic).performClick();
+        Activity detail = followNext();
+        RecyclerView videos = detail.findViewById(R.id.recycler_video_list);
+        assertTrue(waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2));
+        assertEquals("#" + topic.getString("name") + "#", ((android.widget.TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** From the video tab's recommended feed, opens the first video full screen; the player, laid out. */
@@ -118,8 +139,9 @@ public class VideoFeedTest {
         followNext().findViewById(R.id.lin_attention).performClick();
         Activity attention = followNext();
         RecyclerView followed = attention.findViewById(R.id.recycler_attention);
-        assertTrue(waitFor(() -> followed.getAdapter().getItemCount() == 1));
+        waitFor(() -> followed.getAdapter().getItemCount() == 1);
         layout(attention);
+        assertEquals(texts(followed).toString(), 1, followed.getAdapter().getItemCount());
         assertTrue(texts(followed).toString(), texts(followed).contains("视频关注公司"));
     }
 
