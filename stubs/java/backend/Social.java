@@ -574,7 +574,11 @@ final class Social extends Api {
         BackendServer.H stat = r -> {
             Row v = t("videos").get(r.i("videoId"));
             if (v == null) return fail("视频不存在");
-            v.put("seeCount", v.i("seeCount") + 1);
+            int uid = r.id("uid"), vid = v.i("id");
+            // The app's type: 1 a play, 2 a like (the full-screen player's praise of a personal video).
+            if (r.i("type") != 2) v.put("seeCount", v.i("seeCount") + 1);
+            else if (t("praises").count(p -> p.i("uid") == uid && p.i("videoId") == vid) == 0)
+                t("praises").add(new Row().set("uid", uid, "videoId", vid, "type", 1));
             return ok();
         };
         on("api/user/statVideo.do", stat);
