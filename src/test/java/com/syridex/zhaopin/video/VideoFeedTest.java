@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.syridex.zhaopin.AppHost.*;
-import static com.syridex.zhaopin.video.VideoSteps.post;
 import static org.junit.Assert.*;
 
 /** Jobs 74, 75, 76, 78, 79, 80: the video feed shows the other side's videos; full-screen like, comment and follow; the author's homepage; a hot topic's videos; the followed company in my attention list; praises of my video. */

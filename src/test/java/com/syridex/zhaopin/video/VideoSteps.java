@@ -96,27 +96,4 @@ final class VideoSteps {
             throw new AssertionError(e);
         }
     }
-
-    /** What another account did: a form posted to the backend stand-in as the app posts it; the JSON answer. */
-    static org.json.JSONObject post(String path, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(kv[i], "UTF-8"))
-                        .append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:"
-                    + com.syridex.zhaopin.AppHost.server().port() + "/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (java.io.OutputStream o = c.getOutputStream()) {
-                o.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            try (java.io.InputStream in = c.getInputStream()) {
-                return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
