@@ -57,7 +57,7 @@ public class CandidateJobsTest {
 
     @Test
     public void homeListsMatchingCandidateAndOpensTheResume() throws InterruptedException {
-        Activity resume = openCandidate(employerWithCandidate("13819000001", "13819000002", "青岛海风餐饮有限公司"), "李明");
+        Activity resume = openCandidate(employerWithCandidate("13819000001", "13819000002", "青岛海风渔村餐饮有限公司"), "李明");
         assertEquals(SsbCompanySeeResumeActivity.class, resume.getClass());
         assertTrue(AppHost.texts(resume.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李明", "服务员", "大专")));
     }
