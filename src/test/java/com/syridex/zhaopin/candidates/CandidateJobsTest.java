@@ -12,6 +12,7 @@ import com.syridex.zhaopin.partactivity.SsbPushActivity;
 import com.syridex.zhaopin.partactivity.SyridexHuoyueActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyFavoriteCompany;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,14 @@ public class CandidateJobsTest {
     @BeforeClass
     public static void backend() {
         AppHost.server();
+    }
+
+    /** Each test starts the app as a new process would: screens of earlier tests hear no more events. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** A job seeker in 青岛 with a resume, then an employer there who posts a matching position; returns its main screen. */
