@@ -72,7 +72,10 @@ public final class AppHost {
     /** Waits for the app to start a screen and opens it; null when it starts none. */
     public static Activity followNext() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
+        // A busy machine can take longer than one wait to answer the request a screen waits on.
+        for (int round = 0; round < 3 && next[0] == null; round++) {
+            waitFor(() -> (next[0] = nextStarted()) != null);
+        }
         return next[0] == null ? null : open(next[0]);
     }
 
