@@ -32,10 +32,8 @@ public class CandidateJobsTest {
 
     /** Each test starts the app as a new process would: screens of earlier tests hear no more events. */
     @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void freshEventBus() {
+        AppHost.freshEventBus();
     }
 
     /** A job seeker in 青岛 with a resume, then an employer there who posts a matching position; returns its main screen. */

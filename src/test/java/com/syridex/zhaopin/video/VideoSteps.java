@@ -76,11 +76,9 @@ final class VideoSteps {
 
     /** A new app process starts without the recorder, event bus and video pages of an earlier test's screens. */
     static void freshProcess() {
+        com.syridex.zhaopin.AppHost.freshEventBus();
         try {
             java.lang.reflect.Field f = com.tencent.ugc.TXUGCRecord.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-            f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             f.setAccessible(true);
             f.set(null, null);
             // The video tab's and the player's pages are kept on their tab constants, one set per process.
