@@ -155,6 +155,9 @@ public final class AppHost {
         Activity info = employerInfo(phone, company);
         tap(info.findViewById(R.id.text_top_regist));
         Activity check = followNext();
+        if (check == null) {
+            throw new AssertionError("info not submitted: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         submitLicence(check);
         Activity video = followNext();
         tap(video.findViewById(R.id.text_top_right1));
@@ -265,6 +268,17 @@ public final class AppHost {
     public static Activity employerInfo(String phone, String company) {
         signIn(phone).findViewById(R.id.rel_search_person).performClick();
         Activity info = followNext();
+        // The screen fills itself from the server (and this device's last submission) when that
+        // answer comes; the form is filled after it, as a user types after the screen has loaded.
+        waitFor(() -> {
+            try {
+                java.lang.reflect.Field f = info.getClass().getDeclaredField("infoModel");
+                f.setAccessible(true);
+                return f.get(info) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         ((EditText) info.findViewById(R.id.edit_name)).setText("张经理");
         info.findViewById(R.id.layout_company_edit_position).performClick();
         Activity position = followNext();
