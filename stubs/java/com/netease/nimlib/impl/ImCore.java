@@ -86,6 +86,8 @@ public final class ImCore implements AuthService, AuthServiceObserver, MsgServic
     private long lastSeq;
     private volatile boolean synced;
     private volatile List<ImRecent> recents = new ArrayList<>();
+    /** account → {name, avatar} of the contacts im/recent named, as the backend knows them */
+    private final Map<String, String[]> profiles = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile String chattingAccount;
     private ScheduledFuture<?> poller;
     private int session;
@@ -378,6 +380,7 @@ public final class ImCore implements AuthService, AuthServiceObserver, MsgServic
             JSONObject row = rows.optJSONObject(i);
             if (row != null) {
                 ImRecent rc = ImRecent.fromRow(row, this, parser);
+                profiles.put(rc.contactId, new String[]{row.optString("name"), row.optString("avatar")});
                 if (!isInBlackList(rc.contactId)) {
                     list.add(rc);
                 }
@@ -391,6 +394,11 @@ public final class ImCore implements AuthService, AuthServiceObserver, MsgServic
             tell(recentObservers, (List<RecentContact>) new ArrayList<RecentContact>(list));
         }
         return list;
+    }
+
+    /** {name, avatar} of an account met in the conversation list, or null */
+    public String[] profile(String acc) {
+        return acc == null ? null : profiles.get(acc);
     }
 
     private void markRead(String me, String contactId) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A conversation-list row read from im/recent: {contactId, lastUuid, lastType, lastContent, lastAttach, time, unread}. */
+/** A conversation-list row read from im/recent: {contactId, lastUuid, lastType, lastContent, lastAttach, time, unread, name, avatar}. */
 public class ImRecent implements RecentContact {
     String contactId;
     String fromAccount;

@@ -50,6 +50,7 @@ public class ChatJobsTest {
         Activity main = ChatHost.main("13817000001");
         main.findViewById(R.id.ll_tab_message).performClick();
         AppHost.waitFor(() -> ChatHost.shows(main, "您好，这个职位还招人吗？"));
+        assertTrue(ChatHost.shows(main, "张小明"));
         assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.tv_message_count)).getText().toString());
         ChatHost.clickText(main.getWindow().getDecorView(), "您好，这个职位还招人吗？");
         Activity answer = AppHost.followNext();

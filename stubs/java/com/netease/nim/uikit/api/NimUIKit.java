@@ -83,8 +83,9 @@ public class NimUIKit {
     }
 
     /**
-     * Default provider: the backend stand-in keeps no IM profiles, so only what this device was
-     * told through {@link #putUserInfo} is known; anything else is null.
+     * Default provider: the name and head the backend holds for the accounts of the conversation
+     * list (the IM client reads them with it), else what this device was told through
+     * {@link #putUserInfo}; anything else is null.
      */
     public static void putUserInfo(String acc, String name, String avatar) {
         LocalUserInfoProvider.CACHE.put(acc, new SimpleUserInfo(acc, name, avatar));
@@ -95,7 +96,8 @@ public class NimUIKit {
 
         @Override
         public UserInfo getUserInfo(String acc) {
-            return acc == null ? null : CACHE.get(acc);
+            String[] p = ImCore.get().profile(acc);
+            return p != null ? new SimpleUserInfo(acc, p[0], p[1]) : acc == null ? null : CACHE.get(acc);
         }
     }
 
