@@ -82,6 +82,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -314,6 +315,7 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
         getData();
         getQuickQuestionList();
         isQuickAnswer();
+        EventBus.getDefault().register(this);
     }
 
 
@@ -773,6 +775,7 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         releaseRecord();
     }
 

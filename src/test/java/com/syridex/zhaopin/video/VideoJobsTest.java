@@ -33,12 +33,29 @@ public class VideoJobsTest {
     public void seekerRecordsPublishesAndSeesVideoResume() {
         Activity main = seeker("13820000001", "李视频");
         tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.ll_paishe));
-        VideoSteps.publish(VideoSteps.recordToPublish(followNext()), "我的求职视频");
+        VideoSteps.recordAndPublish(followNext(), "我的求职视频");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(SyridexMainActivity2.TAB_VIDEO, ((SyridexMainActivity2) main).getCurrentTab());
         tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
         Activity mine = followNext();
         RecyclerView grid = mine.findViewById(R.id.recycler_video_list);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void employerPublishesTwoCompanyVideosInOneSession() {
+        Activity main = employer("13822000001", "双片视频发布公司");
+        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.img_video_empty));
+        VideoSteps.recordAndPublish(followNext(), "公司环境");
+        // The second from my videos' record button, in the same app process.
+        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        Activity mine = followNext();
+        RecyclerView grid = mine.findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 1));
+        tap(mine.findViewById(R.id.img_record_video));
+        VideoSteps.recordAndPublish(followNext(), "团队风采");
+        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        RecyclerView again = followNext().findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> again.getAdapter().getItemCount() == 2));
     }
 }

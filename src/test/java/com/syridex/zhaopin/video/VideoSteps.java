@@ -51,6 +51,14 @@ final class VideoSteps {
         }
     }
 
+    /** Records on the open recorder and publishes; the recorder, once the publish has closed it, is destroyed as the system does. */
+    static void recordAndPublish(Activity recorder, String summary) {
+        publish(recordToPublish(recorder), summary);
+        if (recorder.isFinishing()) {
+            new android.app.Instrumentation().callActivityOnDestroy(recorder);
+        }
+    }
+
     /** Logs out from the main screen: Mine tab, settings gear, log out, confirmed. */
     static void logOut(Activity main) {
         page(main, R.id.ll_tab_mine).findViewById(R.id.iv_setting).performClick();
