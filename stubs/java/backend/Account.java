@@ -477,7 +477,12 @@ final class Account extends Api {
         srv.iu("MATCHSCHOOL", match, "api/user/matchSchool.do");
         srv.iu("MATCHPROFESSION", match, "api/user/matchProfession.do");
         srv.iu("VIDEO_RECORD_DEMO", r -> ok("videos", db.dv("videoDemos")), "common/getVideoRecordDemo.do");
-        srv.iu("GETVIDEODEMO", r -> ok("results", db.dv("videoDemos")), "common/getVideoDemo.do");
+        // The sample clips of the side asking (type 1 job seeker, 2 company).
+        srv.iu("GETVIDEODEMO", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : db.dl("videoDemos")) if (r.i("type") == 0 || Db.toInt(d.get("type"), 0) == r.i("type")) out.add(d);
+            return ok("results", out);
+        }, "common/getVideoDemo.do");
     }
 
     /** Special-area banners for role 1 (seeker home) or 2 (employer home). */

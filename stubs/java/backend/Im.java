@@ -111,10 +111,9 @@ final class Im extends Api {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map.Entry<String, Row> e : es) {
                 Row m = e.getValue();
-                Row un = t("imUnread").first(x -> unreadKey(acc, e.getKey()).equals(x.s("key"))), who = owner(e.getKey());
+                Row un = t("imUnread").first(x -> unreadKey(acc, e.getKey()).equals(x.s("key")));
                 out.add(o("contactId", e.getKey(), "lastUuid", m.s("uuid"), "lastType", m.s("type"), "lastContent", m.get("content"),
-                        "lastAttach", m.get("attach"), "time", m.l("time"), "unread", un == null ? 0 : un.i("n"),
-                        "name", who == null ? "" : who.s("name"), "avatar", who == null ? "" : who.s("head")));
+                        "lastAttach", m.get("attach"), "time", m.l("time"), "unread", un == null ? 0 : un.i("n")));
             }
             return o("status", 1, "contacts", out);
         });
@@ -194,6 +193,13 @@ final class Im extends Api {
             g.fillRect(0, 0, 120, 120);
             g.dispose();
             return new BackendServer.Raw("image/png", png(img));
+        }
+        if (p.startsWith("videos/")) {
+            // A sample clip: an ISO media file, its ftyp box and a free box naming it (no tracks).
+            byte[] name = p.getBytes(StandardCharsets.UTF_8);
+            return new BackendServer.Raw("video/mp4", java.nio.ByteBuffer.allocate(32 + name.length).putInt(24)
+                    .put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put("isommp41".getBytes(StandardCharsets.US_ASCII))
+                    .putInt(8 + name.length).put("free".getBytes(StandardCharsets.US_ASCII)).put(name).array());
         }
         Map<String, String> texts = new HashMap<>();
         for (Map<String, Object> m : db.dl("h5Pages")) texts.put(String.valueOf(m.get("path")), m.get("title") + "\n" + m.get("text"));

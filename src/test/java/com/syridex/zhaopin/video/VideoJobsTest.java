@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.syridex.zhaopin.AppHost.*;
 import static org.junit.Assert.*;
 
-/** Job 72 (record, edit, publish a video resume) and job 79 (my videos) after it. */
+/** Job 72 (record, edit, publish a video resume or company video) and job 79 (my videos) after it; job 73 (sample clips before recording). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
     @BeforeClass
@@ -57,5 +57,21 @@ public class VideoJobsTest {
         tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
         RecyclerView again = followNext().findViewById(R.id.recycler_list);
         assertTrue(waitFor(() -> again.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void seekerWatchesSampleClipFromCreditTasksThenRecords() {
+        Activity main = seeker("13822000002", "周看样片");
+        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_my_center_task));
+        tap(followNext().findViewById(R.id.button_record_video));
+        RecyclerView clips = followNext().findViewById(R.id.recycler_view);
+        // The job seeker's guide lists the job seeker's sample clip only.
+        assertTrue(waitFor(() -> clips.getAdapter() != null && clips.getChildCount() == 1));
+        clips.getChildAt(0).findViewById(R.id.iv_first_photo).performClick();
+        Activity preview = followNext();
+        Object clip = ((cn.jzvd.JZVideoPlayer) preview.findViewById(R.id.video_view_full_screen_list)).getCurrentUrl();
+        assertTrue(String.valueOf(clip), String.valueOf(clip).endsWith("/h5/videos/demo_user.mp4"));
+        tap(preview.findViewById(R.id.tv_zwjs));
+        assertEquals(com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity.class, followNext().getClass());
     }
 }
