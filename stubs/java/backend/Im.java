@@ -111,9 +111,10 @@ final class Im extends Api {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map.Entry<String, Row> e : es) {
                 Row m = e.getValue();
-                Row un = t("imUnread").first(x -> unreadKey(acc, e.getKey()).equals(x.s("key")));
+                Row un = t("imUnread").first(x -> unreadKey(acc, e.getKey()).equals(x.s("key"))), who = owner(e.getKey());
                 out.add(o("contactId", e.getKey(), "lastUuid", m.s("uuid"), "lastType", m.s("type"), "lastContent", m.get("content"),
-                        "lastAttach", m.get("attach"), "time", m.l("time"), "unread", un == null ? 0 : un.i("n")));
+                        "lastAttach", m.get("attach"), "time", m.l("time"), "unread", un == null ? 0 : un.i("n"),
+                        "name", who == null ? "" : who.s("name"), "avatar", who == null ? "" : who.s("head")));
             }
             return o("status", 1, "contacts", out);
         });
