@@ -390,7 +390,9 @@ abstract class Api {
         m.put("updateTime", j.s("updateTime").isEmpty() ? j.s("createTime") : j.s("updateTime"));
         m.put("type", 1);
         m.put("match", false);
+        // The app reads a job's enterpriseId as its recruiter (the user id its form sends under that name).
         m.put("eid", j.i("userId"));
+        m.put("enterpriseId", j.i("userId"));
         m.put("resumeMailingCount", t("mailings").count(x -> x.i("jobId") == j.i("id")));
         m.put("status", j.i("status"));
         if (viewer > 0) {

@@ -116,7 +116,8 @@ final class Jobs extends Api {
 
     /** Stores a full- or part-time job form. */
     private Row saveJob(String table, Req r, Row j) {
-        Map<String, Object> plain = r.plain("useProp", "id", "token");
+        // The form's enterpriseId is the recruiter's user id: the row keeps the company it was posted for.
+        Map<String, Object> plain = r.plain("useProp", "id", "token", "enterpriseId");
         if (plain.containsKey("Street")) plain.put("street", plain.remove("Street"));
         if (plain.containsKey("Doorplate")) plain.put("doorplate", plain.remove("Doorplate"));
         j.putAll(plain);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SyridexSharePosterActivity;
+import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +39,17 @@ public class PositionJobsTest {
         Activity positions = AppHost.followNext();
         AppHost.waitFor(() -> AppHost.texts(positions.getWindow().getDecorView()).contains("门店店长"));
         assertTrue(AppHost.texts(positions.getWindow().getDecorView()).contains("门店店长"));
+    }
+
+    /** The position is the company's: the centre's next task moves on from "post a first position". */
+    @Test
+    public void postedPositionCountsForTheCompanyCentre() {
+        Activity main = AppHost.employer("13823000001", "青岛八大关茶艺有限公司");
+        AppHost.server().setEnterpriseAuth(Integer.parseInt(SyridexUtil.getEnterpriseId()), 1);
+        AppHost.postFullTime(main, "茶艺师");
+        AppHost.logOut(main);
+        Activity mine = AppHost.tab(AppHost.signIn("13823000001"), R.id.ll_tab_mine);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("拍摄首个视频")));
     }
 
     @Test
