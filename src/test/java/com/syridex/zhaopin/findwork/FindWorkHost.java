@@ -99,8 +99,12 @@ final class FindWorkHost {
         return false;
     }
 
-    /** Scrolls the lists on a screen row by row until one shows the text; false when none does. */
+    /** Scrolls the lists on a screen row by row until one shows the text, while they load; false when none does. */
     static boolean reveal(View root, String text) {
+        return AppHost.waitFor(() -> scrollTo(root, text));
+    }
+
+    private static boolean scrollTo(View root, String text) {
         List<android.support.v7.widget.RecyclerView> lists = new java.util.ArrayList<>();
         collectLists(root, lists);
         for (android.support.v7.widget.RecyclerView list : lists) {
