@@ -242,9 +242,7 @@ public final class AppHost {
         form.findViewById(R.id.rel_com_position_change_city).performClick();
         Activity address = followNext();
         if (address.getClass().getSimpleName().equals("SyridexChangeAddressActivity")) {
-            shadowOf(form).receiveResult(address.getIntent(), 25, new Intent().putExtra("provinceStr", "山东省")
-                    .putExtra("cityStr", "青岛市").putExtra("districtStr", "市南区").putExtra("street", "香港中路")
-                    .putExtra("address", "10号").putExtra("lat", "36.06").putExtra("lng", "120.38"));
+            giveAddress(form, address);
         }
         boolean share = ((android.widget.CheckBox) form.findViewById(R.id.check_check_weixin)).isChecked();
         tap(form.findViewById(R.id.btn_company_issue_submit));
@@ -300,11 +298,15 @@ public final class AppHost {
         welfare.findViewById(R.id.text_top_right1).performClick();
         giveResult(info, welfare);
         tap(info.findViewById(R.id.layout_company_edit_address));
-        Activity address = followNext();
-        shadowOf(info).receiveResult(address.getIntent(), 25, new Intent().putExtra("provinceStr", "山东省")
+        giveAddress(info, followNext());
+        return info;
+    }
+
+    /** Hands back the address the map picker gives when a user picks one (AMap's search is a service). */
+    private static void giveAddress(Activity form, Activity picker) {
+        shadowOf(form).receiveResult(picker.getIntent(), 25, new Intent().putExtra("provinceStr", "山东省")
                 .putExtra("cityStr", "青岛市").putExtra("districtStr", "市南区").putExtra("street", "香港中路")
                 .putExtra("address", "10号").putExtra("lat", "36.06").putExtra("lng", "120.38"));
-        return info;
     }
 
     /**

@@ -32,11 +32,11 @@ public class VideoJobsTest {
     @Test
     public void seekerRecordsPublishesAndSeesVideoResume() {
         Activity main = seeker("13820000001", "李视频");
-        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.ll_paishe));
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.ll_paishe));
         VideoSteps.recordAndPublish(followNext(), "我的求职视频");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(SyridexMainActivity2.TAB_VIDEO, ((SyridexMainActivity2) main).getCurrentTab());
-        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
         Activity mine = followNext();
         RecyclerView grid = mine.findViewById(R.id.recycler_video_list);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 1));
@@ -45,16 +45,16 @@ public class VideoJobsTest {
     @Test
     public void employerPublishesTwoCompanyVideosInOneSession() {
         Activity main = employer("13822000001", "双片视频发布公司");
-        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.img_video_empty));
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.img_video_empty));
         VideoSteps.recordAndPublish(followNext(), "公司环境");
         // The second from my videos' record button, in the same app process.
-        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
         Activity mine = followNext();
         RecyclerView grid = mine.findViewById(R.id.recycler_list);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 1));
         tap(mine.findViewById(R.id.img_record_video));
         VideoSteps.recordAndPublish(followNext(), "团队风采");
-        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
         RecyclerView again = followNext().findViewById(R.id.recycler_list);
         assertTrue(waitFor(() -> again.getAdapter().getItemCount() == 2));
     }
@@ -62,7 +62,7 @@ public class VideoJobsTest {
     @Test
     public void seekerWatchesSampleClipFromCreditTasksThenRecords() {
         Activity main = seeker("13822000002", "周看样片");
-        tap(VideoSteps.page(main, R.id.ll_tab_mine).findViewById(R.id.rel_my_center_task));
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_my_center_task));
         tap(followNext().findViewById(R.id.button_record_video));
         RecyclerView clips = followNext().findViewById(R.id.recycler_view);
         // The job seeker's guide lists the job seeker's sample clip only.

@@ -59,29 +59,6 @@ final class VideoSteps {
         }
     }
 
-    /** Logs out from the main screen: Mine tab, settings gear, log out, confirmed. */
-    static void logOut(Activity main) {
-        page(main, R.id.ll_tab_mine).findViewById(R.id.iv_setting).performClick();
-        Activity settings = followNext();
-        settings.findViewById(R.id.btn_submit_logout).performClick();
-        com.syridex.zhaopin.AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
-        followNext();
-    }
-
-    /** Clicks a tab of the main screen and returns the screen of the tab it then shows. */
-    static Activity page(Activity main, int tabId) {
-        main.findViewById(tabId).performClick();
-        waitFor(() -> false);
-        try {
-            java.lang.reflect.Field f = main.getClass().getDeclaredField("localActivityManager");
-            f.setAccessible(true);
-            int tab = ((com.syridex.zhaopin.partactivity.SyridexMainActivity2) main).getCurrentTab();
-            return ((android.app.LocalActivityManager) f.get(main)).getActivity("tab" + tab);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A new app process starts without the recorder, event bus and video pages of an earlier test's screens. */
     static void freshProcess() {
         com.syridex.zhaopin.AppHost.freshEventBus();
