@@ -58,6 +58,11 @@ public final class AppHost {
         return condition.getAsBoolean();
     }
 
+    /** Whether the app shows the toast text while the looper and clock run (false when it doesn't come). */
+    public static boolean toasted(String text) {
+        return waitFor(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The next screen of the app's own that it asked to start, or null (system screens are passed over). */
     public static Intent nextStarted() {
         Intent intent;

@@ -30,10 +30,6 @@ public class PasswordJobsTest {
         AppHost.server();
     }
 
-    private static boolean toasted(String text) {
-        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** A job seeker who set a password in settings → account & security, then logged out. */
     private static void seekerWithPassword(String phone, String password) {
         Account.signInAs(phone, R.id.rel_search_work);
@@ -47,7 +43,7 @@ public class PasswordJobsTest {
         assertEquals(SyridexChangePasswordActivity.class, set.getClass());
         Account.type(set, R.id.edit_set_new_password, password);
         set.findViewById(R.id.btn_change_pass).performClick();
-        assertTrue(toasted("设置成功"));
+        assertTrue(AppHost.toasted("设置成功"));
         assertTrue(set.isFinishing());
         Account.logOut(settings);
     }
@@ -68,7 +64,7 @@ public class PasswordJobsTest {
         Account.type(login, R.id.edit_phone_login, phone);
         Account.type(login, R.id.edit_password_login, "abc99999");
         login.findViewById(R.id.bt_password_login).performClick();
-        assertTrue(toasted("密码错误"));
+        assertTrue(AppHost.toasted("密码错误"));
         Account.type(login, R.id.edit_password_login, "abc12345");
         login.findViewById(R.id.bt_password_login).performClick();
         assertEquals(SyridexCreateResumeActivity.class, AppHost.followNext().getClass());
@@ -88,7 +84,7 @@ public class PasswordJobsTest {
         String code = Account.code(phone, before);
         Account.type(get, R.id.edit_getpassword_code, code.equals("000000") ? "111111" : "000000");
         get.findViewById(R.id.btn_next_getpassword).performClick();
-        assertTrue(toasted("验证码错误"));
+        assertTrue(AppHost.toasted("验证码错误"));
         Account.type(get, R.id.edit_getpassword_code, code);
         get.findViewById(R.id.btn_next_getpassword).performClick();
         Activity reset = AppHost.followNext();
@@ -97,7 +93,7 @@ public class PasswordJobsTest {
         Account.type(reset, R.id.edit_password_login, "new12345");
         Account.type(reset, R.id.edit_password_login2, "new12346");
         reset.findViewById(R.id.btn_submit_password).performClick();
-        assertTrue(toasted("密码输入不一致"));
+        assertTrue(AppHost.toasted("密码输入不一致"));
         Account.type(reset, R.id.edit_password_login2, "new12345");
         reset.findViewById(R.id.btn_submit_password).performClick();
         assertEquals(SyridexCreateResumeActivity.class, AppHost.followNext().getClass());
@@ -118,10 +114,10 @@ public class PasswordJobsTest {
         Account.type(change, R.id.edit_old_pass, "wrong123");
         Account.type(change, R.id.edit_new_password, "second12");
         change.findViewById(R.id.btn_change_pass).performClick();
-        assertTrue(toasted("原密码错误"));
+        assertTrue(AppHost.toasted("原密码错误"));
         Account.type(change, R.id.edit_old_pass, "first123");
         change.findViewById(R.id.btn_change_pass).performClick();
-        assertTrue(toasted("修改成功"));
+        assertTrue(AppHost.toasted("修改成功"));
         assertTrue(change.isFinishing());
     }
 
@@ -135,9 +131,9 @@ public class PasswordJobsTest {
         login.findViewById(R.id.tv_forget_password).performClick();
         Activity get = AppHost.followNext();
         get.findViewById(R.id.tv_getcode).performClick();
-        assertTrue(toasted("手机号尚未注册"));
+        assertTrue(AppHost.toasted("手机号尚未注册"));
         Account.type(get, R.id.edit_get_password_number, "13814000024");
         get.findViewById(R.id.tv_getcode).performClick();
-        assertTrue(toasted("该手机号尚未设置密码"));
+        assertTrue(AppHost.toasted("该手机号尚未设置密码"));
     }
 }

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,10 +41,6 @@ public class SettingsJobsTest {
     @BeforeClass
     public static void backend() {
         AppHost.server();
-    }
-
-    private static boolean toasted(String text) {
-        return AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String text(Activity screen, int id) {
@@ -61,12 +56,12 @@ public class SettingsJobsTest {
         assertFalse(rows.contains("离线回复语") || rows.contains("自动沟通设置"));
         assertEquals("已隐藏", text(settings, R.id.tv_phone_state));
         settings.findViewById(R.id.switch_phone).performClick();
-        assertTrue(toasted("公开电话成功"));
+        assertTrue(AppHost.toasted("公开电话成功"));
         assertEquals("已展示", text(settings, R.id.tv_phone_state));
 
         settings.findViewById(R.id.rel_clear_cache).performClick();
         AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
-        assertTrue(toasted("清除缓存成功"));
+        assertTrue(AppHost.toasted("清除缓存成功"));
 
         settings.findViewById(R.id.rel_about_syridex).performClick();
         Activity about = AppHost.followNext();
@@ -94,7 +89,7 @@ public class SettingsJobsTest {
         Activity security = AppHost.followNext();
         AppHost.waitFor(() -> phone.equals(text(security, R.id.tip_phone)));
         security.findViewById(R.id.rl_wechat).performClick();
-        assertTrue(toasted("请安装微信"));
+        assertTrue(AppHost.toasted("请安装微信"));
 
         Account.tap(security, R.id.rel_update_phone);
         Activity change = AppHost.followNext();
@@ -104,7 +99,7 @@ public class SettingsJobsTest {
         String code = Account.code(newPhone, null);
         Account.type(change, R.id.edit_code, code.equals("000000") ? "111111" : "000000");
         change.findViewById(R.id.btn_next_step).performClick();
-        assertTrue(toasted("验证码错误"));
+        assertTrue(AppHost.toasted("验证码错误"));
         Account.type(change, R.id.edit_code, code);
         change.findViewById(R.id.btn_next_step).performClick();
         assertTrue(AppHost.waitFor(change::isFinishing));
@@ -128,7 +123,7 @@ public class SettingsJobsTest {
         Account.tap(security, R.id.rl_qq);
         assertTrue(AppHost.texts(AppHost.dialog().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("解绑QQ账号后")));
         AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
-        assertTrue(toasted("解绑成功"));
+        assertTrue(AppHost.toasted("解绑成功"));
         assertEquals("点击绑定", text(security, R.id.tip_qq));
     }
 
@@ -140,7 +135,7 @@ public class SettingsJobsTest {
         assertEquals(SyridexYijianFankui.class, feedback.getClass());
         Account.type(feedback, R.id.edit_feedback, "   ");
         feedback.findViewById(R.id.text_top_regist).performClick();
-        assertTrue(toasted("输入内容不能为空"));
+        assertTrue(AppHost.toasted("输入内容不能为空"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         feedback.findViewById(R.id.img_fankui_add1).performClick();
@@ -161,7 +156,7 @@ public class SettingsJobsTest {
 
         Account.type(feedback, R.id.edit_feedback, "职位列表能按距离排序就好了");
         Account.tap(feedback, R.id.text_top_regist);
-        assertTrue(toasted("感谢您的反馈"));
+        assertTrue(AppHost.toasted("感谢您的反馈"));
         assertTrue(feedback.isFinishing());
     }
 
@@ -173,7 +168,7 @@ public class SettingsJobsTest {
         Activity contact = AppHost.followNext();
         assertEquals(SyridexContactWeActivity.class, contact.getClass());
         contact.findViewById(R.id.rel_service_wechat).performClick();
-        assertTrue(toasted("已将微信号码复制至剪贴板"));
+        assertTrue(AppHost.toasted("已将微信号码复制至剪贴板"));
         ClipboardManager clip = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(contact, R.id.tv_service_wechat_content), clip.getPrimaryClip().getItemAt(0).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

@@ -88,7 +88,7 @@ public class SignInJobsTest {
         String code = Account.code(phone, null);
         Account.type(login, R.id.edit_password, code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.btn_login_in).performClick();
-        assertTrue(AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("验证码错误"));
         Account.type(login, R.id.edit_password, code);
         login.findViewById(R.id.btn_login_in).performClick();
         Activity select = AppHost.followNext();
@@ -116,7 +116,7 @@ public class SignInJobsTest {
         login.findViewById(R.id.ll_img_login_weixin).performClick();
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.ll_qq).performClick();
-        assertTrue(AppHost.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("授权失败"));
         assertTrue(!login.isFinishing() && login.findViewById(R.id.btn_post_code1).isShown());
     }
 }

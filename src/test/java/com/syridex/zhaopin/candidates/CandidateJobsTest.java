@@ -17,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -113,7 +112,7 @@ public class CandidateJobsTest {
         AppHost.logOut(employer);
         Activity[] seeker = seekerOnPosition("13819000006", "赵雷", "传菜员");
         AppHost.tap(seeker[1].findViewById(R.id.ll_toujianli));
-        assertTrue(AppHost.waitFor(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("投递成功"));
         seeker[1].finish();
         AppHost.logOut(seeker[0]);
 
@@ -133,7 +132,7 @@ public class CandidateJobsTest {
         AppHost.waitFor(() -> AppHost.texts(remind).contains("公司环境"));
         AppHost.tapText(remind, "公司环境");
         AppHost.dialog().findViewById(R.id.btn_upgrade_tips_click).performClick();
-        assertTrue(AppHost.waitFor(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("提醒成功"));
         seeker[1].finish();
         AppHost.logOut(seeker[0]);
 

@@ -90,7 +90,7 @@ public class CompanyDataJobsTest {
         ((EditText) leave.findViewById(R.id.edit_password)).setText("000000".equals(AppHost.server().lastCode(phone)) ? "111111" : "000000");
         leave.findViewById(R.id.btn_login_in).performClick();
         AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
-        assertTrue(AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("验证码错误"));
         ((EditText) leave.findViewById(R.id.edit_password)).setText(AppHost.server().lastCode(phone));
         leave.findViewById(R.id.btn_login_in).performClick();
         AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();

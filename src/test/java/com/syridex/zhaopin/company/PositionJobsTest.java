@@ -61,12 +61,12 @@ public class PositionJobsTest {
         assertTrue(AppHost.texts(positions.getWindow().getDecorView()).contains("全职(2)"));
 
         AppHost.tap(positions.findViewById(R.id.lin_offline));
-        assertTrue(AppHost.waitFor(() -> "下线成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("下线成功"));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(positions.getWindow().getDecorView()).contains("重新发布")));
         AppHost.tap(positions.findViewById(R.id.lin_offline));
-        assertTrue(AppHost.waitFor(() -> "上线成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("上线成功"));
         AppHost.tap(positions.findViewById(R.id.lin_refresh));
-        assertTrue(AppHost.waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("刷新成功"));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class PositionJobsTest {
         describe.findViewById(R.id.text_top_regist).performClick();
         AppHost.giveResult(form, describe);
         AppHost.tap(form.findViewById(R.id.btn_company_issue_submit));
-        assertTrue(AppHost.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("发布成功"));
         assertTrue(AppHost.waitFor(form::isFinishing));
     }
 

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class CompanyContactTest {
         assertTrue(FindWorkHost.clickText(root, "公司环境"));
         assertTrue(FindWorkHost.clickText(root, "福利待遇"));
         remind.findViewById(R.id.btn_upgrade_tips_click).performClick();
-        assertTrue(AppHost.waitFor(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("提醒成功"));
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,6 +67,6 @@ public class EmployerFindTest {
         assertFalse(report.isFinishing()); // nothing chosen yet
         assertTrue(FindWorkHost.clickText(report.getWindow().getDecorView(), "虚假信息") || FindWorkHost.clickText(report.getWindow().getDecorView(), "空号/停机"));
         report.findViewById(R.id.tv_submit).performClick();
-        assertTrue(AppHost.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("举报成功"));
     }
 }

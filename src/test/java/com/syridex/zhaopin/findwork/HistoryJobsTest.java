@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +71,7 @@ public class HistoryJobsTest {
         FindWorkHost.shown(main, "数控车床操作工");
         Activity detail = FindWorkHost.openJob(main, "数控车床操作工");
         AppHost.tap(detail.findViewById(R.id.ll_toujianli));
-        assertTrue(AppHost.waitFor(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("投递成功"));
         detail.finish();
 
         Activity history = mineList(main, R.id.rel_chatted, "数控车床操作工");

@@ -60,7 +60,7 @@ public class JobActionsTest {
     public void deliverResumeOnceThenFollowItInDeliveryRecords() {
         Activity detail = detailOf("13816000022", "快递分拣员");
         AppHost.tap(detail.findViewById(R.id.ll_toujianli));
-        assertTrue(AppHost.waitFor(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("投递成功"));
         AppHost.tap(detail.findViewById(R.id.ll_toujianli));
         assertEquals("您已经投递过这个职位了哦", ShadowToast.getTextOfLatestToast());
 
@@ -83,7 +83,7 @@ public class JobActionsTest {
 
         assertTrue(FindWorkHost.clickText(root, "底薪不真实"));
         report.findViewById(R.id.tv_submit).performClick();
-        assertTrue(AppHost.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("举报成功"));
         assertTrue(report.isFinishing());
     }
 }

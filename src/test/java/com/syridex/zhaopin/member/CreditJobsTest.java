@@ -43,7 +43,7 @@ public class CreditJobsTest {
         assertEquals("请填写8位数字的邀请码", ShadowToast.getTextOfLatestToast());
         field.setText("99999999");
         MemberHost.tap(enter.findViewById(R.id.text_code_finish));
-        assertTrue(AppHost.waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("邀请码不存在"));
         field.setText(code);
         MemberHost.tap(enter.findViewById(R.id.text_code_finish));
         assertTrue(AppHost.waitFor(() -> AppHost.dialog() != null

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +46,7 @@ public class MemberJobsTest {
         assertEquals("¥168.0", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
         MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
         // Alipay answers unpaid: the screen says so and the order stays open on the server.
-        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("支付失败"));
         int uid = Integer.parseInt(SyridexUtil.getEid(RuntimeEnvironment.getApplication()));
         org.json.JSONObject order = MemberHost.orders(uid).getJSONObject(0);
         assertEquals(0, order.getInt("status"));
@@ -83,7 +82,7 @@ public class MemberJobsTest {
         TextView second = pay.findViewById(R.id.tv_count_1000);
         assertTrue(AppHost.waitFor(() -> "季度求职会员".equals(second.getText().toString())));
         MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
-        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("支付失败"));
         int uid = Integer.parseInt(SyridexUtil.getEid(RuntimeEnvironment.getApplication()));
         org.json.JSONObject order = MemberHost.orders(uid).getJSONObject(0);
         assertEquals("求职会员", order.getString("productName"));

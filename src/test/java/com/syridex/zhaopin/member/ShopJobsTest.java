@@ -44,13 +44,13 @@ public class ShopJobsTest {
         TextView pay = account.findViewById(R.id.tv_go_to_pay);
         assertTrue(AppHost.waitFor(() -> "确认支付（￥6）".equals(pay.getText().toString())));
         MemberHost.tap(pay);
-        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("支付失败"));
         GridView products = account.findViewById(R.id.grid_score_type);
         products.performItemClick(null, 1, 1);
         assertEquals("确认支付（￥30）", pay.getText().toString());
         ShadowToast.reset();
         MemberHost.tap(pay);
-        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("支付失败"));
         assertEquals(2, MemberHost.orders(MemberHost.uid()).length());
 
         // Both orders paid: 600 + 3000 coins, each listed as a recharge.
@@ -94,14 +94,14 @@ public class ShopJobsTest {
         // Ten cards cost more than the coins: the rest goes to Alipay, which answers unpaid.
         MemberHost.tap(pay.findViewById(R.id.rl_taocan3));
         MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
-        assertTrue(AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("支付失败"));
         // One card is covered by the coins: exchanged on the server after the user confirms.
         MemberHost.tap(pay.findViewById(R.id.rl_taocan1));
         MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
         android.app.Dialog confirm = AppHost.dialog();
         assertTrue(AppHost.texts(confirm.getWindow().getDecorView()).contains("是否确认使用1800班币兑换"));
         confirm.findViewById(R.id.tv_sure_publish).performClick();
-        assertTrue(AppHost.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("支付成功"));
         assertTrue(pay.isFinishing());
         org.json.JSONObject jobs = MemberHost.post("api/enterprise/getJobs.do", "eid", String.valueOf(MemberHost.uid()));
         assertEquals(1, jobs.getJSONObject("usePropResults").getInt("propCount"));

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +56,7 @@ public class TaskJobsTest {
         assertTrue(AppHost.texts(centre.getWindow().getDecorView()).contains("已完成1/7"));
         // The day's grade gift is claimed once: the server refuses a second claim.
         MemberHost.tap(centre.findViewById(R.id.btn_grade_everyday));
-        assertTrue(AppHost.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.toasted("领取成功"));
         assertEquals("奖励已领取", MemberHost.post("api/userGrade/receiveGradeReward.do", "uid", String.valueOf(MemberHost.uid()),
                 "grade", "1", "iflag", "1").getString("msg"));
     }
