@@ -22,6 +22,8 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -125,6 +127,7 @@ public class SyridexUtil {
     private static final String VIDEO_RECORD_SCREEN = "com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity";
 
     private static long lastClickTime;
+    private static boolean inAcceptedTap;
     private static long lastDoubleClickTime;
 
     // =====================================================================================
@@ -1482,13 +1485,21 @@ public class SyridexUtil {
         }
     }
 
-    /** 防止连续点击 (1 秒内). */
+    /**
+     * 防止连续点击 (1 秒内). A handler may ask again within the same tap (before and after its
+     * checks); the tap that was let through stays let through until its event is handled.
+     */
     public static boolean isFastDoubleClick() {
+        if (inAcceptedTap) {
+            return false;
+        }
         long now = System.currentTimeMillis();
         if (now - lastClickTime > 0 && now - lastClickTime < 1000) {
             return true;
         }
         lastClickTime = now;
+        inAcceptedTap = true;
+        new Handler(Looper.getMainLooper()).post(() -> inAcceptedTap = false);
         return false;
     }
 
