@@ -563,8 +563,7 @@ public class SyridexForgotPasswordActivity extends SyridexSwipeCloseActivity imp
 		} else if (roleInfo.equals("来找活")) {
 			String resumeState = SyridexUtil.getResumeState(SyridexForgotPasswordActivity.this);
 			// The resume state is split on '-', and the third part decides the route. "1" goes to
-			// the main screen. Anything else opens resume creation with type "1" and leaves this
-			// activity open.
+			// the main screen. Anything else opens resume creation with type "1".
 			String[] resumeStr = resumeState.split("-");
 			String resume = resumeStr[2];
 			if (TextUtils.equals(resume, "1")) {
@@ -572,9 +571,13 @@ public class SyridexForgotPasswordActivity extends SyridexSwipeCloseActivity imp
 				finish();
 				overridePendingTransition(0, R.anim.base_slide_right_out);
 			} else {
+				if (progressDialog != null)
+					progressDialog.dismiss();
 				Intent intent = new Intent(SyridexForgotPasswordActivity.this, SyridexCreateResumeActivity.class);
 				intent.putExtra("type", "1");
 				startActivity(intent);
+				finish();
+				overridePendingTransition(0, R.anim.base_slide_right_out);
 			}
 		} else if (roleInfo.equals("来招人")) {
 			int enterpriseCompleted = SyridexUtil.getEnterpriseCompleted(Utils.context);

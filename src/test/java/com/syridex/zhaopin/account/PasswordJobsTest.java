@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.account;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +99,10 @@ public class PasswordJobsTest {
         Account.type(reset, R.id.edit_password_login2, "new12345");
         reset.findViewById(R.id.btn_submit_password).performClick();
         assertEquals(SyridexCreateResumeActivity.class, AppHost.followNext().getClass());
+        // A seeker without a resume goes on to resume creation: the 登录中... spinner is gone and
+        // the reset screen closed, so back doesn't land on it.
+        assertTrue(reset.isFinishing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
