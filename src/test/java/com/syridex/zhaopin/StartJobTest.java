@@ -50,8 +50,10 @@ public class StartJobTest {
     public void loggedOutStartOpensLogin() {
         RuntimeEnvironment.getApplication().getSharedPreferences("isfirst", 0).edit()
                 .putBoolean("FIRSTRIVACY", false).putBoolean("FIRST", false).commit();
-        Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
+        SyridexWelcomeActivity welcome = Robolectric.buildActivity(SyridexWelcomeActivity.class).setup().get();
 
+        // The update check sends the app's version; while it is current no update prompt comes first.
+        assertEquals("1.0", welcome.getVername());
         Activity next = AppHost.followNext();
         assertNotNull(next);
         assertEquals(SyridexLoginActivity.class, next.getClass());

@@ -66,7 +66,7 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.rel_about_syridex).performClick();
         Activity about = AppHost.followNext();
         assertEquals(SyridexAboutUsActivity.class, about.getClass());
-        assertTrue(text(about, R.id.tv_version).startsWith("版本 "));
+        assertEquals("版本 1.0", text(about, R.id.tv_version));
     }
 
     @Test
