@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.member;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -11,13 +12,18 @@ import com.syridex.zhaopin.partactivity.MemberIntroActivity;
 import com.syridex.zhaopin.partactivity.MemberPayActivity;
 import com.syridex.zhaopin.partactivity.MemberUserActivity;
 import com.syridex.zhaopin.partactivity.MemberUserIntroActivity;
+import com.syridex.zhaopin.partactivity.wxapi.WXPayEntryActivity;
 import com.syridex.zhaopin.utils.SyridexUtil;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +92,31 @@ public class MemberJobsTest {
         int uid = Integer.parseInt(SyridexUtil.getEid(RuntimeEnvironment.getApplication()));
         org.json.JSONObject order = MemberHost.orders(uid).getJSONObject(0);
         assertEquals("求职会员", order.getString("productName"));
+
+        // WeChat Pay: WeChat (not on this phone) hands a cancelled payment back to the app's
+        // callback screen, and the pay screen asks the server: still unpaid.
+        MemberHost.tap(pay.findViewById(R.id.rl_wechat));
+        MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
+        assertTrue(AppHost.waitFor(() -> MemberHost.orders(uid).length() == 2));
+        ShadowToast.reset();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle answer = new Bundle();
+        cancelled.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = pay.getPackageName();
+        args.targetClassName = pay.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Activity callback = AppHost.followNext();
+        assertEquals(WXPayEntryActivity.class, callback.getClass());
+        assertTrue(callback.isFinishing());
+        assertTrue(AppHost.toasted("支付失败"));
+        org.json.JSONObject wechat = MemberHost.orders(uid).getJSONObject(0);
+        assertEquals("wechat", wechat.getString("payType"));
+        assertEquals(0, wechat.getInt("status"));
 
         AppHost.server().markOrderPaid(order.getString("orderSn"));
         MemberHost.back();
