@@ -654,7 +654,9 @@ final class Jobs extends Api {
             Row e = ent(r.i("id"));
             if (e == null) return fail("企业不存在");
             int vc = t("videos").count(v -> v.i("enterpriseId") == e.i("id") && v.i("type") == 2 && v.i("deleted") == 0);
-            return ok("creditValue", credit(e), "ranking", 0, "perfect", e.s("intro").isEmpty() ? 0 : 1, "license", e.s("license"),
+            // The ranking reads as the share (in %) of the stored companies whose score is below this one's.
+            int below = t("enterprises").count(x -> credit(x) < credit(e));
+            return ok("creditValue", credit(e), "ranking", below * 100 / t("enterprises").all().size(), "perfect", e.s("intro").isEmpty() ? 0 : 1, "license", e.s("license"),
                     "auth", e.i("auth"), "videoCount", vc, "videoStatus", vc > 0 ? 1 : 0, "photosCount", photos("enterprise", e.i("id")).size(),
                     "jobCount", t("jobs").count(j -> j.i("enterpriseId") == e.i("id") && j.i("status") == 1 && j.i("deleted") == 0));
         });
@@ -1060,14 +1062,17 @@ final class Jobs extends Api {
         on("api/user/getResumesV373.do", r -> talentFeed(r, 0));
         on("api/user/searchResumes373.do", r -> talentFeed(r, 0));
         on("api/user/getChannel.do", r -> {
+            // As in api/job/getChannel.do, channel 2 holds the job seekers' videos and another channel (qiyeshipin) the companies'.
+            int type = r.i("channelId") > 0 && r.i("channelId") != 2 ? 2 : 1;
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Row v : Db.page(Db.newestFirst(t("videos").where(v -> v.i("type") == 1 && v.i("deleted") == 0)), Math.max(1, r.i("pageIndex", 1)), PAGE)) {
+            for (Row v : Db.page(Db.newestFirst(t("videos").where(v -> v.i("type") == type && v.i("deleted") == 0)), Math.max(1, r.i("pageIndex", 1)), PAGE)) {
                 Row res = resumeOf(v.i("uid"));
                 Row u = user(v.i("uid"));
+                Row e = type == 2 ? t("enterprises").get(v.i("enterpriseId")) : entOf(v.i("uid"));
                 out.add(o("uid", v.i("uid"), "photo", v.s("photo"), "video", v.s("video"), "times", v.d("times"),
                         "user", userBrief(u), "resume", o("degreeStr", res == null ? "" : db.name("degrees", res.get("degree")),
                                 "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp"))),
-                        "enterprise", o("head", u == null ? "" : u.s("head"), "shortName", entOf(v.i("uid")) == null ? "" : entOf(v.i("uid")).s("shortName"))));
+                        "enterprise", o("head", u == null ? "" : u.s("head"), "shortName", e == null ? "" : e.s("shortName"))));
             }
             return ok("results", out);
         });
@@ -1119,6 +1124,7 @@ final class Jobs extends Api {
                     m.put("partTimeJobId", j.i("id"));
                     m.put("partTimeJob", ptJobView(j, r.lat(), r.lng(), 0));
                     m.put("fullName", entOf(j.i("userId")) == null ? "" : entOf(j.i("userId")).s("fullName"));
+                    owners(m, j);
                 } else {
                     Row j = t("jobs").get(f.i("collectionId"));
                     if (j == null) continue;
@@ -1127,6 +1133,7 @@ final class Jobs extends Api {
                     m.put("job", jv);
                     m.put("fullName", ((Map<?, ?>) jv.get("enterprise")).get("fullName"));
                     m.put("commodityList", ((Map<?, ?>) jv.get("enterprise")).get("enterpriseCommodities"));
+                    owners(m, j);
                 }
                 out.add(m);
             }
@@ -1249,6 +1256,13 @@ final class Jobs extends Api {
         return (Map<String, Object>) o;
     }
 
+    /** A favourite's statuses as stored: its recruiter still with the job's company (1), the company still with a recruiter (1). */
+    private void owners(Map<String, Object> m, Row j) {
+        Row hr = user(j.i("userId")), e = t("enterprises").get(j.i("enterpriseId"));
+        m.put("userStatus", hr != null && hr.i("enterpriseId") == j.i("enterpriseId") ? 1 : 0);
+        m.put("enterpriseStatus", e != null && e.i("uid") > 0 ? 1 : 0);
+    }
+
     private List<Map<String, Object>> noAttention(int uid, int type) {
         Row u = user(uid);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -1256,7 +1270,8 @@ final class Jobs extends Api {
         for (Map<String, Object> p : u.list("addressBook")) {
             Row other = userByPhone(String.valueOf(p.getOrDefault("phone", "")));
             if (other != null && other.i("id") != uid && !following(uid, other.i("id")))
-                out.add(o("userId", other.i("id"), "type", other.i("identities") == 2 ? 2 : 1, "name", other.s("name"), "head", other.s("head")));
+                out.add(o("userId", other.i("id"), "type", other.i("identities") == 2 ? 2 : 1, "name", other.s("name"), "head", other.s("head"),
+                        "phone_name", p.getOrDefault("name", "")));
         }
         return out;
     }
@@ -1293,7 +1308,7 @@ final class Jobs extends Api {
                     if (e != null) for (Row j : t("jobs").where(j -> j.i("enterpriseId") == e.i("id") && j.i("status") == 1 && j.i("deleted") == 0)) jobNames.add(j.s("jobName"));
                     out.add(o("enterpriseId", v.i("enterpriseId"), "photo", v.s("photo"), "video", v.s("video"), "times", v.d("times"),
                             "user", userBrief(u), "enterprise", o("head", u == null ? "" : u.s("head"), "shortName", e == null ? "" : e.s("shortName"),
-                                    "jobNames", String.join(",", jobNames))));
+                                    "jobNames", jobNames)));
                 }
             }
             return ok("results", out);

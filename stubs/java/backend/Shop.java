@@ -102,9 +102,11 @@ final class Shop extends Api {
         // A recharge sends the product's coin count as productNum: one product is bought.
         int num = catalog == 3 ? 1 : Math.max(1, r.i("productNum", 1));
         double price = Double.parseDouble(String.valueOf(p.get("presentPrice"))) * num;
+        // The sums the app sent (Alipay's form names them order.*): what is left to pay after the coins it deducts, and that deduction.
+        String w = r.has("order.payMoney") ? "order." : "";
         return t("orders").add(new Row().set("orderSn", "SN" + System.currentTimeMillis() + (int) (Math.random() * 1000), "uid", uid,
                 "orderCatalog", catalog, "productId", pid, "productNum", num, "productName", p.get(catalog == 1 ? "memberName" : "productName"),
-                "orderMoney", price, "payMoney", price, "districtMoney", 0, "orderFrom", r.i("order.orderFrom", r.i("orderFrom")),
+                "orderMoney", price, "payMoney", r.has(w + "payMoney") ? r.d(w + "payMoney") : price, "districtMoney", r.d(w + "districtMoney"), "orderFrom", r.i("order.orderFrom", r.i("orderFrom")),
                 "terminal", r.i("terminal"), "gmId", r.s("gmId", ""), "payType", payType, "status", 0, "endTime", "", "remark", ""));
     }
 

@@ -50,7 +50,7 @@ public class VideoAreaAdapter extends SingleBaseAdapter<SyridexVideoAreaModel.Re
         {
             //视频
             jcVideoPlayerStandard.setUp(item.getVideo(),
-                    1, "", item.getTimes());
+                    1, "", Double.valueOf(item.getTimes()));
             jcVideoPlayerStandard.positionInList = holder.position;
             // 初始化缩略图
             Glide.with(mContext)

@@ -35,7 +35,7 @@ public class ContactJobsTest {
     public void employerFollowsRegisteredContactsAndInvitesTheRest() throws Exception {
         MemberHost.account("13821000082", 1);
         Contacts.ROWS.clear();
-        Contacts.ROWS.add(new String[]{"138 2100 0082", "李小红"});
+        Contacts.ROWS.add(new String[]{"138 2100 0082", "红姐"});
         Contacts.ROWS.add(new String[]{"138-2100-0089", "赵师傅"});
         Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -48,6 +48,7 @@ public class ContactJobsTest {
         ListView others = book.findViewById(R.id.lv_no_jiaru);
         assertTrue(AppHost.waitFor(() -> MemberHost.rows(registered).size() == 1 && MemberHost.rows(others).size() == 1));
         assertEquals("李小红", MemberHost.rows(registered).get(0).get(0));
+        assertTrue(MemberHost.rows(registered).get(0).contains("通讯录好友：红姐"));
         assertTrue(MemberHost.rows(others).get(0).contains("赵师傅"));
 
         MemberHost.tap(book.findViewById(R.id.one_key_guanzhu));

@@ -95,6 +95,11 @@ public class ShopJobsTest {
         MemberHost.tap(pay.findViewById(R.id.rl_taocan3));
         MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
         assertTrue(AppHost.toasted("支付失败"));
+        // The order asks for the sum the screen shows, the coins' part deducted; it stays unpaid.
+        org.json.JSONObject order = MemberHost.orders(MemberHost.uid()).getJSONObject(0);
+        assertEquals(Double.parseDouble(((TextView) pay.findViewById(R.id.tv_money)).getText().toString()), order.getDouble("payMoney"), 0.001);
+        assertEquals(order.getDouble("orderMoney") - order.getDouble("payMoney"), order.getDouble("districtMoney"), 0.001);
+        assertEquals(0, order.getInt("status"));
         // One card is covered by the coins: exchanged on the server after the user confirms.
         MemberHost.tap(pay.findViewById(R.id.rl_taocan1));
         MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
