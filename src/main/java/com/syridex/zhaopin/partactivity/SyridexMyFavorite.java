@@ -279,6 +279,11 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
                 intent.putExtras(bundle1);
                 startActivityForResult(intent, 201);
                 break;
+            case R.id.icon_edit:
+                flag = true;
+                mWorkAdapter.setShowCB(flag);
+                text_finish.setVisibility(View.VISIBLE);
+                break;
             case R.id.text_finish:
                 flag = false;
                 mWorkAdapter.setShowCB(flag);

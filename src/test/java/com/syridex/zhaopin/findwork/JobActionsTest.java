@@ -3,6 +3,7 @@ package com.syridex.zhaopin.findwork;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 32, 33 and 38 from a position's detail screen: favorite it, deliver the resume, report it. */
+/** Jobs 32, 33 and 38 from a position's detail screen: favorite it (then manage the favourites), deliver the resume, report it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobActionsTest {
     @BeforeClass
@@ -45,15 +46,42 @@ public class JobActionsTest {
         return list;
     }
 
+    /** The row of a list whose view, as its adapter draws it, shows the text; -1 when none does (the list's box shows one row at a time). */
+    private static int rowOf(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (AppHost.texts(list.getAdapter().getView(i, null, list)).contains(text)) return i;
+        }
+        return -1;
+    }
+
     @Test
-    public void favoritePositionShowsInMyFavorites() {
+    public void favoritePositionsAreRemovedAndOpenedFromMyFavorites() {
         Activity detail = detailOf("13816000021", "快递分拣员");
         AppHost.tap(detail.findViewById(R.id.img_collection));
         AppHost.waitFor(() -> false);
+        // Closed, the screen is destroyed as the system does (its page no longer hears the next tap).
+        detail.finish();
+        new android.app.Instrumentation().callActivityOnDestroy(detail);
+        detail = FindWorkHost.openJob(main, "仓库管理员");
+        AppHost.tap(detail.findViewById(R.id.img_collection));
+        AppHost.waitFor(() -> false);
 
-        Activity favorites = mineList(detail, R.id.lin_job_collection, "快递分拣员");
+        Activity favorites = mineList(detail, R.id.lin_job_collection, "仓库管理员");
         assertEquals(SyridexMyFavorite.class, favorites.getClass());
-        assertTrue(FindWorkHost.shown(favorites, "快递分拣员").contains("快递分拣员"));
+        ListView list = favorites.findViewById(R.id.list_v);
+        assertTrue(AppHost.waitFor(() -> rowOf(list, "快递分拣员") >= 0 && rowOf(list, "仓库管理员") >= 0));
+        // Edit, tick one row and delete it.
+        AppHost.tap(favorites.findViewById(R.id.icon_edit));
+        list.performItemClick(null, rowOf(list, "快递分拣员"), 0);
+        AppHost.tap(favorites.findViewById(R.id.rel_delete_collection));
+        assertTrue(AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("确定要删除这条职位吗？"));
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getCount() == 1 && rowOf(list, "仓库管理员") == 0));
+        // Done editing, the remaining row opens its position.
+        AppHost.tap(favorites.findViewById(R.id.text_finish));
+        assertTrue(FindWorkHost.clickRow(favorites.getWindow().getDecorView(), "仓库管理员"));
+        Activity opened = AppHost.followNext();
+        assertTrue(FindWorkHost.shown(opened, "仓库管理员").contains("仓库管理员"));
     }
 
     @Test
