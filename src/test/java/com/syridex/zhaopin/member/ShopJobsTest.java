@@ -98,6 +98,7 @@ public class ShopJobsTest {
         // The order asks for the sum the screen shows, the coins' part deducted; it stays unpaid.
         org.json.JSONObject order = MemberHost.orders(MemberHost.uid()).getJSONObject(0);
         assertEquals(Double.parseDouble(((TextView) pay.findViewById(R.id.tv_money)).getText().toString()), order.getDouble("payMoney"), 0.001);
+        assertTrue(order.getDouble("districtMoney") > 0);
         assertEquals(order.getDouble("orderMoney") - order.getDouble("payMoney"), order.getDouble("districtMoney"), 0.001);
         assertEquals(0, order.getInt("status"));
         // One card is covered by the coins: exchanged on the server after the user confirms.
