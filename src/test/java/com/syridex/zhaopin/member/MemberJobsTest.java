@@ -81,11 +81,14 @@ public class MemberJobsTest {
         assertEquals(MemberPayActivity.class, pay.getClass());
         TextView second = pay.findViewById(R.id.tv_count_1000);
         assertTrue(AppHost.waitFor(() -> "季度求职会员".equals(second.getText().toString())));
+        // The WeChat row the user taps sends the order the WeChat way (no WeChat app here to pay it).
+        AppHost.tapText(pay.getWindow().getDecorView(), "微信支付");
         MemberHost.tap(pay.findViewById(R.id.tv_go_to_pay));
-        assertTrue(AppHost.toasted("支付失败"));
         int uid = Integer.parseInt(SyridexUtil.getEid(RuntimeEnvironment.getApplication()));
+        assertTrue(AppHost.waitFor(() -> MemberHost.orders(uid) != null && MemberHost.orders(uid).length() == 1));
         org.json.JSONObject order = MemberHost.orders(uid).getJSONObject(0);
         assertEquals("求职会员", order.getString("productName"));
+        assertEquals("wechat", order.getString("payType"));
 
         AppHost.server().markOrderPaid(order.getString("orderSn"));
         MemberHost.back();

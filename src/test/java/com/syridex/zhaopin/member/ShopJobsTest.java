@@ -18,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,10 +47,11 @@ public class ShopJobsTest {
         GridView products = account.findViewById(R.id.grid_score_type);
         products.performItemClick(null, 1, 1);
         assertEquals("确认支付（￥30）", pay.getText().toString());
-        ShadowToast.reset();
+        // The second recharge goes the WeChat way, chosen on its row.
+        AppHost.tapText(account.getWindow().getDecorView(), "微信支付");
         MemberHost.tap(pay);
-        assertTrue(AppHost.toasted("支付失败"));
-        assertEquals(2, MemberHost.orders(MemberHost.uid()).length());
+        assertTrue(AppHost.waitFor(() -> MemberHost.orders(MemberHost.uid()).length() == 2));
+        assertEquals("wechat", MemberHost.orders(MemberHost.uid()).getJSONObject(0).getString("payType"));
 
         // Both orders paid: 600 + 3000 coins, each listed as a recharge.
         MemberHost.payOpenOrders(MemberHost.uid());
