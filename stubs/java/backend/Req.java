@@ -99,7 +99,7 @@ final class Req {
     /** Values of "name[0]", "name[1]", … (also "name[]" and "name"), in index order. */
     List<String> arr(String name) {
         TreeMap<Integer, String> m = new TreeMap<>();
-        Pattern pat = Pattern.compile(Pattern.quote(name) + "\\[(\\d*)\\]");
+        Pattern pat = Pattern.compile(Pattern.quote(name) + "\\[(\\d*)\\](?:\\.\\w+)?"); // name[1] or a one-field item, name[1].photo
         int extra = 100000;
         for (Map.Entry<String, String> e : p.entrySet()) {
             Matcher mm = pat.matcher(e.getKey());

@@ -1,5 +1,6 @@
 package com.syridex.zhaopin.company;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,10 +16,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The employer's own data: recruiter profile, company homepage, credit, leaving the company. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,22 @@ public class CompanyDataJobsTest {
         AppHost.tap(mine.findViewById(R.id.lin_enterprise_homepage));
         Activity again = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).contains("本店主营海鲜，欢迎加入。")));
+
+        // The add-photo button beside 企业相册: the album, whose picker hands back one photo, uploaded to the gallery.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost.tap(again.findViewById(R.id.iv_add_photo));
+        AppHost.dialog().findViewById(R.id.txt_choose_gallary2).performClick();
+        Intent picker = AppHost.nextStarted();
+        java.io.File photo = new java.io.File(again.getCacheDir(), "shop.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(again).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("photos", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
+        TextView count = again.findViewById(R.id.tv_photo_count);
+        assertTrue(AppHost.waitFor(() -> "（1张）".contentEquals(count.getText())));
     }
 
     @Test
