@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The company side's candidates: the home tab's list matched to a released position, a resume, favourites. */
@@ -166,9 +167,20 @@ public class CandidateJobsTest {
         Activity chat = AppHost.followNext();
         AppHost.tap(chat.findViewById(R.id.tv_interview_invitation));
         Activity invite = AppHost.followNext();
-        invite.findViewById(R.id.tv_time_invitation).performClick();
+        android.widget.TextView time = invite.findViewById(R.id.tv_time_invitation);
+        View send = invite.findViewById(R.id.btn_send_invitation);
+        // The time picker opens with the form; closed without a choice, no time is set and the form can't be sent.
+        AppHost.dialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals("", time.getText().toString());
+        assertFalse(send.isEnabled());
+        send.performClick();
+        assertTrue(AppHost.toasted("请选择面试时间"));
+        assertFalse(invite.isFinishing());
+        AppHost.tap(time);
         AppHost.dialog().findViewById(R.id.tv_sure).performClick();
-        invite.findViewById(R.id.btn_send_invitation).performClick();
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{1,2}:\\d{2}"));
+        assertTrue(send.isEnabled());
+        send.performClick();
         assertTrue(invite.isFinishing());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chat.getWindow().getDecorView()).contains("面试邀请已发送，等待对方回应")));
         chat.finish();
