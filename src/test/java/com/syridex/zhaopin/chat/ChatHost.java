@@ -119,7 +119,7 @@ final class ChatHost {
     /** Types a message in a chat and sends it. */
     static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText(text);
-        chat.findViewById(R.id.buttonSendMessage).performClick();
+        AppHost.tapText(chat.getWindow().getDecorView(), "发送");
         AppHost.waitFor(() -> false);
     }
 

@@ -44,6 +44,11 @@ public class ChatJobsTest {
         assertEquals(shown, AppHost.texts(chat.getWindow().getDecorView()).size());
         ChatHost.send(chat, "您好，这个职位还招人吗？");
         assertTrue(ChatHost.shows(chat, "您好，这个职位还招人吗？"));
+        // The message list takes the room above the input row; the quick answers show on their button only.
+        assertTrue(chat.findViewById(R.id.messageListView).getHeight() > chat.getWindow().getDecorView().getHeight() / 2);
+        assertFalse(chat.findViewById(R.id.list_common_language).isShown());
+        AppHost.tapText(chat.getWindow().getDecorView(), "常用语");
+        assertTrue(chat.findViewById(R.id.list_common_language).isShown());
         chat.finish();
         ChatHost.logOut();
 

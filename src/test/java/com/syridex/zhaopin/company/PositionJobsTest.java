@@ -128,8 +128,8 @@ public class PositionJobsTest {
         AppHost.dialog().findViewById(R.id.btn_sure).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(poster.getWindow().getDecorView()).contains("印刷操作工")));
         AppHost.tap(poster.findViewById(R.id.btn_share));
-        AppHost.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.lin_weixin_friend) != null);
-        AppHost.dialog().findViewById(R.id.lin_weixin_friend).performClick();
+        AppHost.waitFor(() -> AppHost.dialog() != null && AppHost.findText(AppHost.dialog().getWindow().getDecorView(), "微信好友") != null);
+        AppHost.tapText(AppHost.dialog().getWindow().getDecorView(), "微信好友");
         // The share SDK stand-in has no WeChat client to hand the poster to.
         assertEquals("当前手机没有安装微信客户端", ShadowToast.getTextOfLatestToast());
     }

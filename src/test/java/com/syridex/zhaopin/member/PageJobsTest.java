@@ -3,6 +3,7 @@ package com.syridex.zhaopin.member;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class PageJobsTest {
         MemberHost.js(page, "JsTest", "goInvitationViewC");
         Dialog share = AppHost.dialog();
         assertTrue(share instanceof SharePictureDialog);
-        MemberHost.tap(share.findViewById(R.id.lin_weixin_friend));
+        MemberHost.tap((View) AppHost.findText(share.getWindow().getDecorView(), "微信好友").getParent());
         int uid = MemberHost.uid();
         assertTrue(AppHost.waitFor(() -> {
             JSONArray logs = MemberHost.post("api/user/getScoreLogs.do", "uid", String.valueOf(uid)).optJSONArray("results");
@@ -58,7 +59,7 @@ public class PageJobsTest {
         }));
         // Or a picture to share.
         MemberHost.js(page, "JsTest", "goInvitationViewC");
-        MemberHost.tap(AppHost.dialog().findViewById(R.id.lin_share_picture));
+        MemberHost.tap((View) AppHost.findText(AppHost.dialog().getWindow().getDecorView(), "分享图片").getParent());
         assertEquals(SyridexInviteFriendSharePictureActivity.class, AppHost.followNext().getClass());
     }
 

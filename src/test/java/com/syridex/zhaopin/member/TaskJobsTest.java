@@ -2,6 +2,7 @@ package com.syridex.zhaopin.member;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
@@ -78,7 +79,7 @@ public class TaskJobsTest {
         android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        MemberHost.tap(AppHost.dialog().findViewById(R.id.lin_weixin_friend));
+        MemberHost.tap((View) AppHost.findText(AppHost.dialog().getWindow().getDecorView(), "微信好友").getParent());
         int me = MemberHost.uid();
         assertTrue(AppHost.waitFor(() -> MemberHost.post("api/user/getScoreLogs.do", "uid", String.valueOf(me))
                 .optJSONArray("results").toString().contains("每日礼包分享")));

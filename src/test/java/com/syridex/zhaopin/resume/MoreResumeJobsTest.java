@@ -99,7 +99,7 @@ public class MoreResumeJobsTest {
     public void resumePictureShowsTheResumeAndSharingNeedsWeChat() throws Exception {
         Activity resume = ResumeHost.myResume(AppHost.seeker("13815000034", "秦小春"));
         AppHost.tap(resume.findViewById(R.id.share_mine_resume));
-        AppHost.dialog().findViewById(R.id.lin_share_picture).performClick();
+        AppHost.tapText(AppHost.dialog().getWindow().getDecorView(), "生成图片");
         Activity picture = AppHost.followNext();
         assertTrue(ResumeHost.shown(picture).containsAll(List.of("秦小春", "普工", "服务员")));
         AppHost.tap(picture.findViewById(R.id.lin_weixin_friend));
