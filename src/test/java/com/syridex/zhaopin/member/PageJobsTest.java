@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,10 @@ public class PageJobsTest {
         // Or a picture to share.
         MemberHost.js(page, "JsTest", "goInvitationViewC");
         MemberHost.tap(AppHost.dialog().findViewById(R.id.lin_share_picture));
-        assertEquals(SyridexInviteFriendSharePictureActivity.class, AppHost.followNext().getClass());
+        Activity picture = AppHost.followNext();
+        assertEquals(SyridexInviteFriendSharePictureActivity.class, picture.getClass());
+        MemberHost.tap(AppHost.findText(picture.getWindow().getDecorView(), "微信好友"));
+        assertEquals("当前手机没有安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -102,7 +102,7 @@ public class MoreResumeJobsTest {
         AppHost.dialog().findViewById(R.id.lin_share_picture).performClick();
         Activity picture = AppHost.followNext();
         assertTrue(ResumeHost.shown(picture).containsAll(List.of("秦小春", "普工", "服务员")));
-        AppHost.tap(picture.findViewById(R.id.lin_weixin_friend));
+        AppHost.tap(AppHost.findText(picture.getWindow().getDecorView(), "微信好友"));
         assertEquals("当前手机没有安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
