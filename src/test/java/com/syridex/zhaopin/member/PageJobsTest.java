@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,10 @@ public class PageJobsTest {
         // Or a picture to share.
         MemberHost.js(page, "JsTest", "goInvitationViewC");
         MemberHost.tap((View) AppHost.findText(AppHost.dialog().getWindow().getDecorView(), "分享图片").getParent());
-        assertEquals(SyridexInviteFriendSharePictureActivity.class, AppHost.followNext().getClass());
+        Activity picture = AppHost.followNext();
+        assertEquals(SyridexInviteFriendSharePictureActivity.class, picture.getClass());
+        MemberHost.tap(AppHost.findText(picture.getWindow().getDecorView(), "微信好友"));
+        assertEquals("当前手机没有安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
