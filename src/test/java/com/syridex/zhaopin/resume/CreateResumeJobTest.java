@@ -28,10 +28,11 @@ public class CreateResumeJobTest {
 
     @Test
     public void newSeekerCreatesResumeAndReachesMain() throws Exception {
-        Activity main = AppHost.seeker("13815000001", "李小红");
+        Activity main = AppHost.seeker("13815000001", "李小红", "上海", "黄浦区");
         assertEquals(SyridexMainActivity2.class, main.getClass());
         Activity mine = ResumeHost.mine(main);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("李小红")));
+        assertTrue(ResumeHost.shown(ResumeHost.myResume(main)).contains("上海市（黄浦区）"));
     }
 
     @Test

@@ -68,10 +68,12 @@ public class MoreResumeJobsTest {
         AppHost.tap(partTime.findViewById(R.id.rel_change_workcity));
         AppHost.waitFor(() -> AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("上海"));
         AppHost.tapText(AppHost.dialog().getWindow().getDecorView(), "上海");
+        AppHost.waitFor(() -> AppHost.reveal(AppHost.dialog().getWindow().getDecorView(), "静安区"));
+        AppHost.tapText(AppHost.dialog().getWindow().getDecorView(), "静安区");
         AppHost.dialog().findViewById(R.id.tv_sure).performClick();
         AppHost.tap(partTime.findViewById(R.id.text_top_regist));
         assertTrue(AppHost.waitFor(partTime::isFinishing));
-        assertTrue(ResumeHost.shown(ResumeHost.myResume(main)).contains("传菜员、洗碗工"));
+        assertTrue(ResumeHost.shown(ResumeHost.myResume(main)).containsAll(List.of("传菜员、洗碗工", "上海市（静安区）")));
     }
 
     @Test

@@ -57,6 +57,10 @@ public class ResumeEditJobsTest {
         ResumeHost.spin(AppHost.dialog().findViewById(R.id.wheel_salary_min), "5000");
         ResumeHost.spin(AppHost.dialog().findViewById(R.id.wheel_salary_max), "8000");
         AppHost.dialog().findViewById(R.id.tv_sure).performClick();
+        AppHost.tap(job.findViewById(R.id.rel_change_workcity));
+        AppHost.waitFor(() -> AppHost.texts(AppHost.dialog().getWindow().getDecorView()).contains("徐汇区"));
+        AppHost.tapText(AppHost.dialog().getWindow().getDecorView(), "徐汇区");
+        AppHost.dialog().findViewById(R.id.tv_sure).performClick();
 
         Activity wishes = ResumeHost.open(job, R.id.rel_change_hope);
         AppHost.tapText(wishes.getWindow().getDecorView(), "五险一金");
@@ -72,7 +76,7 @@ public class ResumeEditJobsTest {
         assertTrue(AppHost.waitFor(job::isFinishing));
 
         List<String> shown = ResumeHost.shown(ResumeHost.myResume(main));
-        assertTrue(shown.toString(), shown.containsAll(List.of("普工、服务员、快递员", "5000-8000元/月", "五险一金、包吃")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("普工、服务员、快递员", "上海市（徐汇区）", "5000-8000元/月", "五险一金、包吃")));
     }
 
     /** Adds a work experience through the hub's "+" and returns once the editor has closed. */
