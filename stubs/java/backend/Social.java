@@ -46,11 +46,12 @@ final class Social extends Api {
         Row pj = t("ptjobs").get(c.i("partTimeJobId"));
         String jobName = j != null ? j.s("jobName") : pj != null ? pj.s("jobName") : "";
         boolean del = (j != null && j.i("deleted") == 1) || (pj != null && pj.i("deleted") == 1);
+        // userStatus is the candidate's account status (1 normal; no account here is frozen or closed).
         return o("id", c.i("id"), "userId", c.i("uid"), "userName", u == null ? "" : u.s("name"), "userHead", u == null ? "" : u.s("head"),
                 "age", u == null ? 0 : age(u.s("birthday")), "genderStr", u != null && u.i("gender") == 2 ? "女" : "男",
                 "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                 "chatLastTime", c.s("chatLastTime"), "jobName", jobName, "jobId", c.i("jobId"), "partTimeJobId", c.i("partTimeJobId"),
-                "jobDelFlag", del ? 1 : 0, "type", pj != null ? 2 : 1, "userStatus", c.i("userStatus"),
+                "jobDelFlag", del ? 1 : 0, "type", pj != null ? 2 : 1, "userStatus", u == null ? 0 : 1,
                 "workStatus", res == null ? 1 : res.i("workStatus"), "socialIdentity", u == null ? 0 : u.i("socialIdentity"),
                 "uImName", u == null ? "" : u.s("uIMName"));
     }
@@ -99,6 +100,10 @@ final class Social extends Api {
         m.put("enterpriseId", i.i("hrUid"));
         m.put("user", o("id", i.i("uid"), "name", u == null ? "" : u.s("name"), "phone", u == null ? "" : u.s("phone"),
                 "head", u == null ? "" : u.s("head"), "uImName", u == null ? "" : u.s("uIMName"), "age", u == null ? 0 : age(u.s("birthday"))));
+        Row res = resumeOf(i.i("uid"));
+        m.put("resume", o("name", u == null ? "" : u.s("name"), "head", u == null ? "" : u.s("head"), "gender", u == null ? 0 : u.i("gender"),
+                "age", u == null ? 0 : age(u.s("birthday")), "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")),
+                "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp"))));
         m.put("enterprise", o("name", e == null ? "" : e.s("fullName"), "fullName", e == null ? "" : e.s("fullName"),
                 "head", hr == null ? "" : hr.s("head"), "cImName", hr == null ? "" : hr.s("cIMName")));
         if (j != null) m.put("job", jobView(j, 0, 0, 0));
@@ -135,7 +140,9 @@ final class Social extends Api {
         return ok("detail", l, "details", l, "list", l, "count", rows.size(), "ep", p, "up", p,
                 "attentionCount", owner > 0 ? t("follows").count(f -> f.i("fromUId") == owner) : 0,
                 "fansCount", owner > 0 ? t("follows").count(f -> f.i("toUId") == owner) : 0,
-                "commentCount", 0);
+                "praiseCount", owner > 0 ? t("praises").count(x -> rows.stream().anyMatch(v -> v.i("id") == x.i("videoId"))) : 0,
+                "commentCount", owner > 0 ? t("comments").count(c -> c.i("isDelete") == 0 && c.i("userId") != owner
+                        && rows.stream().anyMatch(v -> v.i("id") == c.i("videoId"))) : 0);
     }
 
     private Map<String, Object> topicView(Map<String, Object> tp, int viewer, boolean withVideos) {
@@ -229,7 +236,10 @@ final class Social extends Api {
         BackendServer.H chatInfo = r -> {
             int uid = r.id("uid", "userId"), hr = r.id("eid", "euid", "enterpriseUserId");
             Row c = t("chats").first(x -> (x.i("uid") == uid && x.i("hrUid") == hr) || (x.i("uid") == hr && x.i("hrUid") == uid));
+            // A chat opened about a job shows that job before either side has written.
+            if (c == null && user(uid) != null && user(hr) != null) c = new Row().set("uid", uid, "hrUid", hr);
             if (c == null) return fail("尚未沟通");
+            if (r.i("jobId") > 0) c = new Row(c).set("jobId", r.i("jobType") == 1 ? 0 : r.i("jobId"), "partTimeJobId", r.i("jobType") == 1 ? r.i("jobId") : 0);
             Map<String, Object> d = chatForSeeker(c, r.lat(), r.lng());
             Row pt = ptResumeOf(c.i("uid"));
             Row res = resumeOf(c.i("uid"));
@@ -373,8 +383,7 @@ final class Social extends Api {
             }
             if (r.has("enterpriseStatus")) {
                 int s = r.i("enterpriseStatus");
-                i.set("enterpriseStatus", s);
-                if (s == 4) i.set("status", 3);
+                i.set("enterpriseStatus", s, "status", s == 2 ? 2 : s == 4 ? 3 : i.i("status"));
             }
             return ok("addScoreMsg", add);
         });
@@ -613,7 +622,8 @@ final class Social extends Api {
                 out.add(o("count", t("praises").count(x -> x.i("videoId") == v.i("id")), "videoDelete", v.i("deleted"), "time", p.s("createTime"),
                         "user", userBrief(user(p.i("uid"))), "videoId", v.i("id"), v.i("type") == 2 ? "enterpriseVideo" : "userVideo", vv));
             }
-            return ok("praiseList", out, "size", out.size(), "type", r.path.contains("ForUser") ? 1 : 2);
+            // type 1: the answer carries the praise list (the company's screen reads it only then).
+            return ok("praiseList", out, "size", out.size(), "type", 1);
         };
         on("api/user/getPraiseListV2.do", praiseList);
         on("api/user/getPraiseListForUserV2.do", praiseList);

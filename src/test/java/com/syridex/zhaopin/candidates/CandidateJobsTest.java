@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The company side's candidates: the home tab's list matched to a released position, a resume, favourites. */
@@ -176,7 +177,14 @@ public class CandidateJobsTest {
 
         AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_enterprise_interview));
         Activity interviews = AppHost.followNext();
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(interviews.getWindow().getDecorView()).contains("同意面试")));
+        View screen = interviews.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(screen).contains("同意面试")));
+        // Job 69: the row shows the candidate, and agreeing moves the interview from 待处理 to 待面试.
+        assertTrue(AppHost.texts(screen).containsAll(java.util.Arrays.asList("李明", "大专", "服务员")));
+        AppHost.tapText(screen, "同意面试");
+        assertTrue(AppHost.waitFor(() -> !AppHost.texts(screen).contains("同意面试")));
+        ((android.support.v4.view.ViewPager) interviews.findViewById(R.id.vp_interview)).setCurrentItem(1);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(screen).containsAll(java.util.Arrays.asList("李明", "电话沟通"))));
     }
 
     @Test
@@ -194,6 +202,9 @@ public class CandidateJobsTest {
         AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_chatted));
         Activity chatted = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chatted.getWindow().getDecorView()).contains("李明")));
+        // Job 66: a candidate with a normal account shows the resume's details, not the abnormal-status note.
+        assertTrue(AppHost.texts(chatted.getWindow().getDecorView()).contains("大专"));
+        assertFalse(AppHost.texts(chatted.getWindow().getDecorView()).contains("该求职者简历状态异常"));
     }
 
     @Test

@@ -39,6 +39,8 @@ public class ChatJobsTest {
         String seeker = SyridexUtil.getEid(chat);
         assertEquals(P2PMessageActivity.class, chat.getClass());
         assertTrue(ChatHost.shows(chat, "王经理"));
+        // Job 41: the card at the top shows the job the chat is about.
+        assertTrue(ChatHost.shows(chat, "销售代表") && ChatHost.shows(chat, "6000-9000元") && ChatHost.shows(chat, "北京星辰贸易有限公司"));
         int shown = AppHost.texts(chat.getWindow().getDecorView()).size();
         ChatHost.send(chat, "  ");
         assertEquals(shown, AppHost.texts(chat.getWindow().getDecorView()).size());

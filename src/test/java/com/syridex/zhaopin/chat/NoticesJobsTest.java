@@ -10,6 +10,7 @@ import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SsbJobDetailsActivity;
 import com.syridex.zhaopin.partactivity.SyridexLittleSecretaryActivity;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
+import com.syridex.zhaopin.partactivity.SyridexRecruitmentWeeklyActivity;
 import com.syridex.zhaopin.partactivity.WhoSawMeActivity;
 
 import org.json.JSONObject;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -83,6 +85,23 @@ public class NoticesJobsTest {
         assertEquals(SyridexLittleSecretaryActivity.class, secretary.getClass());
         assertTrue(AppHost.waitFor(() -> ChatHost.shows(secretary, "欢迎加入！完善简历，让更多企业看到你。")));
         assertEquals(0, ChatHost.post("api/usermessage/getMessageCountV1.do", "uid", String.valueOf(seeker)).getInt("systemMessage"));
+    }
+
+    /** Job 45: the employer's secretary shows the weekly report's card with its button's label; the button opens the report. */
+    @Test
+    public void employerOpensWeeklyReportFromSecretary() throws Exception {
+        ChatHost.employer("13817000027", "北京博远招聘有限公司", "销售代表");
+        Activity main = ChatHost.main("13817000027");
+        main.findViewById(R.id.ll_tab_message).performClick();
+        AppHost.waitFor(() -> false);
+        main.findViewById(R.id.rel_secretary).performClick();
+        Activity secretary = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(secretary, "查看周报")));
+        assertFalse(AppHost.texts(secretary.getWindow().getDecorView()).contains("weekly_enterprise"));
+        ChatHost.clickText(secretary.getWindow().getDecorView(), "查看周报");
+        Activity weekly = AppHost.followNext();
+        assertEquals(SyridexRecruitmentWeeklyActivity.class, weekly.getClass());
+        assertTrue(AppHost.texts(weekly.getWindow().getDecorView()).contains("北京博远招聘有限公司"));
     }
 
     /** Job 46: the employer's Messages tab counts the seeker who looked at its job; "谁看过我" lists that seeker. */

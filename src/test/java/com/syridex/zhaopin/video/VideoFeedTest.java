@@ -104,10 +104,32 @@ public class VideoFeedTest {
                 "times", "10", "title", "我的求职视频", "videoRatio", "720:1280").getInt("id");
         String employer = companyVideoOn("", "13820500010", "视频点赞公司");
         post("api/user/statVideo.do", "uid", employer, "type", "2", "videoId", String.valueOf(video));
+        post("api/userVideoComment/insertVideoCommentV381.do", "videoId", String.valueOf(video), "userId", employer, "type", "2", "content", "视频拍得不错");
         tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
-        followNext().findViewById(R.id.lin_praise).performClick();
+        Activity mine = followNext();
+        // The counters of my videos count the praise and the comment.
+        assertTrue(waitFor(() -> "1".contentEquals(((android.widget.TextView) mine.findViewById(R.id.tv_praise_count)).getText())));
+        assertEquals("1", ((android.widget.TextView) mine.findViewById(R.id.tv_pinglun_count)).getText().toString());
+        mine.findViewById(R.id.lin_praise).performClick();
         RecyclerView praises = followNext().findViewById(R.id.recycler_praise);
         assertTrue(waitFor(() -> praises.getAdapter().getItemCount() == 1));
+    }
+
+    /** Job 79: a job seeker's like of a company video shows in the company's received praises. */
+    @Test
+    public void employerSeesSeekersPraiseOfCompanyVideo() throws Exception {
+        companyVideo("13820500011", "视频获赞公司", "前台接待");
+        Activity main = seeker("13820500012", "郑点赞");
+        Activity player = openPlayer(main);
+        ((RecyclerView) player.findViewById(R.id.recycler_video_list)).getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_praise).performClick();
+        waitFor(() -> false);
+        player.finish();
+        logOut(main);
+        Activity company = signIn("13820500011");
+        tap(tab(company, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        followNext().findViewById(R.id.lin_praise).performClick();
+        Activity praises = followNext();
+        assertTrue(waitFor(() -> texts(praises.getWindow().getDecorView()).contains("郑点赞赞了你的作品")));
     }
 
     /** From the video tab's recommended feed, opens the first video full screen; the player, laid out. */
