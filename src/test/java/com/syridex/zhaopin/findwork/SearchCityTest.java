@@ -2,12 +2,15 @@ package com.syridex.zhaopin.findwork;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.fragments.SsbFullTimeJobFragment;
 import com.syridex.zhaopin.partactivity.SyridexCitySelectActivity;
 import com.syridex.zhaopin.partactivity.SyridexSearchActivity;
 
@@ -58,21 +61,49 @@ public class SearchCityTest {
         assertFalse(shown.contains("商场保安"));
     }
 
+    /** Job 25 from the home tab: the full-time list's city bar, 切换城市, a hot city; the list reloads there. */
+    @Test
+    public void homeCityBarSwitchesTheListsCity() {
+        Activity main = AppHost.seeker("13816000043", "钱小飞");
+        Activity home = AppHost.tab(main, R.id.ll_tab_home);
+        assertTrue(FindWorkHost.clickText(home.getWindow().getDecorView(), "全职"));
+        View list = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SsbFullTimeJobFragment).findFirst().get().getView();
+        assertTrue(FindWorkHost.reveal(list, "夜班保安"));
+        AppHost.tap(list.findViewById(R.id.rel_city_condition));
+        FindWorkHost.topWindow().findViewById(R.id.rel_cut_city).performClick();
+        Activity cities = AppHost.followNext();
+        assertEquals(SyridexCitySelectActivity.class, cities.getClass());
+        pick(cities, "北京市");
+        AppHost.giveResult(home, cities);
+
+        assertTrue(FindWorkHost.reveal(list, "商场保安"));
+        List<String> shown = AppHost.texts(list);
+        assertTrue(shown.toString(), shown.contains("北京市") && shown.contains("北京安泰物业有限公司"));
+        assertFalse(shown.contains("夜班保安"));
+        AppHost.logOut(main); // signed out, the device keeps no city of this account for later tests
+    }
+
+    /** Taps a city of the city screen's hot cities, which hands it back and closes the screen. */
+    private static void pick(Activity cities, String city) {
+        GridView hot = cities.findViewById(R.id.id_gv_remen);
+        AppHost.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() > 1);
+        FindWorkHost.layout(hot);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if (FindWorkHost.find(hot.getChildAt(i), city) != null) {
+                hot.performItemClick(hot.getChildAt(i), i, i);
+            }
+        }
+        assertTrue(cities.isFinishing());
+    }
+
     @Test
     public void changedCitySearchesThere() {
         Activity screen = searchScreen("13816000042");
         AppHost.tap(screen.findViewById(R.id.ll_city_jump_want));
         Activity cities = AppHost.followNext();
         assertEquals(SyridexCitySelectActivity.class, cities.getClass());
-        GridView hot = cities.findViewById(R.id.id_gv_remen);
-        AppHost.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() > 1);
-        FindWorkHost.layout(hot);
-        for (int i = 0; i < hot.getChildCount(); i++) {
-            if (FindWorkHost.find(hot.getChildAt(i), "北京市") != null) {
-                hot.performItemClick(hot.getChildAt(i), i, i);
-            }
-        }
-        assertTrue(cities.isFinishing());
+        pick(cities, "北京市");
         shadowOf(screen).receiveResult(new Intent(screen, SyridexCitySelectActivity.class), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
 
         List<String> shown = search(screen, "保安", "商场保安");
