@@ -87,7 +87,8 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
         instance = this;
         isCompany = SyridexUtil.checkIsCompany(this);
 
-        localActivityManager = new LocalActivityManager(this, true);
+        // Every tab's screen runs (resumes and pauses) with this one, not only the last one started.
+        localActivityManager = new LocalActivityManager(this, false);
         localActivityManager.dispatchCreate(savedInstanceState);
 
         initLayoutViews();
@@ -96,7 +97,11 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
         EventBus.getDefault().register(this);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
 
-        selectTab(TAB_HOME);
+        // Every tab's page starts with the main screen, as in a tab host, so Mine loads the user's
+        // state at once; home, selected last, is the one shown.
+        for (int tab = TAB_MINE; tab >= TAB_HOME; tab--) {
+            selectTab(tab);
+        }
     }
 
     @Override

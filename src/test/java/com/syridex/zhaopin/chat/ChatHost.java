@@ -15,7 +15,10 @@ import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
 import com.syridex.zhaopin.company.CompanyMyMessageActivity;
 import com.syridex.zhaopin.partactivity.SsbPushActivity;
 import com.syridex.zhaopin.company.UserMyMessageActivity;
+import com.syridex.zhaopin.models.MainWorkPLazaTab;
 import com.syridex.zhaopin.utils.SyridexJumpUtils;
+import com.syridex.zhaopin.utils.SyridexPreferenceCityManager;
+import com.syridex.zhaopin.utils.SyridexPreferenceManager;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.robolectric.Robolectric;
@@ -68,6 +71,30 @@ final class ChatHost {
         post("api/user/updateResumeInfoV391", "uid", uid, "type", "1", "completed", "1", "name", name, "gender", "1",
                 "birthday", "1995-05", "exp", "2", "degree", "3");
         return Integer.parseInt(uid);
+    }
+
+    /**
+     * A new device, a new app process: the preference files the app opens once per process are
+     * this device's (empty) ones, and the home tab's pages, kept once per process on their tab
+     * constants, are not an earlier user's.
+     */
+    static void newDevice() {
+        AppHost.freshEventBus();
+        try {
+            for (Class<?> prefs : new Class<?>[]{SyridexPreferenceManager.class, SyridexPreferenceCityManager.class}) {
+                java.lang.reflect.Field f = prefs.getDeclaredField("mPreferencemManager");
+                f.setAccessible(true);
+                f.set(null, null);
+                prefs.getMethod("init", android.content.Context.class).invoke(null, RuntimeEnvironment.getApplication());
+            }
+            java.lang.reflect.Field f = MainWorkPLazaTab.class.getDeclaredField("fragment");
+            f.setAccessible(true);
+            for (MainWorkPLazaTab tab : MainWorkPLazaTab.values()) {
+                f.set(tab, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in through the app's SMS login as a user whose role is set; returns the main screen. */
@@ -143,6 +170,7 @@ final class ChatHost {
         List<RecyclerView> lists = new ArrayList<>();
         collectLists(top, lists);
         for (RecyclerView list : lists) {
+            if (list.getAdapter().getItemCount() > 100) continue; // an endless banner, not a list
             for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
                 View v = find(top, text);
                 if (v != null) return v;

@@ -62,6 +62,31 @@ public class ChatJobsTest {
         assertEquals("c" + hr[0], got.getJSONObject(got.length() - 1).getString("from"));
     }
 
+    /** Job 41 for a returning seeker on a new device: signed in, a position opened from the home list, 聊工作 opens the chat. */
+    @Test
+    public void returningSeekerChatsFromHomeOnANewDevice() throws Exception {
+        ChatHost.employer("13817000010", "北京恒通商贸有限公司", "理货员");
+        // The seeker's resume, made on another phone, wants sales work in Beijing.
+        int seeker = ChatHost.seeker("13817000011", "王小丽");
+        ChatHost.post("api/user/updateResumeInfoV391", "uid", String.valueOf(seeker), "type", "1",
+                "resumeExpectPositions[0].position", "销售", "resumeExpectPositions[0].position1", "销售代表",
+                "resumeExpectPositions[0].positionId", "1000", "resumeExpectPositions[0].positionId1", "1001",
+                "resumeExpectRegions[0].province", "110000", "resumeExpectRegions[0].city", "110100", "resumeExpectRegions[0].district", "0");
+        ChatHost.newDevice();
+        Activity main = ChatHost.main("13817000011");
+        ChatHost.clickText(main.getWindow().getDecorView(), "全职");
+        AppHost.waitFor(() -> ChatHost.shows(main, "理货员"));
+        Thread.sleep(1001); // a second after the last tap, past the list's double-tap guard
+        ChatHost.clickText(main.getWindow().getDecorView(), "理货员");
+        Activity detail = AppHost.followNext();
+        AppHost.waitFor(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("聊工作"));
+        Activity chat = ChatHost.chatFromJob(detail);
+        assertEquals(P2PMessageActivity.class, chat.getClass());
+        assertTrue(ChatHost.shows(chat, "王经理"));
+        chat.finish();
+        ChatHost.logOut(); // signed out, the device keeps no city of this account for later tests
+    }
+
     /** Job 43: from the chat's settings the seeker follows the job and blocks the company, whose next message no longer arrives. */
     @Test
     public void seekerFollowsJobAndBlocksCompany() throws Exception {
