@@ -87,8 +87,7 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
         instance = this;
         isCompany = SyridexUtil.checkIsCompany(this);
 
-        // Every tab's screen runs (resumes and pauses) with this one, not only the last one started.
-        localActivityManager = new LocalActivityManager(this, false);
+        localActivityManager = new LocalActivityManager(this, true);
         localActivityManager.dispatchCreate(savedInstanceState);
 
         initLayoutViews();
@@ -97,11 +96,7 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
         EventBus.getDefault().register(this);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
 
-        // Every tab's page starts with the main screen, as in a tab host, so Mine loads the user's
-        // state at once; home, selected last, is the one shown.
-        for (int tab = TAB_MINE; tab >= TAB_HOME; tab--) {
-            selectTab(tab);
-        }
+        selectTab(TAB_HOME);
     }
 
     @Override
@@ -152,6 +147,9 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
             pages[tab] = tab == TAB_MESSAGE ? createMessagePage() : createActivityPage(tab);
             rel_container.addView(pages[tab], new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else if (tab != TAB_MESSAGE) {
+            // As in a tab host, the tab's screen shown again is the one resumed (it refreshes).
+            createActivityPage(tab);
         }
         for (int i = TAB_HOME; i <= TAB_MINE; i++) {
             if (pages[i] != null) {
@@ -210,6 +208,12 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
     protected void onResume() {
         super.onResume();
         localActivityManager.dispatchResume();
+        // Mine's page starts with the main screen, so it loads the signed-in user's state (resume,
+        // membership) at once; home stays the tab shown.
+        if (pages[TAB_MINE] == null) {
+            selectTab(TAB_MINE);
+            selectTab(TAB_HOME);
+        }
         chatUnreadCount = NIMClient.getService(MsgService.class).getTotalUnreadCount();
         showUnreadCount();
     }
