@@ -86,8 +86,12 @@ public class SearchCityTest {
 
     /** Taps a city of the city screen's hot cities, which hands it back and closes the screen. */
     private static void pick(Activity cities, String city) {
+        // The hot cities' header is added to the list when the location or the hot cities come in.
+        AppHost.waitFor(() -> {
+            GridView shown = cities.findViewById(R.id.id_gv_remen);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getCount() > 1;
+        });
         GridView hot = cities.findViewById(R.id.id_gv_remen);
-        AppHost.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() > 1);
         FindWorkHost.layout(hot);
         for (int i = 0; i < hot.getChildCount(); i++) {
             if (FindWorkHost.find(hot.getChildAt(i), city) != null) {
