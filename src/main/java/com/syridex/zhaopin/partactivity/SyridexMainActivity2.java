@@ -147,6 +147,9 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
             pages[tab] = tab == TAB_MESSAGE ? createMessagePage() : createActivityPage(tab);
             rel_container.addView(pages[tab], new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else if (tab != TAB_MESSAGE) {
+            // As in a tab host, the tab's screen shown again is the one resumed (it refreshes).
+            createActivityPage(tab);
         }
         for (int i = TAB_HOME; i <= TAB_MINE; i++) {
             if (pages[i] != null) {
@@ -205,6 +208,12 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
     protected void onResume() {
         super.onResume();
         localActivityManager.dispatchResume();
+        // Mine's page starts with the main screen, so it loads the signed-in user's state (resume,
+        // membership) at once; home stays the tab shown.
+        if (pages[TAB_MINE] == null) {
+            selectTab(TAB_MINE);
+            selectTab(TAB_HOME);
+        }
         chatUnreadCount = NIMClient.getService(MsgService.class).getTotalUnreadCount();
         showUnreadCount();
     }
