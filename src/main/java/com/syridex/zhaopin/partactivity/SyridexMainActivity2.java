@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.partactivity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -67,6 +69,9 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
     RelativeLayout rel_container;
 
     private LocalActivityManager localActivityManager;
+    private static final int REQUEST_FOR_TAB = 0x7f00;
+    private Activity resultTab;
+    private int resultTabRequest;
     private final View[] tabViews = new View[5];
     private final View[] pages = new View[5];
     private TextView tv_message_count;
@@ -178,6 +183,36 @@ public class SyridexMainActivity2 extends SyridexBaseActivity {
         }
         Intent intent = new Intent(this, cls);
         return localActivityManager.startActivity("tab" + tab, intent).getDecorView();
+    }
+
+    /**
+     * A tab's screen runs inside this one, so the screens it starts for a result are started from
+     * here (as an ActivityGroup does) and their result is handed on to it.
+     */
+    @Override
+    public void startActivityFromChild(Activity child, Intent intent, int requestCode, Bundle options) {
+        if (requestCode < 0) {
+            super.startActivityFromChild(child, intent, requestCode, options);
+            return;
+        }
+        resultTab = child;
+        resultTabRequest = requestCode;
+        startActivityForResult(intent, REQUEST_FOR_TAB, options);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_FOR_TAB || resultTab == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        try {
+            Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onResult.setAccessible(true);
+            onResult.invoke(resultTab, resultTabRequest, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private View createMessagePage() {

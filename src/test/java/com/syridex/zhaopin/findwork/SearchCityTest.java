@@ -75,7 +75,7 @@ public class SearchCityTest {
         Activity cities = AppHost.followNext();
         assertEquals(SyridexCitySelectActivity.class, cities.getClass());
         pick(cities, "北京市");
-        AppHost.giveResult(home, cities);
+        AppHost.giveResult(main, cities); // the main screen hands it on to the home tab
 
         assertTrue(FindWorkHost.reveal(list, "商场保安"));
         List<String> shown = AppHost.texts(list);
