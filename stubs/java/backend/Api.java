@@ -413,6 +413,13 @@ abstract class Api {
     }
 
     /** A part-time job with its computed fields and nested enterprise. */
+    /** A job's owner statuses (favourites, chats, deliveries) as stored: its recruiter still with the job's company (1), the company still with a recruiter (1). */
+    void owners(Map<String, Object> m, Row j) {
+        Row hr = user(j.i("userId")), e = t("enterprises").get(j.i("enterpriseId"));
+        m.put("userStatus", hr != null && hr.i("enterpriseId") == j.i("enterpriseId") ? 1 : 0);
+        m.put("enterpriseStatus", e != null && e.i("uid") > 0 ? 1 : 0);
+    }
+
     Map<String, Object> ptJobView(Row j, double lat, double lng, int viewer) {
         Map<String, Object> m = new LinkedHashMap<>(j);
         m.remove("createMs");

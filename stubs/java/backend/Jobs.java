@@ -1256,13 +1256,6 @@ final class Jobs extends Api {
         return (Map<String, Object>) o;
     }
 
-    /** A favourite's statuses as stored: its recruiter still with the job's company (1), the company still with a recruiter (1). */
-    private void owners(Map<String, Object> m, Row j) {
-        Row hr = user(j.i("userId")), e = t("enterprises").get(j.i("enterpriseId"));
-        m.put("userStatus", hr != null && hr.i("enterpriseId") == j.i("enterpriseId") ? 1 : 0);
-        m.put("enterpriseStatus", e != null && e.i("uid") > 0 ? 1 : 0);
-    }
-
     private List<Map<String, Object>> noAttention(int uid, int type) {
         Row u = user(uid);
         List<Map<String, Object>> out = new ArrayList<>();

@@ -26,7 +26,7 @@ final class Social extends Api {
         Row hr = user(c.i("hrUid"));
         Row e = entOf(c.i("hrUid"));
         Map<String, Object> m = o("id", c.i("id"), "chatLastTime", c.s("chatLastTime"), "createTime", c.s("createTime"),
-                "enterpriseStatus", c.i("enterpriseStatus"), "userStatus", c.i("userStatus"), "jobId", c.i("jobId"),
+                "jobId", c.i("jobId"),
                 "partTimeJobId", c.i("partTimeJobId"), "type", c.i("partTimeJobId") > 0 ? 2 : 1,
                 "fullName", e == null ? "" : e.s("fullName"), "hiringLastLoginTime", hr == null ? "" : hr.s("lastLogin"),
                 "evPhotos", e == null ? new ArrayList<>() : photoUrls(photos("enterprise", e.i("id"))),
@@ -36,6 +36,8 @@ final class Social extends Api {
         if (j != null) m.put("job", jobView(j, lat, lng, 0));
         Row pj = t("ptjobs").get(c.i("partTimeJobId"));
         if (pj != null) m.put("partTimeJob", ptJobView(pj, lat, lng, 0));
+        // userStatus / enterpriseStatus are the recruiter's and the company's statuses, as the lists read them.
+        if (j != null || pj != null) owners(m, j != null ? j : pj);
         return m;
     }
 

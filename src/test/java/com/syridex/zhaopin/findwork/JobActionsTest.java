@@ -95,6 +95,9 @@ public class JobActionsTest {
         Activity records = mineList(detail, R.id.lin_resume_deliver, "快递分拣员");
         assertEquals(DeliveryRecordActivity.class, records.getClass());
         assertTrue(FindWorkHost.shown(records, "快递分拣员").contains("快递分拣员"));
+        // The delivered position, still open, opens from its record.
+        assertTrue(FindWorkHost.clickRow(records.getWindow().getDecorView(), "快递分拣员"));
+        assertTrue(FindWorkHost.shown(AppHost.followNext(), "快递分拣员").contains("快递分拣员"));
     }
 
     @Test
