@@ -426,7 +426,7 @@ final class Jobs extends Api {
                 "attentionToUserId", f.i("toUId"), "attentionToType", f.i("toType"), "type", otherType,
                 "mutualConcern", following(f.i("toUId"), f.i("fromUId")) ? 1 : 0, "user", ub,
                 "name", ub.get("name"), "head", ub.get("head"), "age", ub.get("age"), "gender", ub.get("gender"),
-                "genderStr", Db.toInt(ub.get("gender"), 1) == 2 ? "女" : "男", "fullName", ub.get("fullName"),
+                "genderStr", Db.toInt(ub.get("gender"), 0) == 1 ? "女" : "男", "fullName", ub.get("fullName"),
                 "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                 "isAttention", showTarget || following(f.i("toUId"), f.i("fromUId")) ? 1 : 0, "isShow", 1,
                 "pubUserPhone", u == null ? 0 : u.i("pubUserPhone"), "videoCount", videoCount(other, 0), "distance", 0.0,

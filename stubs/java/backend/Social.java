@@ -50,7 +50,7 @@ final class Social extends Api {
         boolean del = (j != null && j.i("deleted") == 1) || (pj != null && pj.i("deleted") == 1);
         // userStatus is the candidate's account status (1 normal; no account here is frozen or closed).
         return o("id", c.i("id"), "userId", c.i("uid"), "userName", u == null ? "" : u.s("name"), "userHead", u == null ? "" : u.s("head"),
-                "age", u == null ? 0 : age(u.s("birthday")), "genderStr", u != null && u.i("gender") == 2 ? "女" : "男",
+                "age", u == null ? 0 : age(u.s("birthday")), "genderStr", u != null && u.i("gender") == 1 ? "女" : "男",
                 "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                 "chatLastTime", c.s("chatLastTime"), "jobName", jobName, "jobId", c.i("jobId"), "partTimeJobId", c.i("partTimeJobId"),
                 "jobDelFlag", del ? 1 : 0, "type", pj != null ? 2 : 1, "userStatus", u == null ? 0 : 1,
@@ -765,7 +765,7 @@ final class Social extends Api {
             int viewer = pageViewer(r);
             List<Row> vs = videos(v -> v.i("uid") == owner);
             return ok("details", (o("name", u.s("name"), "head", u.s("head"), "age", age(u.s("birthday")),
-                    "genderStr", u.i("gender") == 2 ? "女" : "男", "provinceStr", db.area(u.get("userProvince")), "cityStr", db.area(u.get("userCity")),
+                    "genderStr", u.i("gender") == 1 ? "女" : "男", "provinceStr", db.area(u.get("userProvince")), "cityStr", db.area(u.get("userCity")),
                     "degreeStr", res == null ? "" : db.name("degrees", res.get("degree")), "expStr", res == null ? "" : db.name("resumeExperiences", res.get("exp")),
                     "attentionCount", t("follows").count(f -> f.i("fromUId") == owner), "fansCount", t("follows").count(f -> f.i("toUId") == owner),
                     "praiseCount", t("praises").count(p -> vs.stream().anyMatch(v -> v.i("id") == p.i("videoId"))), "videoCount", vs.size(),
