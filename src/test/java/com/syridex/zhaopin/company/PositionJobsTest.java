@@ -100,6 +100,7 @@ public class PositionJobsTest {
         AppHost.tap(positions.findViewById(R.id.lin_update));
         Activity edit = AppHost.followNext();
         EditText name = edit.findViewById(R.id.edit_position_name);
+        AppHost.waitFor(() -> "汽修学徒".contentEquals(name.getText())); // the form fills when the position's answer comes
         assertEquals("汽修学徒", name.getText().toString());
         name.setText("修");
         AppHost.tap(edit.findViewById(R.id.btn_company_issue_submit));
