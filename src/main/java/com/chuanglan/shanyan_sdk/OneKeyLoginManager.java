@@ -154,11 +154,14 @@ public class OneKeyLoginManager {
         LoginCallbackDispatcher.getInstance().init(context, appId, appKey, authnHelper);
 
         // Action 1 continues with pre-login and 2 with login, matching the values startPreInitTask
-        // and LoginStart give to InitManager.start. Any other value, such as 0 from init(), stops
-        // after storing the credentials.
-        if (action == 1) {
+        // and LoginStart give to InitManager.start. A pre-login or login queued while the init was
+        // running is resumed as well; otherwise the run stops after storing the credentials. The
+        // pending flag is cleared here, so the pre-login result does not start the login again.
+        if (action == 1 || needsRetry) {
             PreInitiaStart();
-        } else if (action == 2) {
+        }
+        if (action == 2 || pendingLogin) {
+            pendingLogin = false;
             LoginStart(isLoginFlag);
         }
     }
