@@ -111,12 +111,12 @@ public class AddressBookBottomAdapter extends BaseAdapter {
         // whether the event is posted.
         if (!checkedList.contains((dataList.get(position).getId()))) {
             checkedList.add(dataList.get(position).getId());
-            holder.cbCheckFriend.setChecked(true);
+            notifyDataSetChanged();
         } else {
             // The (Integer) cast selects remove(Object); remove(int) would treat the id as an
             // index.
             checkedList.remove((Integer) dataList.get(position).getId());
-            holder.cbCheckFriend.setChecked(false);
+            notifyDataSetChanged();
         }
 
         if (checked) {
@@ -189,6 +189,9 @@ public class AddressBookBottomAdapter extends BaseAdapter {
         } else {
             setUnInvited();
         }
+        // The screen selects rows through setSelect (map), so a row is checked when map or
+        // checkedList holds it.
+        holder.cbCheckFriend.setChecked(map.containsKey(position) || checkedList.contains(dataList.get(position).getId()));
         return convertView;
     }
 
