@@ -88,8 +88,11 @@ public class AddressBookTopAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(dataList.get(position).getHead())) {
             Glide.with(context).load(dataList.get(position).getHead()).apply(new RequestOptions().transform(new CircleCrop())).into(holder.ivHead);
+        } else {
+            Glide.with(context).clear(holder.ivHead);
+            holder.ivHead.setImageResource(R.drawable.img_no_head);
         }
-        // Only types 1 and 2 set the name and role label. Type 2 appends the enterprise position,
+        // Only types 1 and 2 fill the name and role label; other types clear them. Type 2 appends the enterprise position,
         // e.g. name "A" and position "B" give "A·B".
         switch (dataList.get(position).getType()){
             case 1:
@@ -104,9 +107,16 @@ public class AddressBookTopAdapter extends BaseAdapter {
                 holder.tvRole.setTextColor(Color.parseColor("#fb6749"));
                 holder.tvRole.setBackgroundResource(R.drawable.bg_role_red);
                 break;
+            default:
+                holder.tvName.setText("");
+                holder.tvRole.setText("");
+                holder.tvRole.setBackgroundResource(0);
+                break;
         }
         if (!TextUtils.isEmpty(dataList.get(position).getPhone_name())) {
             holder.tvContent.setText("通讯录好友：" + dataList.get(position).getPhone_name());
+        } else {
+            holder.tvContent.setText("");
         }
         return convertView;
     }
