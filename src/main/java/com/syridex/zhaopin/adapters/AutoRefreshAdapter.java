@@ -79,8 +79,8 @@ public class AutoRefreshAdapter extends SyridexBaseAdapter {
     private int refreshJobCount;//可分配的刷新次数
 
     /**
-     * Keys are list positions and values are counts, both stored as strings. getView overwrites a
-     * row's entry with the model's count each time that row is bound.
+     * Keys are list positions and values are counts, both stored as strings. getView fills a
+     * row's entry with the model's count the first time that row is bound.
      */
     private Map<String, String> refreshNowCount=new HashMap<>();//当前页面岗位刷新次数
     /**
@@ -171,14 +171,20 @@ public class AutoRefreshAdapter extends SyridexBaseAdapter {
                e.printStackTrace();
            }
 
-            holder.tv_count.setText(positionRoot.getResults().get(position).getRefreshCount()+"");
+            if (!refreshNowCount.containsKey(position+"")) {
+                refreshNowCount.put(position+"",positionRoot.getResults().get(position).getRefreshCount()+"");
+            }
+            holder.tv_count.setText(refreshNowCount.get(position+""));
             int refreshNowCountAll=0;//当前页面岗位已刷新的次数
             // Example: a pool of 20 and row counts 3 and 5 leave 20 − 8 = 12 to assign.
             for (int i=0;i<positionRoot.getResults().size();i++){
-                refreshNowCountAll= refreshNowCountAll+positionRoot.getResults().get(i).getRefreshCount();
+                if (refreshNowCount.containsKey(i+"")) {
+                    refreshNowCountAll= refreshNowCountAll+Integer.parseInt(refreshNowCount.get(i+""));
+                } else {
+                    refreshNowCountAll= refreshNowCountAll+positionRoot.getResults().get(i).getRefreshCount();
+                }
             }
             refreshJobCount = positionRoot.getRefreshJobCount()-refreshNowCountAll;
-            refreshNowCount.put(position+"",positionRoot.getResults().get(position).getRefreshCount()+"");
             refreshNowId.put(position+"",positionRoot.getResults().get(position).getId()+"");
 
             // Both events are posted on every bind, so listeners receive them repeatedly while the
@@ -187,7 +193,7 @@ public class AutoRefreshAdapter extends SyridexBaseAdapter {
             EventBus.getDefault().post(new AutoRefreshEvent(position));
 
             // Minus is enabled only while the row's count is above zero.
-            if(positionRoot.getResults().get(position).getRefreshCount()>0){
+            if(Integer.parseInt(refreshNowCount.get(position+""))>0){
                 holder.iv_jian. setImageResource(R.drawable.ic_jian);
                 holder.iv_jian.setEnabled(true);
             }else{
