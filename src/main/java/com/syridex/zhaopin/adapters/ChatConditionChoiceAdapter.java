@@ -278,6 +278,16 @@ public class ChatConditionChoiceAdapter extends RecyclerView.Adapter<ChatConditi
         }
     }
 
+    private int countChoice(List<ScreenCondition> conditionModels){
+        int num = 0;
+        for(int i = 1,size = conditionModels.size();i < size;i ++){
+            if(conditionModels.get(i).isChoice()){
+                num ++;
+            }
+        }
+        return num;
+    }
+
     @Override
     public void onClick(View v) {
         // Only views with id tv_condition are handled. The two tags read here are the ones set in
@@ -293,7 +303,8 @@ public class ChatConditionChoiceAdapter extends RecyclerView.Adapter<ChatConditi
                     boolean isChoice = false;
                     for(int i = 0,size = conditionModels.size();i < size;i ++){
                         // Tapping index 0 selects "all" and clears every other entry. Tapping any
-                        // other index toggles just that entry, with no cap applied.
+                        // other index toggles just that entry within the group's cap, or in a
+                        // single-choice group makes it the only selected entry.
                         if(second == 0){
                             final ScreenCondition model1 = conditionModels.get(i);
                             boolean choice = model1.isChoice();
@@ -309,14 +320,18 @@ public class ChatConditionChoiceAdapter extends RecyclerView.Adapter<ChatConditi
                             final ScreenCondition model1 = conditionModels.get(i);
                             boolean choice = model1.isChoice();
                             if(i == second){
-                                if(choice){
+                                if(choice && model.isMoreChoice()){
                                     model1.setChoice(false);
-                                }else {
+                                }else if(!model.isMoreChoice() || model.getSum() == 0 || countChoice(conditionModels) < model.getSum()){
                                     model1.setChoice(true);
                                     isChoice = true;
+                                }else {
+                                    ToastUtil.showCenter(context, "不要贪心 最多选3项哦~");
                                 }
                             }else {
-                                if(choice){
+                                if(!model.isMoreChoice()){
+                                    model1.setChoice(false);
+                                }else if(choice){
                                     isChoice = true;
                                 }
                             }
