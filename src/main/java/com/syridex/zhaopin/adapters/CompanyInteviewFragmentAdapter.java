@@ -253,6 +253,7 @@ public class CompanyInteviewFragmentAdapter extends SyridexBaseAdapter {
         // Sends an agree or refuse status for one application. Company accounts send from=1 and
         // enterpriseStatus; all other accounts send from=2 and userStatus.
         OkRequestParams params = new OkRequestParams();
+        final CompanyInterviewModel.UserApplyToJobsBean item = mList.get(position);
         boolean isCompany = SyridexUtil.checkIsCompany(context);
         params.put("from", isCompany ? "1" : "2");
         params.put("id", id);
@@ -288,15 +289,15 @@ public class CompanyInteviewFragmentAdapter extends SyridexBaseAdapter {
                             // unchanged.
                             if (no.equals("1")) {
                                 //视频面试时，向对方发送同意或拒绝面试的消息
-                                if (mList.get(position).getInterviewStatus() == 1) {
+                                if (item.getInterviewStatus() == 1) {
                                     if (TextUtils.equals(userStatus, "2")) { //同意视频面试
                                         VideoInterviewAgreeAttachment attachment = new VideoInterviewAgreeAttachment();
-                                        IMMessage customMessage = MessageBuilder.createCustomMessage(mList.get(position).getUser().getUImName(),
+                                        IMMessage customMessage = MessageBuilder.createCustomMessage(item.getUser().getUImName(),
                                                 SessionTypeEnum.P2P, attachment);
                                         NIMClient.getService(MsgService.class).sendMessage(customMessage, false);
                                     } else if (TextUtils.equals(userStatus, "4")) { //拒绝面试
                                         VideoInterviewRefusedAttachment attachment = new VideoInterviewRefusedAttachment();
-                                        IMMessage customMessage = MessageBuilder.createCustomMessage(mList.get(position).getUser().getUImName(),
+                                        IMMessage customMessage = MessageBuilder.createCustomMessage(item.getUser().getUImName(),
                                                 SessionTypeEnum.P2P, attachment);
                                         NIMClient.getService(MsgService.class).sendMessage(customMessage, false);
                                     }
@@ -304,9 +305,8 @@ public class CompanyInteviewFragmentAdapter extends SyridexBaseAdapter {
 
                                 // Removes the row from the list passed to the constructor, so the
                                 // caller's list shrinks too.
-                                mList.remove(position);
+                                mList.remove(item);
                                 notifyDataSetChanged();
-                                notifyDataSetInvalidated();
 
                                 // A non-empty addScoreMsg opens the score page with 50 points.
                                 if (!TextUtils.isEmpty(jsonObject.optString("addScoreMsg"))) {
