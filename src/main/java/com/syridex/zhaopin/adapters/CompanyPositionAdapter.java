@@ -868,7 +868,7 @@ public class CompanyPositionAdapter extends SyridexBaseAdapter {
                         // -1, or the id is in jobIds. jobIds is null when the constructor found no
                         // release props. Because of short-circuiting, contains runs only when the
                         // count is 0 or below -1.
-                        if (onLineJobCount > 0 || onLineJobCount == -1 || jobIds.contains(id)) {
+                        if (onLineJobCount > 0 || onLineJobCount == -1 || (jobIds != null && jobIds.contains(id))) {
                             updatedStatus(mPosition, 0);
                         } else if (onLineJobCount == 0 && releasePropCount > 0) {//提示用户使用道具
                             // Tags the view with the row index before handing it to the prop
@@ -900,7 +900,7 @@ public class CompanyPositionAdapter extends SyridexBaseAdapter {
             int id = positionRoot.getResults().get(mPosition).getId();
             // The same gate as the lin_offline case. The count is read from positionRoot on each
             // click, not from the onLineJobCount snapshot field.
-            if (onLineJobCount > 0 || onLineJobCount == -1 || jobIds.contains(id)) {
+            if (onLineJobCount > 0 || onLineJobCount == -1 || (jobIds != null && jobIds.contains(id))) {
                 updatedStatus(mPosition, 0);
             } else if (onLineJobCount == 0 && releasePropCount > 0) {//提示用户使用道具
                 SyridexUtil.showCompanyMemberPropInfo(context, 12, usePropResults, memberShipLevel, v);
