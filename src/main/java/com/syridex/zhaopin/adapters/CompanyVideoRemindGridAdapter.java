@@ -1,7 +1,9 @@
 package com.syridex.zhaopin.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +17,10 @@ import com.syridex.zhaopin.utils.SyridexUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyVideoRemindGridAdapter.ViewHolder> implements View
         .OnClickListener {
@@ -28,6 +32,7 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
     private int               width;
     private final int height;
     private       OnItemClickListener onItemClickListener;
+    private final Set<Integer>        remindedPositions = new HashSet<>();
     private final int[]               backgroundIndex = {
             R.color.bitmap1,
             R.color.bitmap2,
@@ -84,6 +89,16 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
         tv_video_type.setText(item);
         tv_video_type_want.setTag(position);
         tv_video_type_want.setOnClickListener(this);
+        if (remindedPositions.contains(position)) {
+            tv_video_type_want.setClickable(false);
+            tv_video_type_want.setText("已提醒");
+            tv_video_type_want.setTextColor(Color.parseColor("#FFFFFF"));
+            tv_video_type_want.setBackgroundResource(R.drawable.bg_btn_clicked);
+        } else {
+            tv_video_type_want.setText(holder.defaultWantText);
+            tv_video_type_want.setTextColor(holder.defaultWantColors);
+            tv_video_type_want.setBackgroundDrawable(holder.defaultWantBackground);
+        }
     }
 
     public interface OnItemClickListener {
@@ -111,6 +126,7 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
      */
     public void updateRes(List<String> res) {
         if (res != null) {
+            remindedPositions.clear();
             datas.clear();
             datas.addAll(res);
             notifyDataSetChanged();
@@ -130,6 +146,7 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
      * 清除数据
      */
     public void clear() {
+        remindedPositions.clear();
         datas.clear();
         notifyDataSetChanged();
     }
@@ -155,6 +172,7 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
                 tv_video_type_want.setText("已提醒");
                 tv_video_type_want.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_video_type_want.setBackgroundResource(R.drawable.bg_btn_clicked);
+                remindedPositions.add(pos);
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(pos);
                 }
@@ -166,9 +184,16 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private Map<Integer, View> mCatchView;
+        private final CharSequence   defaultWantText;
+        private final ColorStateList defaultWantColors;
+        private final Drawable       defaultWantBackground;
         public ViewHolder(View itemView) {
             super(itemView);
             mCatchView = new HashMap<>();
+            TextView want = (TextView) getView(R.id.tv_video_type_want);
+            defaultWantText = want.getText();
+            defaultWantColors = want.getTextColors();
+            defaultWantBackground = want.getBackground();
         }
 
         /**
