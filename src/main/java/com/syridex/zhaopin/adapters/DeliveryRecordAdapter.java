@@ -66,9 +66,6 @@ public class DeliveryRecordAdapter extends BaseAdapter {
         } else {
             addData(results);
         }
-        // From here on mData is the caller's list itself, not the copy filled above, so later
-        // addData and updateData calls change that list as well.
-        this.mData = results;
     }
 
     public void setShowCB(boolean showCB) {
