@@ -20,6 +20,7 @@ import com.syridex.zhaopin.utils.SyridexUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -38,6 +39,7 @@ public class DeliveryRecordAdapterC extends BaseAdapter {
      */
     public DeliveryRecordAdapterC(Context context, List<DeliveryModelC.DetailsBean> mData, int flag) {
         this.context = context;
+        this.mData = new ArrayList<>();
         if (flag == 0) {
             updateData(mData);
         } else {
@@ -143,6 +145,7 @@ public class DeliveryRecordAdapterC extends BaseAdapter {
                 break;
         }
 
+        holder.tv_time.setText("");
         if (!TextUtils.isEmpty(mData.get(position).getCreateTime())) {
             String createTime = mData.get(position).getCreateTime();
             SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -199,12 +202,18 @@ public class DeliveryRecordAdapterC extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(models.getAgeStr())) {
             holder.tv_age.setText(models.getAgeStr());
+        } else {
+            holder.tv_age.setText("");
         }
         if (!TextUtils.isEmpty(models.getDegreeStr())) {
             holder.tv_education.setText(models.getDegreeStr());
+        } else {
+            holder.tv_education.setText("");
         }
         if (!TextUtils.isEmpty(models.getExpStr())) {
             holder.tv_experience.setText(models.getExpStr());
+        } else {
+            holder.tv_experience.setText("");
         }
         // Full-time applications (jid above 0), or social identity 0, keep the experience text. A
         // part-time application instead shows student (1) or graduate (2). Other identities leave
@@ -222,6 +231,8 @@ public class DeliveryRecordAdapterC extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(models.getJobName())) {
             holder.tv_job_apply.setText(models.getJobName());
+        } else {
+            holder.tv_job_apply.setText("");
         }
         RequestOptions options = new RequestOptions()
                 .transform(new CircleCrop())
