@@ -73,7 +73,9 @@ public class ExperienceAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(resumeWorkExperiences.getResumeWorkExperiences().get(position).getEnterpriseName())) {
                     holder.tvEnterpriseName.setText(resumeWorkExperiences.getResumeWorkExperiences().get(position).getEnterpriseName());
                 }
-                if (!TextUtils.isEmpty(resumeWorkExperiences.getResumeWorkExperiences().get(position).getCreateTime())) {
+                if (!TextUtils.isEmpty(resumeWorkExperiences.getResumeWorkExperiences().get(position).getCreateTime())
+                        && !TextUtils.isEmpty(resumeWorkExperiences.getResumeWorkExperiences().get(position).getStartDate())
+                        && !TextUtils.isEmpty(resumeWorkExperiences.getResumeWorkExperiences().get(position).getFinishDate())) {
                     // Only the date part before the space is used, then split on "-". For example,
                     // "2016-07-01 00:00:00" gives "2016.07".
                     String s = resumeWorkExperiences.getResumeWorkExperiences().get(position).getStartDate().split(" ")[0];
