@@ -61,9 +61,10 @@ public class FensiAdapter extends BaseAdapter {
         this.type = type;
         if (type == 0) {
             updateData(results);
-        } else
+        } else if (results != null)
             addData(results);
-        mData = results;
+        if (results != null)
+            mData = results;
     }
 
 
@@ -77,7 +78,7 @@ public class FensiAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // mData is null when the constructor was given null, so the count falls back to 0.
+        // mData keeps its empty list when the constructor was given null, so the count is then 0.
         return mData != null ? mData.size() : 0;
     }
 
@@ -117,6 +118,8 @@ public class FensiAdapter extends BaseAdapter {
         try {
             if (list != null) {
                 mData.clear();
+                map.clear();
+                selectedMap.clear();
                 Log.e("hahahahahaha", "updateData: " + list.size());
                 mData.addAll(list);
                 notifyDataSetChanged();
@@ -135,8 +138,8 @@ public class FensiAdapter extends BaseAdapter {
     }
 
     /**
-     * Toggles a row. Both maps are keyed by position, not by id, and updateData does not clear
-     * them, so a selection sticks to the position if the data is replaced.
+     * Toggles a row. Both maps are keyed by position, not by id, and updateData clears them when
+     * the data is replaced.
      */
     public void setSelect(int position) {
         if (map.containsKey(position)) {
@@ -261,6 +264,8 @@ public class FensiAdapter extends BaseAdapter {
             } else {
                 holder.positionArea.setText(districtStr.get(0).getDistrictStr() + "...");
             }
+        } else {
+            holder.positionArea.setText("");
         }
         // Only 0 maps to "男". Every other value shows "女".
         if (mData.get(position).getGender() == 0) {
@@ -272,9 +277,13 @@ public class FensiAdapter extends BaseAdapter {
 
         if (mData.get(position).getExpStr() != null) {
             holder.companyExperience.setText(mData.get(position).getExpStr() + "经验");
+        } else {
+            holder.companyExperience.setText("");
         }
         if (mData.get(position).getDegreeStr() != null) {
             holder.companyEducation.setText(mData.get(position).getDegreeStr());
+        } else {
+            holder.companyEducation.setText("");
         }
 
         //匹配期望并标红
@@ -290,6 +299,9 @@ public class FensiAdapter extends BaseAdapter {
         // Matching changes the model lists in place: it sets the match flags and reorders entries.
         // Flags are never reset here, and the new order carries over to later binds.
         if (mData.get(position).getResumeExpectPositions() == null || mData.get(position).getResumeExpectPositions().size() == 0) {
+            holder.expectPosition1.setText("");
+            holder.expectPosition2.setText("");
+            holder.expectPosition2.setVisibility(View.GONE);
         } else {
             List<SyridexMyResumeModel.DetailBean.ResumeExpectPositionsBean> resumePosition = mData.get(position).getResumeExpectPositions();//应聘者的应聘职位
 
