@@ -64,13 +64,10 @@ public class JobDetailVideoAdapter extends RecyclerView.Adapter<JobDetailVideoAd
     @Override
     public void onBindViewHolder(JobDetailVideoAdapter.ViewHolder viewHolder, int position) {
         ImageView image = (ImageView) viewHolder.getView(R.id.img_background);
-        // When both lists have items, both loads run. The datas2 load targets the same view and
-        // supersedes the first. Because the count comes from datas, datas2 must then hold at least
-        // as many entries.
+        // As in getItemCount, datas2 is used only when datas is empty.
         if (datas != null && datas.size() > 0) {
             Glide.with(context).load(getItem(position).getPhoto()).apply(new RequestOptions().placeholder(R.drawable.banner_dafault)).into(image);
-        }
-        if (datas2 != null && datas2.size() > 0) {
+        } else if (datas2 != null && datas2.size() > 0) {
             Glide.with(context).load(getItem(position, true).getPhoto()).apply(new RequestOptions().placeholder(R.drawable.banner_dafault)).into(image);
         }
 
