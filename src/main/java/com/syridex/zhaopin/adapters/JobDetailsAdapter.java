@@ -25,6 +25,7 @@ public class JobDetailsAdapter extends FragmentStatePagerAdapter implements Page
     private String from;
     private int flag;
     private List<SsbUserPartTimeJobListModel.ResultsBean> partDatas;
+    private boolean replacing;
 
     public JobDetailsAdapter(FragmentManager fm, Context context) {
         super(fm);
@@ -59,6 +60,15 @@ public class JobDetailsAdapter extends FragmentStatePagerAdapter implements Page
         return SsbJobDetailsFragment.newInstance(flag == 0 ? datas.get(position).getId() : partDatas.get(position).getId(), from, position, flag);
     }
 
+    /**
+     * Pages are rebuilt only while updataRes/updataRes2 replace the list; appended pages keep the
+     * existing ones.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return replacing ? POSITION_NONE : POSITION_UNCHANGED;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
@@ -76,7 +86,9 @@ public class JobDetailsAdapter extends FragmentStatePagerAdapter implements Page
         if (list != null) {
             datas.clear();
             datas.addAll(list);
+            replacing = true;
             notifyDataSetChanged();
+            replacing = false;
         }
     }
 
@@ -84,7 +96,9 @@ public class JobDetailsAdapter extends FragmentStatePagerAdapter implements Page
         if (list != null) {
             partDatas.clear();
             partDatas.addAll(list);
+            replacing = true;
             notifyDataSetChanged();
+            replacing = false;
         }
     }
 
