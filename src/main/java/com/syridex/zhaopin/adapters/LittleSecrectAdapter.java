@@ -496,10 +496,16 @@ public class LittleSecrectAdapter extends BaseAdapter {
         } else {
             // 个人
             title = context.getResources().getString(R.string.share_copywriting_resume1);
-            // Replaces "name" and "position" in the resource text. get(0) needs at least one saved
-            // expected position; an empty list throws.
+            // Replaces "name" and "position" in the resource text. With no saved expected
+            // position, "position" is replaced with an empty string.
+            String expectPosition = "";
+            try {
+                expectPosition = ((SyridexMyResumeModel.DetailBean.ResumeExpectPositionsBean) SyridexPreferenceManager.getInstance().getUserAllExpectJobs().getDetail().getResumeExpectPositions().get(0)).getPosition1();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             title = title.replace("name", SyridexUtil.getUserName())
-                    .replace("position", ((SyridexMyResumeModel.DetailBean.ResumeExpectPositionsBean) SyridexPreferenceManager.getInstance().getUserAllExpectJobs().getDetail().getResumeExpectPositions().get(0)).getPosition1());
+                    .replace("position", expectPosition == null ? "" : expectPosition);
             description = context.getResources().getString(R.string.share_copywriting_resume2);
             String encripedUid = "";
             if (!TextUtils.isEmpty(uid)) {
