@@ -149,8 +149,10 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
                 rel_custom_input.setVisibility(View.GONE);
             }
                 //重新给他们设置tag和内容改变事件
+            boolean watchersAdded = edit_input1.getTag() != null;
             edit_input1.setTag(position);
             edit_input2.setTag(position);
+            if (!watchersAdded) {
             // Every edit recomputes the range from both fields together, so the stored param
             // always reflects the current pair.
             edit_input1.addTextChangedListener(new TextWatcher() {
@@ -159,7 +161,7 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
                 }
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    saveAgeInput(edit_input1, edit_input2, position);
+                    saveAgeInput(edit_input1, edit_input2, (Integer) edit_input1.getTag());
                 }
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -171,12 +173,13 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
                 }
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    saveAgeInput(edit_input1, edit_input2, position);
+                    saveAgeInput(edit_input1, edit_input2, (Integer) edit_input2.getTag());
                 }
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
             });
+            }
         }
 
     }
