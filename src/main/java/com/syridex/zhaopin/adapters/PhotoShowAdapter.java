@@ -132,7 +132,8 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
         try {
             final URL url = new URL(urlpath);
             final URLConnection conn = url.openConnection();
-            new Thread(new Runnable() {
+            map = null;
+            Thread worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     InputStream inputStream = null;
@@ -144,7 +145,9 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
                         e.printStackTrace();
                     }
                 }
-            }).start();
+            });
+            worker.start();
+            worker.join();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +161,8 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
             final HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            new Thread(new Runnable() {
+            bitmap = null;
+            Thread worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     InputStream is = null;
@@ -171,7 +175,9 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
                         e.printStackTrace();
                     }
                 }
-            }).start();
+            });
+            worker.start();
+            worker.join();
 
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
