@@ -71,13 +71,19 @@ public class ResumeModelHonerAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(dataList.get(i).getAppGetTime())) {
             holder.tvTime.setText(dataList.get(i).getAppGetTime());
+        } else {
+            holder.tvTime.setText("");
         }
         if (!TextUtils.isEmpty(dataList.get(i).getName())) {
             holder.tvSchool.setText(dataList.get(i).getName());
+        } else {
+            holder.tvSchool.setText("");
         }
 
         if (!TextUtils.isEmpty(dataList.get(i).getHonorExplain())) {
             holder.tvMajor.setText(dataList.get(i).getHonorExplain());
+        } else {
+            holder.tvMajor.setText("");
         }
 
         return convertView;
