@@ -84,8 +84,9 @@ public class SsbCityChoiceAdapter extends RecyclerView.Adapter<SsbCityChoiceAdap
      */
     public void updateRes(List<SyridexCityModel.DetailBean.CitylistBean.CBean> list) {
         if (list != null) {
+            List<SyridexCityModel.DetailBean.CitylistBean.CBean> copy = new ArrayList<>(list);
             this.datas.clear();
-            this.datas.addAll(list);
+            this.datas.addAll(copy);
             notifyDataSetChanged();
         }
     }
