@@ -230,6 +230,8 @@ public class SsbCompanyPartTimeJobListAdapter extends RecyclerView.Adapter<SsbCo
             String degree = mData.getDegreeStr();
             if (!TextUtils.isEmpty(degree)){
                 education.setText(degree);
+            }else{
+                education.setText("");
             }
             int channelJobId = SyridexPreferenceManager.getInstance().getPartTimeChannelJobId();
             ReleasePartTimeJobsModel companyJobs = SyridexPreferenceManager.getInstance().getAllPartTimeJobs();
@@ -534,6 +536,8 @@ public class SsbCompanyPartTimeJobListAdapter extends RecyclerView.Adapter<SsbCo
                 }else{
                     SyridexUtil.choosePartTimePositionDialog(mContext,companyJobs,yxId,mData.getUser().getName(),uid);
                 }
+            }else{
+                SyridexUtil.choosePartTimePositionDialog(mContext,companyJobs,yxId,mData.getUser().getName(),uid);
             }
         }else{ //已选定职位
             // A specific job was selected, so the chat is tied to it without asking.
