@@ -62,6 +62,8 @@ public class SsbHuanjingAdapter extends RecyclerView.Adapter<SsbHuanjingAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Lets the card helper lay out each page from its position and the total item count.
         mCardAdapterHelper.onBindViewHolder(holder.itemView, position, getItemCount());
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(this);
 
         SSBBaseVideoView mVideoView = (SSBBaseVideoView) holder.getView(R.id.video_my_resume);
         String video = getItem(position).getVideo();
@@ -136,7 +138,7 @@ public class SsbHuanjingAdapter extends RecyclerView.Adapter<SsbHuanjingAdapter.
 
         // The size check keeps the modulo from dividing by zero. The tag is folded into the list
         // range, so tag 7 with 5 items gives 2.
-        if (datas != null && datas.size() > 0) {
+        if (itemClickListener != null && datas != null && datas.size() > 0) {
             //当前条数
             int i = position % datas.size();
             //点击当前条目
