@@ -23,6 +23,8 @@ public class SyridexAddressAdapter extends SingleBaseAdapter<AddressModel.Result
         // The checkbox marks the address whose getIsDefault() is 1.
         if (item.getIsDefault() == 1) {
             cb.setChecked(true);
+        } else {
+            cb.setChecked(false);
         }
         // Parts are joined with no separator in the order province, city, district, street,
         // doorplate. Empty parts are skipped.
