@@ -125,7 +125,7 @@ public class SyridexAttentionAdapter extends RecyclerView.Adapter<SyridexAttenti
         tv_share_video = (TextView) viewHolder.getView(R.id.tv_share_video);
         viewHolder.getView(R.id.img_more);
         VideoAttentionModel2.DetailBean.EnterpriseVideoBean enterpriseVideoBean = getItem(position).getEnterpriseVideo();
-        videoPlayType = enterpriseVideoBean.getVideoPlayType();
+        videoPlayType = enterpriseVideoBean != null ? enterpriseVideoBean.getVideoPlayType() : 0;
         // Both views are set in each branch because recycled rows keep whatever visibility the
         // previous item left behind.
         if (videoPlayType == 1) {
@@ -621,12 +621,16 @@ public class SyridexAttentionAdapter extends RecyclerView.Adapter<SyridexAttenti
             //分享成功后，调用分享接口
             SyridexUtil.postPoints(context, platform + "", (shareType == 1) ? "8" : "4",
                     shareVideoId + "");
-            // The shared row must still be laid out, for the same reason as in videoPraise.
-            TextView tvShare2 = (TextView) linearLayoutManager.findViewByPosition(sharePosition).findViewById(R.id.tv_share_video);
+            // The label is redrawn only when the shared row is still laid out; otherwise binding
+            // shows the new count later.
+            View shareRow = linearLayoutManager.findViewByPosition(sharePosition);
             // The model count is bumped before the label is redrawn, so the label shows the new
             // total.
             getItem(sharePosition).getEnterpriseVideo().addForwardNum(1);
-            tvShare2.setText(SyridexUtil.getCountStr(getItem(sharePosition).getEnterpriseVideo().getForwardNum()));
+            if (shareRow != null) {
+                TextView tvShare2 = (TextView) shareRow.findViewById(R.id.tv_share_video);
+                tvShare2.setText(SyridexUtil.getCountStr(getItem(sharePosition).getEnterpriseVideo().getForwardNum()));
+            }
         }
 
         @Override
