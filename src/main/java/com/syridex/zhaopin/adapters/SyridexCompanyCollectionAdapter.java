@@ -77,7 +77,7 @@ public class SyridexCompanyCollectionAdapter extends BaseAdapter {
         // assignment below then swaps mData for the caller's own list.
         if (type == 0) {
             updateData(results);
-        } else {
+        } else if (results != null) {
             addData(results);
         }
 
@@ -130,6 +130,9 @@ public class SyridexCompanyCollectionAdapter extends BaseAdapter {
         try {
             if (list == null) {
                 return;
+            }
+            if (mData == null) {
+                mData = new ArrayList<>();
             }
             mData.clear();
             Log.e("hahahahahaha", "updateData: " + list.size());
@@ -359,6 +362,10 @@ public class SyridexCompanyCollectionAdapter extends BaseAdapter {
                     break;
                 }
             }
+        } else {
+            holder.expectPosition1.setText("");
+            holder.expectPosition2.setText("");
+            holder.expectPosition2.setVisibility(View.GONE);
         }
 
         holder.rel_video_show.setOnClickListener((v) -> {
