@@ -388,6 +388,9 @@ public class SyridexCompanyListAdapter extends RecyclerView.Adapter<SyridexCompa
                     break;
                 }
             }
+        } else {
+            tv_expect_position1.setText("");
+            tv_expect_position2.setVisibility(View.GONE);
         }
 
         /*沟通*/
@@ -472,6 +475,7 @@ public class SyridexCompanyListAdapter extends RecyclerView.Adapter<SyridexCompa
             if (SyridexPreferenceManager.getInstance().getJobIdChannel() == 0) {
                 if (SyridexPreferenceManager.getInstance().getEnterpriseJobId() == 0) {
                     allJobs = true;
+                    JobId = 0;
                     companyReleaseModel = SyridexPreferenceManager.getInstance().getEnterpriseAllJobs();
                 } else {
                     allJobs = false;
