@@ -209,6 +209,7 @@ public class SyridexEnterpriseFansAdapter extends RecyclerView.Adapter<SyridexEn
     private void goToGuanzhu(int id, final int position) {
         /**接口加参数*/
         OkRequestParams params = new OkRequestParams();
+        final MyEnterpriseFansModel.DetailsBean detailsBean = getItem(position);
         // The request runs on the io scheduler, and its result is handled on the main thread.
         params.put("fromType", "2");
         params.put("fromUId", SyridexUtil.getEid(context));
@@ -232,13 +233,14 @@ public class SyridexEnterpriseFansAdapter extends RecyclerView.Adapter<SyridexEn
                             // missing, so nothing changes then.
                             if (no == 1) {
                                 // 条目可能已滑出屏幕，此时只更新数据
-                                View itemView = linearLayoutManager.findViewByPosition(position);
+                                int currentPosition = datas.indexOf(detailsBean);
+                                View itemView = currentPosition < 0 ? null : linearLayoutManager.findViewByPosition(currentPosition);
 
                                 // The model is updated first so a later rebind shows the new
                                 // state. The visible view is patched directly because
                                 // findViewByPosition returns null for rows that are off screen.
-                                // position is the one captured at click time.
-                                getItem(position).setMutualConcern(1);
+                                // The row is looked up by its current index in the list.
+                                detailsBean.setMutualConcern(1);
                                 if (itemView != null) {
                                     TextView textViewItem = itemView.findViewById(R.id.tv_company_talk);
                                     textViewItem.setText("相互关注");
@@ -274,6 +276,7 @@ public class SyridexEnterpriseFansAdapter extends RecyclerView.Adapter<SyridexEn
     private void cancelGuanzhu(int id, final int position) {
         /**接口加参数*/
         OkRequestParams params = new OkRequestParams();
+        final MyEnterpriseFansModel.DetailsBean detailsBean = getItem(position);
         params.put("fromType", "2");
         // This mirrors goToGuanzhu, but it calls cancelUserAttention and resets the state to 0.
         params.put("fromUId", SyridexUtil.getEid(context));
@@ -295,9 +298,10 @@ public class SyridexEnterpriseFansAdapter extends RecyclerView.Adapter<SyridexEn
                             int no = new JSONObject(res).optInt("no");
                             if (no == 1) {
                                 // 条目可能已滑出屏幕，此时只更新数据
-                                View itemView = linearLayoutManager.findViewByPosition(position);
+                                int currentPosition = datas.indexOf(detailsBean);
+                                View itemView = currentPosition < 0 ? null : linearLayoutManager.findViewByPosition(currentPosition);
 
-                                getItem(position).setMutualConcern(0);
+                                detailsBean.setMutualConcern(0);
                                 if (itemView != null) {
                                     TextView textViewItem = itemView.findViewById(R.id.tv_company_talk);
                                     textViewItem.setText("关注");
