@@ -265,8 +265,9 @@ public class SyridexEnterpriseOnlinePositionAdapter extends RecyclerView.Adapter
      */
     public void updateRes(List<RecruitPositionModel.DetailsBean> datas) {
         if (datas != null) {
+            List<RecruitPositionModel.DetailsBean> copy = new ArrayList<RecruitPositionModel.DetailsBean>(datas);
             this.datas.clear();
-            this.datas.addAll(datas);
+            this.datas.addAll(copy);
             notifyDataSetChanged();
         }
     }
