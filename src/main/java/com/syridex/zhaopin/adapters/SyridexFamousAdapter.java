@@ -174,9 +174,10 @@ public class SyridexFamousAdapter extends RecyclerView.Adapter<SyridexFamousAdap
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(mActivity,SyridexCompanyDetailNewActivity.class);
-            // Used as item_id when the enterprise has no job list.
+            // Used as item_id when the enterprise has no jobs.
             int id = 30;
-            if(famousList.get(position).getEnterprise().getJobs()!=null){
+            if(famousList.get(position).getEnterprise().getJobs()!=null
+                    && !famousList.get(position).getEnterprise().getJobs().isEmpty()){
                 id = famousList.get(position).getEnterprise().getJobs().get(0).getId();
             }
             String lat_my = SyridexPreferenceManager.getInstance().getMyLat();
