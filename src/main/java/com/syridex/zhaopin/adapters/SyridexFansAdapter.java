@@ -169,6 +169,15 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
         return datas.get(position);
     }
 
+    private int indexOfBean(DetailsBean bean) {
+        for (int i = 0; i < datas.size(); i++) {
+            if (datas.get(i) == bean) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
 
     /**
      * A null list leaves the data untouched, while an empty list clears it. The contents are
@@ -243,6 +252,7 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
     private void goToGuanzhu(int uid, int position) {
         // fromType is 2 when this account is a company and 1 otherwise. toType is the target row's
         // own type.
+        final DetailsBean bean = getItem(position);
         OkRequestParams rp = new OkRequestParams();
         rp.put("fromType", isCompany ? "2" : "1"); // (关注者)用户类型 1普通用户  2企业用户
         rp.put("fromUId", SyridexUtil.getEid(context)); // (关注者) 用户 id 或 企业 id
@@ -268,12 +278,13 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
                             // failure.
                             if (new JSONObject(string).optInt("no") == 1) {
                                 // 操作成功
-                                View itemView = linearLayoutManager.findViewByPosition(position);
+                                int current = indexOfBean(bean);
+                                View itemView = current == -1 ? null : linearLayoutManager.findViewByPosition(current);
                                 // The model is updated even when the row is off screen, so a later
                                 // bind shows the new state. The value 2 falls in the 相互关注 branch
-                                // of the bind rule. The callback writes to whatever item is at the
-                                // clicked position when the response arrives.
-                                getItem(position).setIsAttention(2); // 相互关注
+                                // of the bind rule. The callback writes to the item that was
+                                // clicked and finds its row by its current position.
+                                bean.setIsAttention(2); // 相互关注
                                 // 条目已滑出屏幕时不更新按钮
                                 if (itemView != null) {
                                     TextView tvGuanzhu = itemView.findViewById(R.id.btn_guanzhu);
@@ -309,6 +320,7 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
      */
     private void cancelGuanzhu(int uid, int position) {
         // The parameters are the same as in goToGuanzhu. Only the endpoint differs.
+        final DetailsBean bean = getItem(position);
         OkRequestParams rp = new OkRequestParams();
         rp.put("fromType", isCompany ? "2" : "1"); // (关注者)用户类型 1普通用户  2企业用户
         rp.put("fromUId", SyridexUtil.getEid(context)); // (关注者) 用户 id 或 企业 id
@@ -329,9 +341,10 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
                             String string = responseBody.string();
                             if (new JSONObject(string).optInt("no") == 1) {
                                 // 操作成功
-                                View itemView = linearLayoutManager.findViewByPosition(position);
+                                int current = indexOfBean(bean);
+                                View itemView = current == -1 ? null : linearLayoutManager.findViewByPosition(current);
                                 // The value 1 is the one the bind rule shows as 关注.
-                                getItem(position).setIsAttention(1); // 关注
+                                bean.setIsAttention(1); // 关注
                                 // 条目已滑出屏幕时不更新按钮
                                 if (itemView != null) {
                                     TextView tvGuanzhu = itemView.findViewById(R.id.btn_guanzhu);
