@@ -155,8 +155,10 @@ public class SyridexGuanzhuUAdapter extends BaseAdapter {
 		}
 
 		final ViewHolder finalHolder = holder;
-		// The action is chosen from the button's current label, not from the model, so the follow
-		// state lives only in the view. Any non-empty label other than the two known ones takes
+		Boolean followed = map.get(mData.get(position).getUser().getId());
+		showGuanzhu(holder.talk, followed != null && followed);
+		// The action is chosen from the button's current label, which is set above from the
+		// follow state kept per user id. Any non-empty label other than the two known ones takes
 		// the cancel path.
 		holder.talk.setOnClickListener(v -> {
 			// Repeated taps in quick succession are ignored, so one tap cannot send two requests.
@@ -187,6 +189,18 @@ public class SyridexGuanzhuUAdapter extends BaseAdapter {
 		TextView tv_user_pos,tv_company_short_name,tv_company_info,talk;
 	}
 
+	private void showGuanzhu(TextView talk, boolean followed){
+		if(followed){
+			talk.setText("已关注");
+			talk.setTextColor(Color.parseColor("#666666"));
+			talk.setBackgroundResource(R.drawable.guanzhu);
+		}else{
+			talk.setText("关注");
+			talk.setTextColor(Color.parseColor("#fb6749"));
+			talk.setBackgroundResource(R.drawable.biaoqian_tv_shape10);
+		}
+	}
+
 	//加关注操作
 	private void goToGuanzhu(int uId,final ViewHolder holder){
 		OkRequestParams params = new OkRequestParams();
@@ -206,9 +220,8 @@ public class SyridexGuanzhuUAdapter extends BaseAdapter {
 					JSONObject jsonObject = new JSONObject(resOK);
 					int no = jsonObject.optInt("no");
 					if(no==1){
-						holder.talk.setText("已关注");
-						holder.talk.setTextColor(Color.parseColor("#666666"));
-						holder.talk.setBackgroundResource(R.drawable.guanzhu);
+						map.put(uId, true);
+						notifyDataSetChanged();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -253,9 +266,8 @@ public class SyridexGuanzhuUAdapter extends BaseAdapter {
 					int no = jsonObject.optInt("no");
 
 					if(no==1){
-						holder.talk.setText("关注");
-						holder.talk.setTextColor(Color.parseColor("#fb6749"));
-						holder.talk.setBackgroundResource(R.drawable.biaoqian_tv_shape10);
+						map.put(uId, false);
+						notifyDataSetChanged();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
