@@ -162,12 +162,14 @@ public class SyridexMyAttentionAdapter extends RecyclerView.Adapter<SyridexMyAtt
         }
         if(bean.getIsAttention()==1){//已经关注
             btnGuanzhu.setText("已关注");
+        } else if(bean.getIsAttention()==0){//已取消关注
+            btnGuanzhu.setText("关注");
         } else{
             btnGuanzhu.setText("相互关注");
         }
 
-        btnGuanzhu.setTextColor(Color.parseColor("#666666"));
-        btnGuanzhu.setBackgroundResource(R.drawable.guanzhu);
+        btnGuanzhu.setTextColor(Color.parseColor(bean.getIsAttention()==0 ? "#fb6749" : "#666666"));
+        btnGuanzhu.setBackgroundResource(bean.getIsAttention()==0 ? R.drawable.biaoqian_tv_shape10 : R.drawable.guanzhu);
         // The tag carries the adapter position that onClick reads back. It is refreshed on every
         // bind, and notifyDataSetChanged causes a rebind.
         btnGuanzhu.setTag(position);
