@@ -388,7 +388,6 @@ public class SyridexMyInteviewAdapter extends SyridexBaseAdapter {
 
                                     inteviewModel.getResults().remove(position);
                                     SyridexMyInteviewAdapter.this.notifyDataSetChanged();
-                                    SyridexMyInteviewAdapter.this.notifyDataSetInvalidated();
 
                                     if (!TextUtils.isEmpty(jsonObject.optString("addScoreMsg"))) {
                                         // 获取积分提示
