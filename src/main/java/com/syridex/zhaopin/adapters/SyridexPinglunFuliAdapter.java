@@ -65,6 +65,16 @@ public class SyridexPinglunFuliAdapter extends BaseAdapter {
         // fails. The check listener below is replaced on every bind, so its captured position
         // matches the row now shown.
         holder.text_pingfen.setText(((SyridexPingjiaResultsModel2) pingjiaRootModel.getResults().get(position)).getName());
+        holder.text_pingfen.setOnCheckedChangeListener(null);
+        boolean checked = ((SyridexPingjiaResultsModel2) pingjiaRootModel.getResults().get(position)).getSelected();
+        holder.text_pingfen.setChecked(checked);
+        if (checked) {
+            holder.text_pingfen.setBackgroundResource(R.drawable.fuli_select);
+            holder.text_pingfen.setTextColor(Color.WHITE);
+        } else {
+            holder.text_pingfen.setBackgroundResource(R.drawable.biaoqian_comment_shape);
+            holder.text_pingfen.setTextColor(Color.parseColor("#999999"));
+        }
 
         // 选中状态变化时切换样式并记录到对应的评价项目
         holder.text_pingfen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
