@@ -79,7 +79,7 @@ public class SyridexPraiseAdapter extends RecyclerView.Adapter<SyridexPraiseAdap
         ImageView imgCover = (ImageView) viewHolder.getView(R.id.img_video_cover);
         PraiseListModel.PraiseListBean item = this.getItem(i);
         PraiseListModel.PraiseListBean.UserBeanX userBean = item.getUser();
-        // The head image and the text are set only when the item has a user.
+        // The head image and the text are set when the item has a user, and cleared otherwise.
         if (userBean != null) {
             // 头像
             Glide.with(context).load(userBean.getHead())
@@ -95,6 +95,9 @@ public class SyridexPraiseAdapter extends RecyclerView.Adapter<SyridexPraiseAdap
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
             spanContent.setSpan(colorSpan, 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvName.setText(spanContent);
+        } else {
+            Glide.with(context).clear(imgHead);
+            tvName.setText("");
         }
 
         setTime(item.getTime(), tvTime);
