@@ -178,6 +178,10 @@ public class SyridexRecommendAdapter extends RecyclerView.Adapter<SyridexRecomme
 
             String enterprisePosition = user.getEnterprisePosition();
             tv_name_position_title.setText(user.getName() + (!TextUtils.isEmpty(enterprisePosition) ? "· " + enterprisePosition : ""));
+        } else {
+            Glide.with(context).clear(img_head);
+            img_head.setImageResource(R.drawable.img_no_head);
+            tv_name_position_title.setText("");
         }
     }
 
@@ -210,7 +214,7 @@ public class SyridexRecommendAdapter extends RecyclerView.Adapter<SyridexRecomme
         if (res != null) {
             datas.addAll(res);
             // Only the appended tail is notified: 10 items plus 5 new gives start 10, count 5.
-            SyridexRecommendAdapter.this.notifyItemRangeChanged(datas.size() - res.size(), res.size());
+            SyridexRecommendAdapter.this.notifyItemRangeInserted(datas.size() - res.size(), res.size());
         }
     }
 
