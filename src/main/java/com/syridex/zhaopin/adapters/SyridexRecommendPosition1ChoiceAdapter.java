@@ -106,7 +106,8 @@ public class SyridexRecommendPosition1ChoiceAdapter extends RecyclerView.Adapter
             // position must lie in 0..size, as List.add requires. The item is inserted and later
             // items shift down.
             datas.add(position,res);
-            SyridexRecommendPosition1ChoiceAdapter.this.notifyItemChanged(0);
+            SyridexRecommendPosition1ChoiceAdapter.this.notifyItemInserted(position);
+            SyridexRecommendPosition1ChoiceAdapter.this.notifyItemRangeChanged(position, datas.size() - position);
         }
     }
     @Override
