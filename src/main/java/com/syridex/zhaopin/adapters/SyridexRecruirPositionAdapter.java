@@ -86,13 +86,18 @@ public class SyridexRecruirPositionAdapter extends RecyclerView.Adapter<SyridexR
         tv_other_position_name.setText(item.getPosition1());
         tv_experience.setText(item.getExperienceStr());
 
-        // Enterprise head, name and position are set only when an enterprise is present.
+        // Enterprise head, name and position are set when an enterprise is present, and reset otherwise.
         if (item.getEnterprise()!=null){
             RecruitPositionModel.DetailsBean.EnterpriseBean enterprise = item.getEnterprise();
             String head = enterprise.getHead();
             Glide.with(context).load(head).apply(new RequestOptions().placeholder(R.drawable.img_no_head ).transforms(new CircleCrop())).into(iv_head);
             tv_user_name.setText(enterprise.getName());
             tv_position.setText(enterprise.getEnterprisePosition());
+        }else {
+            Glide.with(context).clear(iv_head);
+            iv_head.setImageResource(R.drawable.img_no_head);
+            tv_user_name.setText("");
+            tv_position.setText("");
         }
 
         // Type 2 is part-time, everything else full-time. The full-time branch makes tip_yuan and
