@@ -172,6 +172,9 @@ public class SyridexTalentInofAdapter2 extends SingleBaseAdapter<SyridexTalentIn
             jobIdChannel = SyridexPreferenceManager.getInstance().getEnterpriseJobId();
         }
         SyridexCompanyReleaseModel enterpriseAllJobs = SyridexPreferenceManager.getInstance().getEnterpriseAllJobs();
+        tv_expect_position1.setText("");
+        tv_expect_position2.setText("");
+        tv_expect_position2.setVisibility(View.GONE);
         if((results.getResumeExpectPositions()!=null&&results.getResumeExpectPositions().size()!=0)) {//期望职位为null 或者 大小为0就不进行匹配
 
             List<SyridexMyResumeModel.DetailBean.ResumeExpectPositionsBean> resumeExpectPositionsBeans = results.getResumeExpectPositions();
@@ -465,6 +468,7 @@ public class SyridexTalentInofAdapter2 extends SingleBaseAdapter<SyridexTalentIn
                     if(companyReleaseModel!=null){
                         resultsBeans= companyReleaseModel.getResults();
                     }
+                    JobId = 0;
                     if (resultsBeans != null && resultsBeans.size() > 0) {
                         int resultSize = resultsBeans.size();
                         // Only the inner loop breaks, so the outer loop keeps going. JobId ends as
