@@ -79,6 +79,7 @@ public class SyridexUserAnnouncementAdapter  extends SingleBaseAdapter<SyridexUs
             tv_position_salary.setText(item.getEnterprise().getEnterprisePosition());
             tv_who_see.setText(item.getEnterprise().getEnterprisePosition() + " " + item.getEnterprise().getName() + " 查看了你");
         }
+        ll_partjob_info.setVisibility(View.VISIBLE);
         if (item.getJob()!=null) {
             ll_partjob_info.setVisibility(View.GONE);
             //名字
