@@ -120,9 +120,12 @@ public class SyridexUserCollectionAdapter extends BaseAdapter {
     public void updateData(List list) {
         if(list!=null){
             try {
+                List copy = new ArrayList(list);
                 mData.clear();
+                map.clear();
+                selectedMap.clear();
                 Log.e("hahahahahaha", "updateData: "+list.size() );
-                mData.addAll(list);
+                mData.addAll(copy);
                 notifyDataSetChanged();
             }catch(Exception e){
                 e.printStackTrace();
