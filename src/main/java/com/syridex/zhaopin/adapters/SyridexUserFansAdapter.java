@@ -132,6 +132,7 @@ public class SyridexUserFansAdapter extends RecyclerView.Adapter<SyridexUserFans
 
             //处理求职者的期望城市
             List<MyUserFansModel.DetailsBean.ResumeExpectRegionsBean> resumeExpectRegions = fans.getResumeExpectRegions();
+            tvCity.setText("");
             if (resumeExpectRegions != null) {
                 if (resumeExpectRegions.size() > 0) {
                     int size = resumeExpectRegions.size();
