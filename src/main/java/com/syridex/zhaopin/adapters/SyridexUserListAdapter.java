@@ -257,6 +257,8 @@ public class SyridexUserListAdapter extends RecyclerView.Adapter<SyridexUserList
         String enterpriseName = enterprise.getFullName();
         if (!TextUtils.isEmpty(enterpriseName)) {
             tvShortName.setText(enterpriseName);
+        } else {
+            tvShortName.setText("");
         }
     }
     private void loadVideoCover(String url,ImageView imageView){
