@@ -39,6 +39,7 @@ public class SyridexWorkNewAdapterNear extends SingleBaseAdapter<ResultsBean> {
     private Context context;
     private AbortableFuture<LoginInfo> loginRequest;
     private boolean isOnline = false;
+    private Observer<StatusCode> onlineStatusObserver;
 
     public SyridexWorkNewAdapterNear(Context context, List<ResultsBean> resultsBeans, int resId) {
         super(context, resultsBeans, resId);
@@ -201,19 +202,22 @@ public class SyridexWorkNewAdapterNear extends SingleBaseAdapter<ResultsBean> {
                     return;
                 }
                 try {
-                    // Each click registers an online-status observer; the handler only ever sets
+                    // The first click registers one online-status observer; the handler only ever sets
                     // isOnline to false.
-                    NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
-                        public void onEvent(StatusCode status) {
-                            Log.i("tag", "User status changed to: " + status);
-                            if (status.wontAutoLogin()) {
-                                isOnline = false;
+                    if (onlineStatusObserver == null) {
+                        onlineStatusObserver = new Observer<StatusCode>() {
+                            public void onEvent(StatusCode status) {
+                                Log.i("tag", "User status changed to: " + status);
+                                if (status.wontAutoLogin()) {
+                                    isOnline = false;
+                                }
+                                if (status.shouldReLogin()) {
+                                    isOnline = false;
+                                }
                             }
-                            if (status.shouldReLogin()) {
-                                isOnline = false;
-                            }
-                        }
-                    }, true);
+                        };
+                        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
+                    }
                     if (SyridexUtil.checkLogin(context)) {
                         //聊工作
                         Log.e("wfc", "聊工作click");
