@@ -59,8 +59,9 @@ public class TopicAdapter extends BaseAdapter {
      * the constructor is emptied and refilled too.
      */
     public void update(List<TopicListAndVideoModel.DetailsBean> list) {
+        List<TopicListAndVideoModel.DetailsBean> copy = new ArrayList<>(list);
         this.list.clear();
-        this.list.addAll(list);
+        this.list.addAll(copy);
         notifyDataSetChanged();
     }
 
