@@ -123,6 +123,8 @@ public class TopicChooseAdapter extends BaseAdapter {
             }
             if (!android.text.TextUtils.isEmpty(data.get(position - 1).getContent())) {
                 holder.tvContent.setText(data.get(position - 1).getContent());
+            } else {
+                holder.tvContent.setText("");
             }
 
         }
