@@ -310,7 +310,7 @@ public class UserPartTimeJobAdapter extends RecyclerView.Adapter<UserPartTimeJob
                         for (int j = 0; j < size2; j++)
                         {
                             int positionSecond = partTimeJobOfGroupList1.get(j).getPositionSecond();
-                            int size3 = partTimeJobOfGroupList.size();
+                            int size3 = partTimeJobOfGroupList == null ? 0 : partTimeJobOfGroupList.size();
                             for (int k = 0; k < size3; k++)
                             {
                                 int positionSecond1 = partTimeJobOfGroupList.get(k).getPositionSecond();
