@@ -56,6 +56,7 @@ public class UsersInfoAdapter extends RecyclerView.Adapter<UsersInfoAdapter.View
     {
         View itemView = mInflater.inflate(R.layout.item_users_info, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
+        itemView.setOnClickListener(this);
         return viewHolder;
     }
 
@@ -73,11 +74,17 @@ public class UsersInfoAdapter extends RecyclerView.Adapter<UsersInfoAdapter.View
                 .apply(mOptions)
                 .into(img_head);
         tv_name.setText(datas.get(position).getName());
+        holder.itemView.setTag(position);
         String phone = datas.get(position).getPhone();
         // Masks characters 4 to 7: "12345678901" becomes "123****8901". A phone shorter than 7
-        // characters throws StringIndexOutOfBoundsException, and a null phone throws
-        // NullPointerException.
-        tv_phone.setText(phone.substring(0,3)+"****"+phone.substring(7,phone.length()));
+        // characters, or a null phone, is shown unmasked.
+        if (phone != null && phone.length() >= 7)
+        {
+            tv_phone.setText(phone.substring(0,3)+"****"+phone.substring(7,phone.length()));
+        } else
+        {
+            tv_phone.setText(phone);
+        }
 
     }
 
@@ -121,11 +128,14 @@ public class UsersInfoAdapter extends RecyclerView.Adapter<UsersInfoAdapter.View
     @Override
     public void onClick(View v)
     {
-        // Expects the view's tag to be an Integer position and a listener to be set; otherwise
-        // this throws.
+        // Expects the view's tag to be an Integer position; clicks are ignored while no
+        // listener is set.
         int index = (int) v.getTag();
         Log.e("周期4", "onClick: ");
-        mOnItemClickListener.onItemClick(index);
+        if (mOnItemClickListener != null)
+        {
+            mOnItemClickListener.onItemClick(index);
+        }
 
     }
 
