@@ -93,6 +93,7 @@ public class VideoAreaAdapter extends SingleBaseAdapter<SyridexVideoAreaModel.Re
             @Override
             public void onClick(View v)
             {
+                if (item == null) return;
                 Intent intent = new Intent(mContext, SyridexCompanyDetailNewActivity.class);
                 intent.putExtra("lat_my",SyridexPreferenceManager.getInstance().getMyLat());
                 intent.putExtra("lng_my",SyridexPreferenceManager.getInstance().getMyLng());
