@@ -81,6 +81,11 @@ public class WorkExperienceAdapter extends BaseAdapter {
         // this row.
         control();
 
+        holder.tvCompany.setText("");
+        holder.tvPosition.setText("");
+        holder.tvTime.setText("");
+        holder.tvContent.setText("");
+
         if (!TextUtils.isEmpty(dataList.get(position).getEnterpriseName()))
             holder.tvCompany.setText(dataList.get(position).getEnterpriseName());
         if (!TextUtils.isEmpty(dataList.get(position).getPositionName()))
