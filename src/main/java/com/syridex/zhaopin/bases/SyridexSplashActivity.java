@@ -315,14 +315,14 @@ public class SyridexSplashActivity extends Activity implements View.OnClickListe
 																							}
 																							// A status of -3 opens the error page and returns
 																							// without finishing this activity.
-																							if (jsonObject.optInt("status") == -3) {
+																							if (jsonObject != null && jsonObject.optInt("status") == -3) {
 																								SyridexUtil.errorPage(SyridexSplashActivity.this);
 																								return;
 																							}
 																							// The same body text is parsed again into the model.
 																							// A non-null detail stores both guide positions
 																							// before opening main.
-																							CompanyRecruitPosition companyRecruitPosition = SyridexGson.fromJson(result, CompanyRecruitPosition.class);
+																							CompanyRecruitPosition companyRecruitPosition = jsonObject == null ? null : SyridexGson.fromJson(result, CompanyRecruitPosition.class);
 																							if(companyRecruitPosition!=null&&companyRecruitPosition.getDetail()!=null){
 																								String positionTypeMain = companyRecruitPosition.getDetail().getPosition();
 																								String position = companyRecruitPosition.getDetail().getPosition1();
@@ -339,7 +339,8 @@ public class SyridexSplashActivity extends Activity implements View.OnClickListe
 
 																						@Override
 																						public void onError(Throwable e) {
-
+																							Toast.makeText(SyridexSplashActivity.this, "请检查网络", Toast.LENGTH_SHORT).show();
+																							SyridexJumpUtils.doJumpToActivity(SyridexSplashActivity.this, SyridexMainActivity2.class);
 																						}
 
 																						@Override
