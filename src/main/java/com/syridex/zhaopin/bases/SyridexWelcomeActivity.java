@@ -806,6 +806,7 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(MESSAGE_SUCCESS);
         // Pairs with the register call in onCreate so the event handlers stop once the activity is
         // destroyed.
         EventBus.getDefault().unregister(this);
