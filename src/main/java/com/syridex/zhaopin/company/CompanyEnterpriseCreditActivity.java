@@ -138,7 +138,7 @@ public class CompanyEnterpriseCreditActivity extends SyridexBaseActivity {
 
     @Override
     protected void initAnimation() {
-        // Loops until releaseAnimation runs after a response arrives. If none arrives, the loading
+        // Loops until releaseAnimation runs after a response or an error arrives. If none arrives, the loading
         // view keeps playing.
         super.initAnimation();
         animationView.setImageAssetsFolder("peter/");
@@ -410,7 +410,9 @@ public class CompanyEnterpriseCreditActivity extends SyridexBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        lin_body.setVisibility(View.VISIBLE);
+                        releaseAnimation();
+                        toast("加载失败，请稍后重试");
                     }
 
                     @Override
