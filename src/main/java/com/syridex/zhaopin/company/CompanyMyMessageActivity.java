@@ -472,6 +472,7 @@ public class CompanyMyMessageActivity extends SyridexBaseFragmentActivity {
                                         int size = noticeUserHead.size();
                                         img_video_empty.setVisibility(View.GONE);
                                         lin_videos.setVisibility(View.GONE);
+                                        rel_reminder.setVisibility(View.VISIBLE);
                                         // Cleared for the same reason as the video row, so avatars
                                         // do not accumulate across refreshes.
                                         lin_reminder_head.removeAllViews();
