@@ -204,6 +204,13 @@ public class AccountDetailsFragment extends Fragment
 
 					@Override
 					public void onError(Throwable e) {
+						e.printStackTrace();
+						refaLay.setRefreshing(false);
+						refaLay.setLoading(false);
+						line_loading_data2.setVisibility(View.GONE);
+						if (cLists.isEmpty()) {
+							img_no_inteview.setVisibility(View.VISIBLE);
+						}
 
 					}
 
