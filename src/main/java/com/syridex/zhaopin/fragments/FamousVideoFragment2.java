@@ -210,6 +210,12 @@ public class FamousVideoFragment2 extends SyridexBaseFragment implements OnLoadM
 
                     @Override
                     public void onError(Throwable e) {
+                        refresh_list.finishLoadMore(false);
+                        if (type == 1) {
+                            videoListPage -= 1;
+                        } else if (videoGridAdapter.getItemCount() == 0) {
+                            rel_empty_view.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
