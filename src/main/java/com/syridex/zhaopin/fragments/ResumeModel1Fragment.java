@@ -241,8 +241,8 @@ public class ResumeModel1Fragment extends SyridexBaseFragment implements Adapter
                 llEdu.setVisibility(View.VISIBLE);
                 tvSchool.setText(data.getSchoolName());
                 // The year is taken as the first four characters of each date string.
-                String start_year = data.getEduStartDate().substring(0, 4);
-                String finish_year = data.getEduFinishDate().substring(0, 4);
+                String start_year = data.getEduStartDate() == null ? "" : data.getEduStartDate().substring(0, Math.min(4, data.getEduStartDate().length()));
+                String finish_year = data.getEduFinishDate() == null ? "" : data.getEduFinishDate().substring(0, Math.min(4, data.getEduFinishDate().length()));
                 tvTime.setText(start_year + "—" + finish_year);
                 if (!TextUtils.isEmpty(data.getSpecialty())) {
                     tvMajor.setText(data.getSpecialty());
@@ -343,10 +343,11 @@ public class ResumeModel1Fragment extends SyridexBaseFragment implements Adapter
     private void show(int llResumeRes, int haveSetColor, int titleRes, int circleRes, int lineColor, int tipColor) {
         // The background is loaded asynchronously and set only when Glide delivers it, so it can
         // appear after the colours are already applied.
+        final LinearLayout resumeLayout = llResume1;
         Glide.with(getActivity()).load(llResumeRes).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                llResume1.setBackground(resource);
+                resumeLayout.setBackground(resource);
             }
         });
         tvBaseInfo.setTextColor(haveSetColor);
