@@ -151,7 +151,9 @@ public class ResumeModel1SecFragment extends SyridexBaseFragment implements Adap
                 Glide.with(getActivity()).load(R.drawable.bg_resume12).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        llResume1.setBackground(resource);
+                        if (llResume1 != null) {
+                            llResume1.setBackground(resource);
+                        }
                     }
                 });
                 tipExp.setTextColor(Color.parseColor("#000000"));
@@ -189,7 +191,9 @@ public class ResumeModel1SecFragment extends SyridexBaseFragment implements Adap
         Glide.with(getActivity()).load(bgUrl).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                llResume1.setBackground(resource);
+                if (llResume1 != null) {
+                    llResume1.setBackground(resource);
+                }
             }
         });
 
