@@ -206,8 +206,8 @@ public class ResumeModel22Fragment extends SyridexBaseFragment implements Adapte
                 tvSchool.setText(data.getSchoolName());
                 // Only the first four characters of each date are shown. Dates beginning 2015 and
                 // 2019 display as "2015—2019".
-                String start = data.getEduStartDate().substring(0, 4);
-                String end = data.getEduFinishDate().substring(0, 4);
+                String start = TextUtils.isEmpty(data.getEduStartDate()) ? "" : data.getEduStartDate().substring(0, Math.min(4, data.getEduStartDate().length()));
+                String end = TextUtils.isEmpty(data.getEduFinishDate()) ? "" : data.getEduFinishDate().substring(0, Math.min(4, data.getEduFinishDate().length()));
                 tvTime.setText(start + "—" + end);
                 if (!TextUtils.isEmpty(data.getSpecialty())) {
                     tvMajor.setText(data.getSpecialty());
