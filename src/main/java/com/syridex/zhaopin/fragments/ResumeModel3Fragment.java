@@ -308,7 +308,9 @@ public class ResumeModel3Fragment extends SyridexBaseFragment implements Adapter
         Glide.with(getActivity()).load(bg).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                llResume1.setBackground(resource);
+                if (llResume1 != null) {
+                    llResume1.setBackground(resource);
+                }
             }
         });
         rlBaseInfo.setBackgroundResource(jbxx);
