@@ -132,7 +132,9 @@ public class ResumeModel3SecFragment extends SyridexBaseFragment implements Adap
         Glide.with(getActivity()).load(temp).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                llResume1.setBackground(resource);
+                if (llResume1 != null) {
+                    llResume1.setBackground(resource);
+                }
             }
         });
         tipExp.setTextColor(color1);
