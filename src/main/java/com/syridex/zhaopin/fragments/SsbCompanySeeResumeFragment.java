@@ -1369,7 +1369,7 @@ public class SsbCompanySeeResumeFragment extends Fragment implements ObservableS
     private void clickCallPhone() {
         int enterpriseCompleted = SyridexUtil.getEnterpriseCompleted(getContext());
         String authmsgState = SyridexUtil.getAuthmsgState(getContext());
-        int authState = Integer.parseInt(authmsgState);
+        int authState = TextUtils.isEmpty(authmsgState) ? 0 : Integer.parseInt(authmsgState);
         // 2 means the enterprise is frozen and 1 means jobs have been posted. Any other value
         // prompts to post a job.
         if (enterpriseCompleted == 2) {
@@ -1755,7 +1755,7 @@ public class SsbCompanySeeResumeFragment extends Fragment implements ObservableS
             if (allPartTimeJobs != null) {
                 List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> positions = resumeModel.getDetail().getPartTimeResumeExpectPositions();
                 List<ReleasePartTimeJobsModel.ResultsBean> results = allPartTimeJobs.getResults();
-                int sizePosition = positions.size();
+                int sizePosition = positions != null ? positions.size() : 0;
                 int sizeResult = results.size();
                 for (int i = 0; i < sizePosition; i++) {
                     for (int j = 0; j < sizeResult; j++) {
@@ -1792,7 +1792,7 @@ public class SsbCompanySeeResumeFragment extends Fragment implements ObservableS
             if (companyReleaseModel != null) {
                 List<SyridexMyResumeModelNew.DetailBean.ResumeExpectPositionsBean> positions = resumeModel.getDetail().getResumeExpectPositions();
                 List<SyridexCompanyReleaseModel.ResultsBean> results = companyReleaseModel.getResults();
-                int sizePosition = positions.size();
+                int sizePosition = positions != null ? positions.size() : 0;
                 int sizeResult = results.size();
                 for (int i = 0; i < sizePosition; i++) {
                     for (int j = 0; j < sizeResult; j++) {
