@@ -242,6 +242,7 @@ public class SsbCompanyVideoListFragment extends SyridexBaseFragment implements 
 
                         List<VideoListPLayModel.DetailsBean> list = model.getList();
                         if (list != null && list.size() > 0) {
+                            rel_video_empty.setVisibility(View.GONE);
                             if (type == 0) {
                                 //只有企业身份才可以展示拍摄视频入口
                                 if (isCompany && topicId != -1){
@@ -269,6 +270,11 @@ public class SsbCompanyVideoListFragment extends SyridexBaseFragment implements 
 
                     @Override
                     public void onError(Throwable e) {
+                        refresh_video.finishRefresh();
+                        refresh_video.finishLoadMore();
+                        if (type != 0) {
+                            pageIndex--;
+                        }
 
                     }
 
@@ -438,6 +444,7 @@ public class SsbCompanyVideoListFragment extends SyridexBaseFragment implements 
         if (event != null && event.getTopicId() == topicId){
             List<VideoListPLayModel.DetailsBean> list = event.getDetail();
             if (list != null && list.size() > 0) {
+                rel_video_empty.setVisibility(View.GONE);
                 //只有企业身份才可以展示拍摄视频入口
                 if (isCompany && topicId != -1){
                     //默认第一条加入视频录制与他人视频查看
