@@ -232,7 +232,9 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
         View view = inflater.inflate(R.layout.ssb_full_time_job_fragment, container, false);
         ButterKnife.bind(this, view);
         // EventBus registration happens here, and unregistration happens in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -304,6 +306,10 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mBroadcastReceiver != null) {
+            getContext().unregisterReceiver(mBroadcastReceiver);
+            mBroadcastReceiver = null;
+        }
     }
 
     class MyBroadcastReceiver extends BroadcastReceiver {
@@ -595,8 +601,8 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
                 //期望职位  第一个为全部职位
                 if (resumeExpectPositions != null && resumeExpectPositions.size() > 0) {
                     // Same "all positions" rule as on the company side. When the first expected
-                    // position has positionId1 0 and is selected, the remaining positions are sent
-                    // as indexed arrays.
+                    // position has positionId1 0 and is selected, the positions between it and the
+                    // trailing 随便看看 (9999) tab are sent as indexed arrays.
                     if (resumeExpectPositionsIndex == 0 && resumeExpectPositions.get(0).getPositionId1() == 0) {
                         int size = resumeExpectPositions.size();
                         for (int i = 1; i < size - 1; i++) {
@@ -1024,6 +1030,7 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
         } else {
             // Without a network no request is made. The spinners are closed and the "no
             // connection" view is shown.
+            isLoading = false;
             swipe_refresh.finishRefresh(500);
             swipe_refresh.finishLoadMore();
             setNoNetShow(0, View.VISIBLE);
@@ -1137,17 +1144,22 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
         if (isNoMoreData) {
             return;
         }
-        // The flag is set before the request and cleared in the response and error handlers.
+        // The flag is set before the request and cleared in the response and error handlers, or
+        // here when no request runs.
         isLoading = true;
         if (!isCompany) {
             if (mWorkAdapter.getData().size() != 0) {
                 setupListViewData(1);
+                return;
             }
         } else {
             if (mTalentAdapter.getData().size() != 0) {
                 setupListViewData(1);
+                return;
             }
         }
+        isLoading = false;
+        swipe_refresh.finishLoadMore();
     }
 
     /**
@@ -1578,7 +1590,7 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
                 // Changing city clears the district selection and its badge. The popup, which
                 // holds the city it was created with, is updated with the new one.
                 if (cityChoicePopupWindow == null) {
-                    cityChoicePopupWindow = new CityChoicePopupWindow(getContext(), true, cityAddress);
+                    cityChoicePopupWindow = new CityChoicePopupWindow(getContext(), !isCompany, cityAddress);
                     cityChoicePopupWindow.setOnItemClickListener(this);
                 }
                 cityChoicePopupWindow.updataCityData(cityAddress);
