@@ -1129,6 +1129,8 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
 
                     @Override
                     public void onError(Throwable e) {
+                        releaseAnimation();
+                        ToastUtil.showCenter(getContext(), "请检查网络");
                     }
 
                     @Override
@@ -1325,7 +1327,8 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
 
             @Override
             public void onError(Throwable e) {
-
+                releaseAnimation();
+                ToastUtil.showCenter(getContext(), "请检查网络");
             }
 
             @Override
@@ -1904,8 +1907,8 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
     }
 
     /**
-     * The response body and any error are ignored. The model matching flag must already hold a
-     * detail with an enterprise, because its id is read without null checks.
+     * The response body and any error are ignored. For a full-time job nothing is sent until the
+     * detail has loaded; the detail must then carry an enterprise, whose id is read unchecked.
      */
     public void videoRecordRemind(String topicId) {
         OkRequestParams requestParams = new OkRequestParams();
@@ -1916,6 +1919,9 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
         // Full-time jobs send jobId to one endpoint and part-time jobs send ptjId to another. All
         // other fields are shared.
         if (flag == 0) {
+            if (positionModel == null || positionModel.getDetail() == null) {
+                return;
+            }
             requestParams.put("eid", String.valueOf(positionModel.getDetail().getEnterprise().getId()));
             requestParams.put("jobId", String.valueOf(id));
             RetrofitHelper.getServer().shootVideoReminderAfterJob(requestParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
@@ -3058,7 +3064,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                     // Reopening is gated only when the online job count is zero or below. It is
                     // skipped when the count is -1, or when this id is already in jobIds. jobIds
                     // must be non-null whenever this condition reaches the contains call.
-                    if (onLineJobCount <= 0 && onLineJobCount != -1 && !jobIds.contains(id)) {
+                    if (onLineJobCount <= 0 && onLineJobCount != -1 && (jobIds == null || !jobIds.contains(id))) {
                         // The prop info view appears only when the count is exactly 0 and prop
                         // cards remain. A negative count other than -1, or no cards left, falls
                         // through to the purchase dialog.
@@ -3328,6 +3334,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
             case R.id.rel_position_detail_address:
                 clickToAMap(0);
                 break;
+            case R.id.rel_location_open:
             case R.id.tv_location_open:
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 break;
