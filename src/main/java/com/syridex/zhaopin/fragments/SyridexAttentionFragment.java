@@ -137,7 +137,9 @@ public class SyridexAttentionFragment extends SyridexBaseFragment implements OnR
         super.onViewCreated(view, savedInstanceState);
         // Registered here to receive UploadVideoEvent on the main thread; the matching unregister
         // is in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         bindListener();
         setUpListDatas(0);
@@ -373,6 +375,9 @@ public class SyridexAttentionFragment extends SyridexBaseFragment implements OnR
                         refresh_list.finishLoadMore();
 
                         isLoading = false;
+                        if (type != 0) {
+                            pageIndex--;
+                        }
                         toast("请检查网络！");
                     }
 
@@ -395,6 +400,7 @@ public class SyridexAttentionFragment extends SyridexBaseFragment implements OnR
         // Both the scroll prefetch and the footer call this. isLoading is cleared on every
         // response or error.
         if (!isLoading) {
+            isLoading = true;
             pageIndex++;
             setUpListDatas(1);
         }
