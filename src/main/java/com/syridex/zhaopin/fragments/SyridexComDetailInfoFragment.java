@@ -98,7 +98,16 @@ public class SyridexComDetailInfoFragment extends SyridexBaseFragment implements
         rl_address.setOnClickListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (enterpriseDisposable != null) {
+            enterpriseDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     private String uid;
+    private Disposable enterpriseDisposable;
 
     //加载公司信息
     public void getFamousEnterpriseData() {
@@ -117,7 +126,7 @@ public class SyridexComDetailInfoFragment extends SyridexBaseFragment implements
                 .subscribe(new Observer<FamousCompanydetailModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        enterpriseDisposable = d;
                     }
 
                     @Override
