@@ -77,7 +77,8 @@ public class SyridexCompanyInteviewFragment extends Fragment {
     List<CompanyInterviewModel.UserApplyToJobsBean> cLists = new ArrayList<CompanyInterviewModel.UserApplyToJobsBean>();
     List<CallListModel.ResultsBean> cListCalls = new ArrayList<CallListModel.ResultsBean>();
     /**
-     * Next page to request for type 2, incremented after each completed request.
+     * Next page to request for type 2: 2 after a completed first-page load, then incremented after
+     * each completed page.
      */
     private int pageCount = 1;
 
@@ -257,7 +258,7 @@ public class SyridexCompanyInteviewFragment extends Fragment {
                         @Override
                         public void onComplete() {
                             if (type == 2) {
-                                pageCount++;
+                                pageCount = firstpage == 0 ? 2 : pageCount + 1;
                             }
                             releaseAnimation();
                             refaLay.setRefreshing(false);
@@ -293,6 +294,12 @@ public class SyridexCompanyInteviewFragment extends Fragment {
                             }
                         }
                     });
+        } else {
+            refaLay.setRefreshing(false);
+            releaseAnimation();
+            if (firstpage == 0) {
+                img_no_inteview.setVisibility(View.VISIBLE);
+            }
         }
     }
 
