@@ -181,7 +181,10 @@ public class SyridexCreditsRecordingFragment extends Fragment{
                         @Override
                         public void onError(Throwable e) {
                             //访问错误的时候调用
-
+                            e.printStackTrace();
+                            refaLay.setRefreshing(false);
+                            refaLay.setLoading(false);
+                            line_loading_data2.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -223,6 +226,10 @@ public class SyridexCreditsRecordingFragment extends Fragment{
                             }
                         }
                     });
+        } else {
+            refaLay.setRefreshing(false);
+            refaLay.setLoading(false);
+            line_loading_data2.setVisibility(View.GONE);
         }
     }
 
