@@ -43,6 +43,7 @@ import com.syridex.zhaopin.views.AutoRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,6 +109,7 @@ public class SyridexFensiFragment extends Fragment implements SwipeRefreshLayout
     private ProgressDialog mProgressDialog;
     private ProgressDialog progressDialog;
     SyridexTalentInofModel syridexTalentInofModelOUt;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onClick(View v) {
@@ -235,6 +237,7 @@ public class SyridexFensiFragment extends Fragment implements SwipeRefreshLayout
                     .subscribe(new Observer<SyridexTalentInofModel>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            mDisposables.add(disposable);
                         }
 
                         @Override
@@ -249,6 +252,9 @@ public class SyridexFensiFragment extends Fragment implements SwipeRefreshLayout
                                 rel_seek_no_data.setVisibility(View.GONE);
                                 setNoNetShow(1, View.VISIBLE);
                             }
+                            mAutoRefresh.setRefreshing(false); //设置加载结束
+                            mAutoRefresh.setLoading(false);//设置停止加载数据
+                            releaseAnimation();
                             mProgressDialog.dismiss();
                         }
 
@@ -264,6 +270,7 @@ public class SyridexFensiFragment extends Fragment implements SwipeRefreshLayout
                     .subscribe(new Observer<SyridexTalentInofModel>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            mDisposables.add(disposable);
                         }
 
                         @Override
@@ -399,6 +406,7 @@ public class SyridexFensiFragment extends Fragment implements SwipeRefreshLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         unbinder.unbind();
     }
 
