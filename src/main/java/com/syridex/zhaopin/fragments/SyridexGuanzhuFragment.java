@@ -31,6 +31,7 @@ import com.syridex.zhaopin.views.AutoRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class SyridexGuanzhuFragment extends Fragment implements SwipeRefreshLayo
     private View rootView;
     Unbinder unbinder;
     private String eid;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,6 +143,10 @@ public class SyridexGuanzhuFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
@@ -188,11 +194,12 @@ public class SyridexGuanzhuFragment extends Fragment implements SwipeRefreshLayo
                     .subscribe(new Observer<GuanzhuU>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
                         public void onNext(GuanzhuU u) {
+                            mProgressDialog.dismiss();
                             mAutoRefresh.setRefreshing(false);
                             mAutoRefresh.setLoading(false);
                             releaseAnimation();
@@ -227,6 +234,9 @@ public class SyridexGuanzhuFragment extends Fragment implements SwipeRefreshLayo
                         }
                         @Override
                         public void onError(Throwable e) {
+                            if (handle != 0) {
+                                page--;
+                            }
                             releaseAnimation();
                             mAutoRefresh.setRefreshing(false);
                             mAutoRefresh.setLoading(false);
@@ -244,6 +254,9 @@ public class SyridexGuanzhuFragment extends Fragment implements SwipeRefreshLayo
                         }
                     });
         } else {
+            if (handle != 0) {
+                page--;
+            }
             mAutoRefresh.setRefreshing(false);
             mAutoRefresh.setLoading(false);
             releaseAnimation();
