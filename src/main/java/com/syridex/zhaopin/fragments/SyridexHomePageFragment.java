@@ -98,7 +98,7 @@ public class SyridexHomePageFragment extends SyridexBaseFragment implements View
 	private VideoListPLayModel.DetailsBean videoDetail;
 	private PartJobDetailModel.DetailBean.EnterpriseBeanXX.VideosBean videoDetailPart;
 	/**
-	 * Stays true whenever reading "videoDetail" does not throw, even if that read yields null.
+	 * True only when reading "videoDetail" yields a detail.
 	 */
 	private boolean isFulltimeJob = true; // 是否是全职
 	
@@ -123,7 +123,9 @@ public class SyridexHomePageFragment extends SyridexBaseFragment implements View
 		ButterKnife.bind(this, view);
 		// Paired with the unregister in onDestroy, so events keep arriving from view creation
 		// until the fragment itself is destroyed.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		return view;
 	}
 	
@@ -149,9 +151,13 @@ public class SyridexHomePageFragment extends SyridexBaseFragment implements View
 	private void getBeforeData() {
 		Bundle arguments = getArguments();
 		try {
-			// The part-time detail is read only if this call throws.
+			// The part-time detail is read if this call throws or yields null.
 			videoDetail = arguments.getParcelable("videoDetail");
 			isFulltimeJob = true;
+			if (videoDetail == null) {
+				videoDetailPart = arguments.getParcelable("videoDetailPart");
+				isFulltimeJob = false;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			videoDetailPart = arguments.getParcelable("videoDetailPart");
@@ -494,10 +500,11 @@ public class SyridexHomePageFragment extends SyridexBaseFragment implements View
 	 */
 	@Subscribe
 	public void onEvent(AttentionTogetherUpdataEvent attentionTogetherUpdataEvent) {
-		isAttention = attentionTogetherUpdataEvent.getIsAttention();
+		int attention = attentionTogetherUpdataEvent.getIsAttention();
 		int euid = attentionTogetherUpdataEvent.getEuid();
 		if (videoDetail != null) {
 			if (euid == videoDetail.getUid()) {
+				isAttention = attention;
 				// 是否关注
 				if (isAttention == 0) {
 					img_attention.setVisibility(View.VISIBLE);
@@ -512,6 +519,7 @@ public class SyridexHomePageFragment extends SyridexBaseFragment implements View
 		} else {
 			// Requires videoDetailPart whenever videoDetail is null.
 			if (euid == videoDetailPart.getUid()) {
+				isAttention = attention;
 				// 兼职类型
 				// 是否关注
 				if (isAttention == 0) {
