@@ -94,7 +94,9 @@ public class SyridexHomepageVideoFragment extends SyridexBaseFragment implements
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage_video_layout, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -294,6 +296,9 @@ public class SyridexHomepageVideoFragment extends SyridexBaseFragment implements
             @Override
             public void onError(Throwable e) {
                 refresh_list.finishLoadMore();
+                if (type != 0) {
+                    videoListPage--;
+                }
                 loading = false;
             }
 
@@ -369,6 +374,9 @@ public class SyridexHomepageVideoFragment extends SyridexBaseFragment implements
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (loading) {
+            return;
+        }
         videoListPage++;
         setupListViewData(1);
     }
