@@ -84,7 +84,9 @@ public class SyridexHomepageVideoFragment2 extends SyridexBaseFragment implement
         View view = inflater.inflate(R.layout.fragment_homepage_video_layout, container, false);
         ButterKnife.bind(this, view);
         //注册event
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -330,6 +332,9 @@ public class SyridexHomepageVideoFragment2 extends SyridexBaseFragment implement
             public void onError(Throwable e) {
                 refresh_list.finishLoadMore();
                 loading = false;
+                if (type == 1) {
+                    videoListPage--;
+                }
             }
 
             @Override
@@ -372,6 +377,9 @@ public class SyridexHomepageVideoFragment2 extends SyridexBaseFragment implement
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        if (loading) {
+            return;
+        }
         // The page number is advanced before the request is made.
         videoListPage++;
         setupListViewData(1);
