@@ -425,7 +425,15 @@ public class SyridexLoginPasswordFragment extends Fragment implements View.OnCli
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    e.printStackTrace();
+                                    try {
+                                        if (progressDialog != null) {
+                                            progressDialog.dismiss();
+                                        }
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                    }
+                                    toastForPhone("请检查网络");
                                 }
 
                                 @Override
