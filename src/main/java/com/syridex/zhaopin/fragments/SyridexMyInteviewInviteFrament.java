@@ -180,14 +180,14 @@ public class SyridexMyInteviewInviteFrament extends SyridexBaseFragment implemen
                             return;
                         SyridexUtil.checkLoginIsSuccess(resultBack.getStatus(), getActivity());
 
-                        // Item clicks index into this latest response, so it must match the object
-                        // the adapter below is built from.
-                        inteviewModel = resultBack;
                         // A missing or empty result list leaves the current rows in place; only a
                         // first-page request also shows the empty-state panel.
                         if (resultBack.getResults() != null && resultBack.getResults().size() > 0) {
                             cList = resultBack.getResults();
                             if (type == 1) {
+                                // Item clicks index into this response, so it must match the object
+                                // the adapter below is built from.
+                                inteviewModel = resultBack;
                                 cLists.clear();
                                 cLists.addAll(cList);
                                 adapter = new SyridexMyInteviewAdapter(getActivity(), resultBack, "mianshiyaoqing");
@@ -213,6 +213,7 @@ public class SyridexMyInteviewInviteFrament extends SyridexBaseFragment implemen
                     public void onError(Throwable e) {
                         // A failed request shows the empty-state panel and stops the pull-refresh
                         // spinner; onComplete stops the spinner after success.
+                        releaseAnimation();
                         img_no_inteview.setVisibility(View.VISIBLE);
                         refaLay.setRefreshing(false);
                     }
