@@ -179,6 +179,9 @@ public class SyridexMyInteviewUnConsiderFragment extends SyridexBaseFragment imp
      */
     public void getDataByGets(int type) {
         OkRequestParams params = new OkRequestParams();
+        if (type == 1) {
+            pageCount = 1;
+        }
         if (type == 2) {
             params.put("p", pageCount + "");
         }
@@ -199,9 +202,8 @@ public class SyridexMyInteviewUnConsiderFragment extends SyridexBaseFragment imp
                         if (null == resultBack)
                             return;
                         SyridexUtil.checkLoginIsSuccess(resultBack.getStatus(), getActivity());
-                        // Item clicks read from this latest response, so it must stay in step with
-                        // the adapter built from it below.
-                        inteviewModelOUt = resultBack;
+                        // Item clicks read from the model the adapter is built from, so the two are
+                        // kept in step below.
                         // An empty page leaves the rows unchanged, so a load-more past the last
                         // page changes nothing; only a first-page request shows the empty-state
                         // panel.
@@ -210,6 +212,7 @@ public class SyridexMyInteviewUnConsiderFragment extends SyridexBaseFragment imp
                             if (type == 1) {
                                 cLists.clear();
                                 cLists.addAll(cList);
+                                inteviewModelOUt = resultBack;
                                 adapter = new SyridexMyInteviewAdapter(getActivity(), resultBack, "zanbukaolv");
                                 list_yingpin_jilu.setAdapter(adapter);
                                 if (cList.size() > 0) {
@@ -220,6 +223,7 @@ public class SyridexMyInteviewUnConsiderFragment extends SyridexBaseFragment imp
                                 }
                             } else {
                                 cLists.addAll(cList);
+                                inteviewModelOUt.getResults().addAll(cList);
                                 // An adapter from an earlier type 1 load must exist before a page
                                 // can be appended.
                                 adapter.notifyDataSetChanged();
@@ -235,6 +239,7 @@ public class SyridexMyInteviewUnConsiderFragment extends SyridexBaseFragment imp
                     public void onError(Throwable e) {
                         // On failure the empty-state panel appears and the refresh spinner stops;
                         // onComplete stops it after success.
+                        releaseAnimation();
                         img_no_inteview.setVisibility(View.VISIBLE);
                         refaLay.setRefreshing(false);
                     }
