@@ -91,8 +91,10 @@ public class SyridexMyInteviewUnInteviewFragment extends SyridexBaseFragment imp
         }
 
 
-        // Registers on every view creation and is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registers once per fragment instance and is paired with the unregister in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //初始化数据
         img_no_inteview = (RelativeLayout) view.findViewById(R.id.img_no_inteview);
         img_goto_inteview = (ImageView) view.findViewById(R.id.img_goto_inteview);
@@ -231,6 +233,7 @@ public class SyridexMyInteviewUnInteviewFragment extends SyridexBaseFragment imp
                     public void onError(Throwable e) {
                         // Any failure shows the empty state and stops the refresh spinner,
                         // whichever page was requested.
+                        releaseAnimation();
                         img_no_inteview.setVisibility(View.VISIBLE);
                         refaLay.setRefreshing(false);
 
