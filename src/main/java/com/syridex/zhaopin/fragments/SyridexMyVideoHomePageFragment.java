@@ -182,7 +182,9 @@ public class SyridexMyVideoHomePageFragment extends SyridexBaseFragment implemen
         ButterKnife.bind(this, view);
         // This registers onEvent with EventBus. The matching unregister is in onDestroy, not in
         // onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -449,6 +451,9 @@ public class SyridexMyVideoHomePageFragment extends SyridexBaseFragment implemen
 
                         @Override
                         public void onNext(MyVideoUserInfoModel userModel) {
+                            if (getContext() == null) {
+                                return;
+                            }
                             if (userModel != null) {
                                 int no = userModel.getNo();
                                 if (no == 1) {
@@ -687,11 +692,10 @@ public class SyridexMyVideoHomePageFragment extends SyridexBaseFragment implemen
 
     @Subscribe
     public void onEvent(AttentionTogetherUpdataEvent attention) {
-        isAttention = attention.getIsAttention();
-
         // The button is redrawn only when the event's uid matches the viewed user. Events for
         // other users do not change the views.
         if(videoDetail != null && attention.getEuid() == videoDetail.getUid()) {
+            isAttention = attention.getIsAttention();
             if (isAttention == 0) {
                 img_attention.setVisibility(View.VISIBLE);
                 tv_attention.setText("关注");
