@@ -115,7 +115,9 @@ public class SyridexRecommendFragment extends SyridexBaseFragment implements OnR
         View rootView = inflater.inflate(R.layout.fragment_main_video_recommend, container, false);
         ButterKnife.bind(this, rootView);
         // This registration lasts until onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return rootView;
     }
@@ -294,6 +296,7 @@ public class SyridexRecommendFragment extends SyridexBaseFragment implements OnR
         OkRequestParams params = new OkRequestParams();
         params.put("attentionType", isCompany ? "2" : "1");
         params.put("p", String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
         params.put("uid", eid);
         // Sent only when the last response returned 2.
         if (ep == 2) {
@@ -321,8 +324,12 @@ public class SyridexRecommendFragment extends SyridexBaseFragment implements OnR
                         isLoading = false;
                         if (mVideoListPlayModel != null) {
                             int no = mVideoListPlayModel.getNo();
-                            // 1 means success and -3 opens the error page. Any other code only
-                            // clears the loading state and leaves the list untouched.
+                            // 1 means success and -3 opens the error page. Any other code clears
+                            // the loading state, steps a next-page index back and leaves the list
+                            // untouched.
+                            if (no != 1 && actionType != 0 && pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
                             if (no == 1) {
                                 ep = mVideoListPlayModel.getEp();
                                 up = mVideoListPlayModel.getUp();
@@ -370,6 +377,9 @@ public class SyridexRecommendFragment extends SyridexBaseFragment implements OnR
                         refresh_list.finishRefresh();
                         refresh_list.finishLoadMore();
                         isLoading = false;
+                        if (actionType != 0 && pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         rel_empty_view.setVisibility(View.VISIBLE);
                     }
 
