@@ -94,7 +94,9 @@ public class SyridexSameCityFragment extends SyridexBaseFragment implements OnRe
         // Views are bound before registering, so onEvent never runs against unbound fields.
         ButterKnife.bind(this, view);
         // Stays registered until onDestroy, not until the view is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -266,6 +268,9 @@ public class SyridexSameCityFragment extends SyridexBaseFragment implements OnRe
                         refresh_list.finishRefresh();
                         refresh_list.finishLoadMore();
                         isLoading = false;
+                        if (loadType != 0) {
+                            pageIndex -= 1;
+                        }
                         // Any failure shows the empty view, even when earlier pages are still
                         // listed.
                         rel_empty_view.setVisibility(View.VISIBLE);
@@ -286,7 +291,7 @@ public class SyridexSameCityFragment extends SyridexBaseFragment implements OnRe
     }
 
     /**
-     * pageIndex is advanced before the request, and nothing rolls it back if the request fails.
+     * pageIndex is advanced before the request, and rolled back if the request fails.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
