@@ -164,6 +164,10 @@ public class SyridexUserFansFragment extends SyridexBaseFragment implements OnRe
                         // untouched.
                         refresh_list.finishRefresh();
                         refresh_list.finishLoadMore();
+                        // A failed load-more steps the page back so the next attempt asks for it again.
+                        if (type != 0 && pageIndex > 1){
+                            pageIndex --;
+                        }
                     }
 
                     @Override
