@@ -196,7 +196,9 @@ public class SyridexVideoPlayListFragment extends SyridexBaseFragment implements
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_syridex_video_play_list, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -240,6 +242,12 @@ public class SyridexVideoPlayListFragment extends SyridexBaseFragment implements
         EventBus.getDefault().post(videoListPLayModelEvent);
 
         autoPlayVideo(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        edit_comment.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        super.onDestroyView();
     }
 
     @Override
