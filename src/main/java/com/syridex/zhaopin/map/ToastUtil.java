@@ -38,13 +38,13 @@ public class ToastUtil {
         view.setPadding(10, 10, 10, 10);
 
         if (mToast != null) {
-            mHandler.postDelayed(hideToastTask, 0);
-        } else {
-            mToast = new Toast(context);
-            mToast.setDuration(Toast.LENGTH_SHORT);
-            mToast.setGravity(Gravity.BOTTOM, 0, 150);
-            mToast.setView(view);
+            mHandler.removeCallbacks(hideToastTask);
+            mToast.cancel();
         }
+        mToast = new Toast(context);
+        mToast.setDuration(Toast.LENGTH_SHORT);
+        mToast.setGravity(Gravity.BOTTOM, 0, 150);
+        mToast.setView(view);
 
         // Each call schedules a cancel one second later, so this toast is hidden after about 1000
         // ms instead of the full LENGTH_SHORT time.
