@@ -12,6 +12,7 @@ public class MyGeoAddress {
 
     public MyGeoAddress(GeocodeAddress pAddress,boolean pSelected){
         mAddress = pAddress;
+        selected = pSelected;
     }
 
     public GeocodeAddress getmAddress() {
