@@ -12,6 +12,7 @@ public class MyPoi {
 
     public MyPoi(PoiItem pPoiItem, boolean pSelected){
         mPoiItem = pPoiItem;
+        selected = pSelected;
     }
 
     public PoiItem getmPoiItem() {
