@@ -226,9 +226,12 @@ public class AddressBookActivity extends SyridexBaseActivity implements CustomSc
                             version = object.optString("obj");
                             if (no == 1) {
                                 postAddressBook();
+                            } else {
+                                releaseAnimation();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            releaseAnimation();
                         }
                     }
 
@@ -329,11 +332,17 @@ public class AddressBookActivity extends SyridexBaseActivity implements CustomSc
 
                     @Override
                     public void onError(Throwable e) {
+                        if (which == 1) {
+                            isLoadingMore = false;
+                        }
                         releaseAnimation();
                     }
 
                     @Override
                     public void onComplete() {
+                        if (which == 1) {
+                            isLoadingMore = false;
+                        }
                         if (inviteModel != null) {
                             releaseAnimation();
                             // The list under "bottom" only becomes focusable once it has data, and
@@ -986,6 +995,7 @@ public class AddressBookActivity extends SyridexBaseActivity implements CustomSc
     }
 
     private int showPrice;
+    private boolean isLoadingMore = false;
 
     @Override
     public void onScrollToStart() {
@@ -993,7 +1003,12 @@ public class AddressBookActivity extends SyridexBaseActivity implements CustomSc
 
     @Override
     public void onScrollToEnd() {
-        // Each time the view scrolls to the end, the next page of uninvited contacts is requested.
+        // When the view scrolls to the end and no page request is running, the next page of
+        // uninvited contacts is requested.
+        if (bottomAdapter == null || isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         getNoAttentionList(1);
     }
 }
