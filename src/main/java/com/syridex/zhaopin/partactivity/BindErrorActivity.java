@@ -444,11 +444,12 @@ public class BindErrorActivity extends SyridexSwipeCloseActivity implements View
                         }
                     }
 
-                    // Network errors are dropped here, so a failed request leaves the screen
-                    // unchanged.
+                    // Network errors are shown as a toast. The screen stays open so the user can
+                    // try again.
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        BindErrorActivity.this.toast("换绑失败，请检查网络后重试");
                     }
 
                     @Override
