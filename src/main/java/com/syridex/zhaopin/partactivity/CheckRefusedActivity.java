@@ -175,8 +175,8 @@ public class CheckRefusedActivity extends SyridexBaseActivity {
 
     /**
      * Signs out of chat and zeroes the unread count before asking the server to switch.
-     * updateIdentities and getMeU are sent in parallel, not chained. Only the getMeU stream
-     * decides where to navigate. The updateIdentities reply is only checked for status -3.
+     * getMeU is sent only after updateIdentities replies with status 1. Only the getMeU stream
+     * decides where to navigate.
      */
     void switchRole() {
         logoutEaseChat();
@@ -202,14 +202,20 @@ public class CheckRefusedActivity extends SyridexBaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // A body that fails to parse leaves jsonObject null and is ignored. Any
-                        // status other than -3 leaves the spinner for the getMeU stream to
-                        // dismiss.
+                        // Status 1 goes on to the getMeU request. A body that fails to parse, or
+                        // any other status, closes the spinner and reports the failure.
                         if (jsonObject != null && jsonObject.optInt("status") == -3) {
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
                             }
                             SyridexUtil.errorPage(CheckRefusedActivity.this);
+                        } else if (jsonObject != null && jsonObject.optInt("status") == 1) {
+                            requestMeAfterSwitch();
+                        } else {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            toast("切换失败");
                         }
                     }
 
@@ -226,7 +232,9 @@ public class CheckRefusedActivity extends SyridexBaseActivity {
 
                     }
                 });
+    }
 
+    private void requestMeAfterSwitch() {
         OkRequestParams okParams = new OkRequestParams();
         okParams.put("uid", SyridexUtil.getEid(this));
         RetrofitHelper.getServer().getMeU(okParams)
