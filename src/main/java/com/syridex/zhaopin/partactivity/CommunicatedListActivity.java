@@ -397,6 +397,11 @@ public class CommunicatedListActivity extends SyridexBaseActivity implements Swi
                   }
 
                 }
+              } else {
+                releaseAnimation();
+                mAutoRefresh.setRefreshing(false);
+                mAutoRefresh.setLoading(false);
+                mProgressDialog.dismiss();
               }
             }catch (Exception e){
               e.printStackTrace();
