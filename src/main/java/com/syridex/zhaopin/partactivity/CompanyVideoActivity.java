@@ -157,6 +157,8 @@ CompanyVideoAdapter.OnItemClickListener{
                                     refresh_list.setNoMoreData(true);
                                 }
                             }
+                        } else if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
                         }
                     }
 
@@ -164,6 +166,9 @@ CompanyVideoAdapter.OnItemClickListener{
                     public void onError(Throwable e) {
                         // Stops the loading footer so the user can try again.
                         refresh_list.finishLoadMore();
+                        if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
+                        }
                     }
 
                     @Override
