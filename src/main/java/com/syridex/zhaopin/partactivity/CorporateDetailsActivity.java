@@ -317,6 +317,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
                             object = new JSONObject(responseBody.string());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         int status1 = object.optInt("status");
                         if (status1 == -3) {
@@ -555,6 +556,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
                         showAllIntroImg.setImageResource(R.drawable.img_pull_down);
                         introTv.setEllipsize(TextUtils.TruncateAt.END);
                         introTv.setLines(3);
+                        introIsOpen = false;
                         showAllIntroBtn.setVisibility(View.VISIBLE);
                     }
                 });
@@ -643,6 +645,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
         if (videoList == null || videoList.size() == 0) {
             rl_tip_videolist.setVisibility(View.GONE);
             ll_video_list.setVisibility(View.GONE);
+            return;
         } else {
             rl_tip_videolist.setVisibility(View.VISIBLE);
             ll_video_list.setVisibility(View.VISIBLE);
@@ -864,14 +867,13 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
             case R.id.btn_company_home_show_all_intro:
                 introTv.setEllipsize(null);
                 introTv.setSingleLine(false);
-                if (introIsOpen) {
-                    introIsOpen = false;
-                    introTv.setEllipsize(null);
-                    introTv.setSingleLine(introIsOpen);
-                    showAllIntroImg.setImageResource(R.drawable.img_up);
-                    showAllIntroBtn.setVisibility(View.GONE);
-                } else {
+                if (!introIsOpen) {
                     introIsOpen = true;
+                    introTv.setEllipsize(null);
+                    introTv.setSingleLine(false);
+                    showAllIntroImg.setImageResource(R.drawable.img_up);
+                } else {
+                    introIsOpen = false;
                     introTv.setEllipsize(TextUtils.TruncateAt.END);
                     introTv.setLines(3);
                     showAllIntroImg.setImageResource(R.drawable.img_pull_down);
@@ -1071,9 +1073,9 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
         int euid = 0;
         if (companyDetailsModel != null) {
             euid = companyDetailsModel.getDetail().getUid();
-        }
 
-        umMin.setPath("pages/enterprise/enterprise?eid=" + companyDetailsModel.getDetail().getId() + "&euid=" + euid + "&page=share");
+            umMin.setPath("pages/enterprise/enterprise?eid=" + companyDetailsModel.getDetail().getId() + "&euid=" + euid + "&page=share");
+        }
         umMin.setUserName("YOUR_MINI_PROGRAM_ID");
         web = new UMWeb(url);
         web.setTitle(title);
