@@ -1295,11 +1295,12 @@ public class CorporatePersonalInfoActivity extends SyridexSwipeCloseActivity imp
         int cCurrent = mCity.getCurrentItem();
         mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[cCurrent];
         mCurrentCityId = mCitiesIdDatas.get(mCurrentProviceId)[cCurrent];
-        // The ids are read from mAreaIdDatas by city id and from the city wheel position. This
-        // runs before the area wheel is rebuilt.
-        mCurrentAreaId=mAreaIdDatas.get(mCurrentCityId)[cCurrent];
+        // The district id defaults to the first district of the city, matching the area wheel
+        // reset below, or 0 when the city has no districts.
+        mCurrentAreaId = 0;
         String[] areas = mAreaDatasMap.get(mCurrentCityName);
         int[] areaIds = mAreaIdDatas.get(mCurrentCityId);
+        if (areaIds != null && areaIds.length > 0) mCurrentAreaId = areaIds[0];
 
         if (areas == null) {
             areas = new String[] {""};
@@ -1862,6 +1863,7 @@ public class CorporatePersonalInfoActivity extends SyridexSwipeCloseActivity imp
                 // newValue indexes the district names of the current city directly, because the
                 // area wheel has no "不限" row.
                 mCurrentAreaName = mAreaDatasMap.get(mCurrentCityName)[newValue];
+                mCurrentAreaId = mAreaIdDatas.get(mCurrentCityId)[newValue];
             }
         } catch (Exception e) {
             e.printStackTrace();
