@@ -354,7 +354,7 @@ public class DeliveryRecordActivity extends SyridexBaseActivity implements Swipe
                                 String result = responseBody.string();
                                 JSONObject jsonObject = new JSONObject(result);
                                 // Status -3 leaves for the error page at once. Any status other
-                                // than 1 or -3 changes no view.
+                                // than 1 or -3 only clears the loading state.
                                 if (jsonObject.optInt("status") == -3) {
                                     SyridexUtil.errorPage(DeliveryRecordActivity.this);
                                     return;
@@ -415,6 +415,11 @@ public class DeliveryRecordActivity extends SyridexBaseActivity implements Swipe
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                releaseAnimation();
+                                mAutoRefresh.setRefreshing(false);
+                                mAutoRefresh.setLoading(false);
+                                mProgressDialog.dismiss();
                             }
                         }
 
