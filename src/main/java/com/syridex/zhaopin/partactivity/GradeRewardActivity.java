@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -128,8 +129,8 @@ public class GradeRewardActivity extends SyridexBaseActivity {
     @Override
     protected void releaseAnimation() {
         super.releaseAnimation();
-        // Hides the loading container and stops the looping animation. It is called only after a
-        // response with no equal to 1.
+        // Hides the loading container and stops the looping animation. It is called after a
+        // response with no equal to 1, or when the request fails.
         lin_loading.setVisibility(View.GONE);
         animationView.cancelAnimation();
         animationView.clearAnimation();
@@ -186,7 +187,8 @@ public class GradeRewardActivity extends SyridexBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        releaseAnimation();
+                        Toast.makeText(GradeRewardActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
