@@ -561,7 +561,7 @@ public class MemberPayActivity extends SyridexBaseActivity {
                                         tvJifen.setText("可用" + (int) (basePrimary * 100) + "班币抵扣" + basePrimary + "元");
                                     }
                                 } else {
-                                    tvMoney.setText("¥" + originalPriceHj);
+                                    tvMoney.setText("¥" + basePrimary);
                                     tvJifen.setText("暂无班币可进行抵扣");
                                     switchScore.setVisibility(View.GONE);
                                 }
