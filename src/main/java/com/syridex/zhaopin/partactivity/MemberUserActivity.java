@@ -208,6 +208,7 @@ public class MemberUserActivity extends SyridexSwipeCloseActivity {
     private List<UserMemberInfoModel.MemberPrivilegesBean.RecordsBean> listData;
     private boolean isCompany;
     private SyridexTimeCountRefresh timer;
+    private Disposable memberDisposable;
     private long startTime = 0;
     private long endTime = 0;
     private ShareDialog dialog2;
@@ -255,6 +256,9 @@ public class MemberUserActivity extends SyridexSwipeCloseActivity {
             SyridexPreferenceManager.getInstance().setmillisUntilFinished(timer.getTime());
             timer.cancel();
         }
+        if (memberDisposable != null) {
+            memberDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -270,7 +274,7 @@ public class MemberUserActivity extends SyridexSwipeCloseActivity {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        memberDisposable = d;
                     }
 
                     @Override
@@ -412,8 +416,8 @@ public class MemberUserActivity extends SyridexSwipeCloseActivity {
             textView.setText(text1);
             textView.setTextColor(Color.parseColor("#333333"));
         } else {
-            imageView.setVisibility(View.VISIBLE);
-            imageView2.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
+            imageView2.setVisibility(View.VISIBLE);
             textView.setText("可赠送");
             textView.setTextColor(Color.parseColor("#999999"));
         }
@@ -509,9 +513,13 @@ public class MemberUserActivity extends SyridexSwipeCloseActivity {
                                 // A successful refresh ("no" == 1) starts a new 10 * 60 * 1000 =
                                 // 600000 ms countdown, ticking every 1000 ms, on the refresh
                                 // button.
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 timer = new SyridexTimeCountRefresh(10 * 60 * 1000, 1000, btnRefresh);
                                 startTime = System.currentTimeMillis();
-                                SyridexPreferenceManager.getInstance().setmillisUntilFinished(startTime);
+                                SyridexPreferenceManager.getInstance().setCloseTime(startTime);
+                                SyridexPreferenceManager.getInstance().setmillisUntilFinished(10 * 60 * 1000);
                                 timer.start();
                             } else {
                                 try {
@@ -580,6 +588,9 @@ public class MemberUserActivity extends SyridexSwipeCloseActivity {
                 break;
             case R.id.btn_use:
                 //使用简历
+                if (myResumeModel == null || myResumeModel.getDetail() == null) {
+                    break;
+                }
                 SyridexJumpUtils.doJumpToActivityBoolean(this, ResumeModelListActivity.class, isSelectFullTimeJob(), myResumeModel.getDetail().toString());
                 break;
             case R.id.btn_xufei:
