@@ -251,8 +251,19 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //都走手动加载
-                view.loadUrl(url);
+                //同域页面走手动加载，其他地址交给系统打开
+                String startUrl = MemberUserIntroActivity.this.url;
+                Uri target = Uri.parse(url);
+                String startHost = TextUtils.isEmpty(startUrl) ? null : Uri.parse(startUrl).getHost();
+                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 Log.e(TAG, "onPageFinished: " + url);
                 return true;//不直接走原来地址
             }
@@ -634,7 +645,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && PermissionChecker.checkSelfPermission(MemberUserIntroActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel)));
-        } else {
+        } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 SyridexUtil.callPhone(this, tel);
             } else {
