@@ -281,10 +281,12 @@ public class MyAccountActivity extends SyridexBaseActivity {
                         // Preselects the first product, so paying works without tapping the grid.
                         // gmId, payMoney and productNum are always set together from one list
                         // entry.
-                        gmId = scoreModel.getScoreProductList().get(0).getId() + "";
-                        payMoney = scoreModel.getScoreProductList().get(0).getPresentPrice() + "";
-                        productNum = scoreModel.getScoreProductList().get(0).getProductNum() + "";
-                        tvGoToPay.setText("确认支付（￥" + scoreModel.getScoreProductList().get(0).getPresentPrice() + "）");
+                        if (scoreModel.getScoreProductList() != null && !scoreModel.getScoreProductList().isEmpty()) {
+                            gmId = scoreModel.getScoreProductList().get(0).getId() + "";
+                            payMoney = scoreModel.getScoreProductList().get(0).getPresentPrice() + "";
+                            productNum = scoreModel.getScoreProductList().get(0).getProductNum() + "";
+                            tvGoToPay.setText("确认支付（￥" + scoreModel.getScoreProductList().get(0).getPresentPrice() + "）");
+                        }
                     }
 
                     @Override
