@@ -128,7 +128,9 @@ public class OneKeyLoginActivity extends FragmentActivity implements View.OnClic
         img_login_weixin.setOnClickListener(this);
         img_login_qq.setOnClickListener(this);
         img_login_sina.setOnClickListener(this);
-        tv_change_count.setOnClickListener(this);
+        if (tv_change_count != null) {
+            tv_change_count.setOnClickListener(this);
+        }
     }
 
 
@@ -279,7 +281,7 @@ public class OneKeyLoginActivity extends FragmentActivity implements View.OnClic
                             edit.putBoolean("isComUpdate", true);
                             edit.apply();
 
-                            Log.e("song", "最新的登录成功--->" + html);
+                            Log.e("song", "最新的登录成功");
                             uIMName = syridexLoginModel.getuIMName();
                             uIMPassword = syridexLoginModel.getuIMPassword();
                             cIMName = syridexLoginModel.getcIMName();
