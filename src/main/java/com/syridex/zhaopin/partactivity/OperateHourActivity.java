@@ -390,8 +390,8 @@ public class OperateHourActivity extends SyridexBaseActivity implements RadioGro
                     params.put("workHoursEnd", workHoursEnd);
                     params.put("customCycle", customCycle);
                     // The server expects '-' separated dates.
-                    params.put("shortWorkBeginTime", shortWorkBeginTime.replace(".", "-"));
-                    params.put("shortWorkEndTime", shortWorkEndTime.replace(".", "-"));
+                    params.put("shortWorkBeginTime", shortWorkBeginTime == null ? null : shortWorkBeginTime.replace(".", "-"));
+                    params.put("shortWorkEndTime", shortWorkEndTime == null ? null : shortWorkEndTime.replace(".", "-"));
                     RetrofitHelper.getServer()
                             .oneKeyDelay(params)
                             .subscribeOn(Schedulers.io())
