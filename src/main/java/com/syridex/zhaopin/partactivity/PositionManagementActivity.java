@@ -260,11 +260,12 @@ public class PositionManagementActivity extends FragmentActivity implements View
                         if (partTimePositionModel != null && partTimePositionModel.getPartTimeJobs() != null) {
                             partTimeJobCount = partTimePositionModel.getPartTimeJobs().size();
                         }
-                        // Reads positonModel without a null check, so a full-time load must have
-                        // completed before this runs.
-                        releaseJobCount = positonModel.getReleaseJobCount();
-                        memberShipLevel = positonModel.getMemberShipLevel();
-                        usePropResults = positonModel.getUsePropResults();
+                        // Reads positonModel only once a full-time load has delivered it.
+                        if (positonModel != null) {
+                            releaseJobCount = positonModel.getReleaseJobCount();
+                            memberShipLevel = positonModel.getMemberShipLevel();
+                            usePropResults = positonModel.getUsePropResults();
+                        }
                         setPageTitle();
                         if (!isRefresh) {
                             // Opens the part-time tab only when there are no full-time jobs but
