@@ -324,7 +324,9 @@ public class PrivacySettingActivity extends SyridexSwipeCloseActivity implements
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            switchResume.setCheckedImmediatelyNoEvent(!isChecked);
+                                            tvResumeState.setText(isChecked ? "已隐藏" : "已展示");
+                                            toast("请检查网络");
                                         }
 
                                         @Override
@@ -472,7 +474,9 @@ public class PrivacySettingActivity extends SyridexSwipeCloseActivity implements
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            switchPhone.setCheckedImmediatelyNoEvent(!isChecked);
+                                            tvPhoneState.setText(isChecked ? "已禁止" : "已允许");
+                                            toast("请检查网络");
                                         }
 
                                         @Override
