@@ -419,7 +419,8 @@ public class PropPayActivity extends SyridexBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("获取商品信息失败");
+                        finish();
                     }
 
                     @Override
