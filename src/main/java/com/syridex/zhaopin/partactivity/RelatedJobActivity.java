@@ -327,6 +327,7 @@ public class RelatedJobActivity extends SyridexBaseActivity implements SwipeRefr
             boolean checked = cb_select_all.isChecked();
             if (checked) {
                 cb_select_all.setChecked(false);
+                selectedCount = 0;
                 if (mWorkAdapter != null) {
                     int totalCount = mWorkAdapter.getmData().size();
                     for (int i = 0; i < totalCount; i++) {
