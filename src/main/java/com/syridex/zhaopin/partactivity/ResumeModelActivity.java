@@ -324,6 +324,9 @@ public class ResumeModelActivity extends SyridexBaseUnSwipeFragmentActivity {
                 if (SyridexUtil.isFastDoubleClick()) {
                     return;
                 }
+                if (myResumeModel == null || myResumeModel.getDetail() == null) {
+                    return;
+                }
                 SyridexUtil.memberResumeTemplate("2", "" + templateType);
                 // One timestamp is shared by both file names, so the two images form a pair. It
                 // also keeps each save from replacing an earlier one with the same name.
@@ -335,6 +338,9 @@ public class ResumeModelActivity extends SyridexBaseUnSwipeFragmentActivity {
                 break;
             case R.id.ll_create_pdf:
                 if (SyridexUtil.isFastDoubleClick()) {
+                    return;
+                }
+                if (myResumeModel == null || myResumeModel.getDetail() == null) {
                     return;
                 }
                 SyridexUtil.memberResumeTemplate("3", "" + templateType);
@@ -454,7 +460,7 @@ public class ResumeModelActivity extends SyridexBaseUnSwipeFragmentActivity {
         // same name and root that createPdf was given.
         Uri uri = Uri.fromFile(new File("/storage/emulated/0/" + myResumeModel.getDetail().getName() + "个人简历" + ".pdf"));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("text/plain");
+        shareIntent.setType("application/pdf");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setPackage(activityInfo.packageName);
         // Targets the exact activity found by the query, so the chooser entry opens that app
