@@ -401,6 +401,7 @@ public class ResumeModelDetailActivity extends SyridexBaseActivity {
                     jsonObject = new JSONObject(jsonData);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (jsonObject.optInt("status") == -3) {
                     SyridexUtil.errorPage(ResumeModelDetailActivity.this);
@@ -415,7 +416,7 @@ public class ResumeModelDetailActivity extends SyridexBaseActivity {
                         // 求职意向
                         // 期望工作地
                         List<SyridexMyResumeModelNew.DetailBean.ResumeExpectRegionsBean> regionsBeans = detailBean.getResumeExpectRegions();
-                        if (regionsBeans != null) {
+                        if (regionsBeans != null && !regionsBeans.isEmpty()) {
                             // The city comes from the first region. District names are joined with
                             // "、", and any empty district turns the whole text into "全市". Example:
                             // districts A and B give "A、B、", which is trimmed to "A、B", then
@@ -457,7 +458,7 @@ public class ResumeModelDetailActivity extends SyridexBaseActivity {
                         bundle.putInt("salaryHigh", detailBean.getExpectSalaryHigh());
                         // 期望职业
                         List<SyridexMyResumeModelNew.DetailBean.ResumeExpectPositionsBean> list = detailBean.getResumeExpectPositions();
-                        int length = list.size();
+                        int length = list == null ? 0 : list.size();
                         // These lists are fields reused on every call. Clearing them keeps
                         // repeated taps from appending duplicate positions.
                         lists.clear();
