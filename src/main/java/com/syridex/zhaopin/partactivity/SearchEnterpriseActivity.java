@@ -152,7 +152,7 @@ public class SearchEnterpriseActivity extends SyridexBaseActivity {
 
     /**
      * Called on every text change, so several requests can be in flight. corporateNameModel holds
-     * whichever response arrived last.
+     * the response whose results are shown in the list.
      */
     private void searchCorporateName(final String condition) {
 
@@ -163,6 +163,8 @@ public class SearchEnterpriseActivity extends SyridexBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchEnterpriseModel>() {
+                    private SearchEnterpriseModel model;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -170,7 +172,7 @@ public class SearchEnterpriseActivity extends SyridexBaseActivity {
 
                     @Override
                     public void onNext(SearchEnterpriseModel searchEnterpriseModel) {
-                        corporateNameModel = searchEnterpriseModel;
+                        model = searchEnterpriseModel;
                     }
 
                     @Override
@@ -181,15 +183,16 @@ public class SearchEnterpriseActivity extends SyridexBaseActivity {
                     @Override
                     public void onComplete() {
                         // With no response at all nothing changes. Errors are ignored too.
-                        if (corporateNameModel == null) return;
-                        int no = corporateNameModel.getNo();
+                        if (model == null) return;
+                        int no = model.getNo();
                         // The status code is passed to the login check before it is tested. Only
                         // no == 1 updates the list.
                         SyridexUtil.checkLoginIsSuccess(no, SearchEnterpriseActivity.this);
-                        if (no == 1) {
-                            List<SearchEnterpriseModel.ResultsBean> results = corporateNameModel.getResults();
+                        if (no == 1 && TextUtils.equals(condition, edit_company_name_monitor.getText().toString())) {
+                            List<SearchEnterpriseModel.ResultsBean> results = model.getResults();
                             // Empty or null results leave the previous suggestions on screen.
                             if (results != null && results.size() > 0) {
+                                corporateNameModel = model;
                                 adapter.updateListView(results);
                                 adapter.setData(condition);
                                 adapter.notifyDataSetChanged();
@@ -214,6 +217,7 @@ public class SearchEnterpriseActivity extends SyridexBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                enterpriseId = 0;
                 // Non-empty text searches and shows the list and the clear button. Empty text,
                 // also reached through the clear button's setText(""), hides both and shows the
                 // prompt.
