@@ -528,7 +528,7 @@ public class SelectPartJobActivity extends SyridexBaseActivity implements Syride
                                 jobList = partJobModel.getResults();
                                 if (jobList != null && jobList.size() > 0) {
                                     //线下兼职
-                                    int preJobSize = jobList.get(0).getChildren().size();
+                                    int preJobSize = jobList.get(0).getChildren() == null ? 0 : jobList.get(0).getChildren().size();
                                     fluOffline.removeAllViews();
                                     for (int i = 0; i < preJobSize; i++) {
                                         //标记已选中的职位
@@ -622,7 +622,7 @@ public class SelectPartJobActivity extends SyridexBaseActivity implements Syride
                                     }
 
                                     //线上兼职
-                                    int fastJobSize = jobList.get(1).getChildren().size();
+                                    int fastJobSize = jobList.size() > 1 && jobList.get(1).getChildren() != null ? jobList.get(1).getChildren().size() : 0;
                                     fluOnline.removeAllViews();
                                     for (int i = 0; i < fastJobSize; i++) {
                                         //标记已选中的职位
