@@ -236,6 +236,7 @@ public class ShieldEnterpriseActivity extends SyridexBaseActivity implements Swi
             mAutoRefresh.setRefreshing(false);
             mAutoRefresh.setLoading(false);
             releaseAnimation();
+            setNoNetShow(0, 0);
             relEmpty.setVisibility(View.GONE);
         }
     }
