@@ -161,7 +161,13 @@ public class SsbChattedListActivity extends SyridexBaseActivity
                     }
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        smart_refresh.finishRefresh();
+                        smart_refresh.finishLoadMore();
+                        if(mode == 1){
+                            pageIndex--;
+                        }
+                    }
 
                     @Override
                     public void onComplete() {}
