@@ -346,7 +346,8 @@ public class SsbCompanyVideosActivity extends SyridexBaseActivity implements
                                     topicName.add(detailsBean.getName());
                                     topicId.add(detailsBean.getId());
                                 } else {
-                                    detailsBeans.remove(i);
+                                    detailsBeans.remove(i--);
+                                    len--;
                                 }
                             }
                         }
