@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.syridex.zhaopin.adapters.SsbIntelligenceRecommendListAdapter;
 import com.syridex.zhaopin.bases.SyridexBaseActivity;
 import com.syridex.zhaopin.constants.SyridexInterfaceUrl;
@@ -225,7 +226,7 @@ public class SsbIntelligenceRecommendListActivity extends SyridexBaseActivity im
                                     img_adviser.setVisibility(View.GONE);
                                 }
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | JsonParseException e) {
                             e.printStackTrace();
                         }
                     }
