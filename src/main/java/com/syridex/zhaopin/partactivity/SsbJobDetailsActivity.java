@@ -72,6 +72,7 @@ public class SsbJobDetailsActivity extends SyridexBaseFragmentActivity implement
     private OkRequestParams params;
     private int last;
     private String from;
+    private boolean isDetailsReceived;
     int fullPartFlag ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -330,7 +331,7 @@ public class SsbJobDetailsActivity extends SyridexBaseFragmentActivity implement
      */
     @Subscribe(sticky = true)
     public void onEvent(JobDetailsEvent event) {
-        if (event != null) {
+        if (event != null && !isDetailsReceived) {
             // The flag is set on the adapter before the data, so the adapter knows which list type
             // it holds. Part-time is always non-zero.
             fullPartFlag = event.getFullPartFlag();
@@ -360,16 +361,16 @@ public class SsbJobDetailsActivity extends SyridexBaseFragmentActivity implement
                 img_hint.setVisibility(View.VISIBLE);
                 img_hint.setOnClickListener(SsbJobDetailsActivity.this);
             }
-            // Unregistering removes every subscription of this activity, including the
-            // JustCloseJobDetailEvent handler. Close events posted after this point no longer
-            // reach it.
-            EventBus.getDefault().unregister(SsbJobDetailsActivity.this);
+            // Later details events are ignored; the activity stays registered so the
+            // JustCloseJobDetailEvent handler still receives close events until onDestroy.
+            isDetailsReceived = true;
         }
     }
 
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(SsbJobDetailsActivity.this);
         super.onDestroy();
     }
 
