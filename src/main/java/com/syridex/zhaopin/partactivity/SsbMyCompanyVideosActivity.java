@@ -95,8 +95,8 @@ public class SsbMyCompanyVideosActivity extends SyridexBaseActivity implements O
 
 
     /**
-     * Page numbers start at 1. onLoadMore increments this before requesting, and types 0 and 3
-     * reset it to 1.
+     * Page numbers start at 1. onLoadMore increments this before requesting, and type 0 resets it
+     * to 1.
      */
     private int mPage = 1;
     /**
@@ -196,12 +196,12 @@ public class SsbMyCompanyVideosActivity extends SyridexBaseActivity implements O
     private void setupListViewData(final int type) {
         // The first load and the totals refresh both request page 1, because the totals come back
         // with that page.
-        if (type == 0 || type == 3) {
+        if (type == 0) {
             mPage = 1;
         }
         OkRequestParams params = new OkRequestParams();
         params.put("uid", eid);
-        params.put("p", String.valueOf(mPage));
+        params.put("p", String.valueOf(type == 3 ? 1 : mPage));
         params.put("type", "2");
         params.put("euid", eid);
         params.put("toType", "2");
@@ -277,12 +277,16 @@ public class SsbMyCompanyVideosActivity extends SyridexBaseActivity implements O
 
                     @Override
                     public void onError(Throwable e) {
-
+                        releaseAnimation();
+                        mRefresh.finishLoadMore();
+                        if (type == 1) {
+                            mPage = mPage - 1;
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        // The loading overlay is hidden only here, once the request completes.
+                        // The loading overlay is hidden here once the request completes, or in onError.
                         releaseAnimation();
                     }
                 });
