@@ -199,7 +199,9 @@ public class SsbPushActivity extends UmengNotifyClickActivity {
             // setFlags replaces every flag on the intent rather than adding one, so NEW_TASK is
             // the only flag set.
             intent_push.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent_push);
+            if (intent_push.getComponent() != null) {
+                startActivity(intent_push);
+            }
         }
     }
 
