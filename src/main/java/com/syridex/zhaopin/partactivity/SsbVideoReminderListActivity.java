@@ -126,6 +126,9 @@ public class SsbVideoReminderListActivity extends SyridexBaseActivity
                         // spinning.
                         refresh_list.finishRefresh();
                         refresh_list.finishLoadMore();
+                        if (type != 0) {
+                            pageIndex--;
+                        }
                         toast("请检查网络");
                     }
 
