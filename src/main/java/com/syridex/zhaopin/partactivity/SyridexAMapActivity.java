@@ -379,13 +379,15 @@ public class SyridexAMapActivity extends SyridexBaseActivity implements RouteSea
 
     //添加起点和终点marker
     public void addMarks() {
-        aMap.addMarker((new MarkerOptions())
-                .position(AMapUtil.convertToLatLng(mStartPoint))
-                .icon(BitmapDescriptorFactory
-                        .fromResource(R.drawable.mlocation)));
-        aMap.addCircle((new CircleOptions())
-                .center(AMapUtil.convertToLatLng(mStartPoint)).radius(500)
-                .fillColor(Color.argb(100, 0, 0, 180)).strokeWidth(0));
+        if (mStartPoint != null) {
+            aMap.addMarker((new MarkerOptions())
+                    .position(AMapUtil.convertToLatLng(mStartPoint))
+                    .icon(BitmapDescriptorFactory
+                            .fromResource(R.drawable.mlocation)));
+            aMap.addCircle((new CircleOptions())
+                    .center(AMapUtil.convertToLatLng(mStartPoint)).radius(500)
+                    .fillColor(Color.argb(100, 0, 0, 180)).strokeWidth(0));
+        }
 
         aMap.addMarker((new MarkerOptions()).position(AMapUtil.convertToLatLng(mEndPoint))
                 .visible(true).icon(BitmapDescriptorFactory.fromResource(R.drawable.overlay_location)));
