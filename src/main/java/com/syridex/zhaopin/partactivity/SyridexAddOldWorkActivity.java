@@ -406,6 +406,7 @@ public class SyridexAddOldWorkActivity extends Activity implements View.OnClickL
                 params.put("startDate", startDate + " 00:00:00");
                 params.put("finishDate", finishDate + " 00:00:00");
                 params.put("positionName", trim);
+                params.put("positionId", String.valueOf(postionId));
                 params.put("enterpriseName", trim2);
                 params.put("workContent", trim3);
                 params.put("resumeId", SyridexUtil.getResumeId());
