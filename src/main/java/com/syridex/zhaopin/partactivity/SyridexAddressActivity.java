@@ -75,7 +75,7 @@ public class SyridexAddressActivity extends SyridexBaseActivity implements Adapt
      */
     public String position;     //选中项的位置
     /**
-     * Index of the last row whose id matched addID. It is not cleared between responses.
+     * Index of the last row whose id matched addID. It is cleared at the start of each response.
      */
     private String addIDPosition;
     public int flag ;        //与positionId同为1时显示“全国可做”
@@ -176,7 +176,7 @@ public class SyridexAddressActivity extends SyridexBaseActivity implements Adapt
                                     /***
                                      * 在列表首位插入“全国可做”项，distr为“全国”时设为选中
                                      */
-                                    if (flag==1 && positionId==1) {
+                                    if (isAddMore == 0 && flag==1 && positionId==1) {
                                         AddressModel.ResultsBean resultsBean =new AddressModel.ResultsBean();
                                         AddressModel.ResultsBean.AddressLibraryBean addressLibraryBean=new AddressModel.ResultsBean.AddressLibraryBean();
                                         addressLibraryBean.setProvinceStr("全国可做");
@@ -193,17 +193,21 @@ public class SyridexAddressActivity extends SyridexBaseActivity implements Adapt
                                     }
 
                                     if (position != null) {
-                                        // position must parse to an index within this response's
-                                        // list. Otherwise the exception is caught below and this
-                                        // response adds no rows.
+                                        // position must parse to an int. Otherwise the exception is
+                                        // caught below and that response adds no rows. An index
+                                        // outside this page marks no row here.
                                         int position_int = Integer.parseInt(position);
-                                        // Exactly one row ends up with isDefault 1, whatever flags
+                                        // At most one row ends up with isDefault 1, whatever flags
                                         // the server sent.
                                         for (int i = 0; i < results.size(); i++) {
                                             results.get(i).setIsDefault(0);
                                         }
-                                        results.get(position_int).setIsDefault(1);
+                                        int offset = isAddMore == 0 ? 0 : adapter.getCount();
+                                        if (position_int >= offset && position_int < offset + results.size()) {
+                                            results.get(position_int - offset).setIsDefault(1);
+                                        }
                                     } else {
+                                        addIDPosition = null;
                                         for (int i = 0; i < results.size(); i++) {
                                             // The loop has no break, so the last matching row
                                             // wins.
