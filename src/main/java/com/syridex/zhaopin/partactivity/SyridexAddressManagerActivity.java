@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -54,7 +55,7 @@ public class SyridexAddressManagerActivity extends SyridexBaseActivity implement
     ListView list_address;//地址列表
     private SyridexAddressManagerAdapter adapter;
     /**
-     * Replaced by each successful page response and read by position in modifyAddress and
+     * Replaced by a refreshed first page, extended by each further page, and read by position in modifyAddress and
      * modifyAddressPost.
      */
     public List<AddressModel.ResultsBean> results;
@@ -143,14 +144,19 @@ public class SyridexAddressManagerActivity extends SyridexBaseActivity implement
                                 SyridexUtil.errorPage(SyridexAddressManagerActivity.this);
                             } else if (resultCode == 1) {
                                 AddressModel addressModel = SyridexGson.fromJson(json, AddressModel.class);
-                                results = addressModel.getResults();
+                                List<AddressModel.ResultsBean> page = addressModel.getResults();
                                 // A null or empty result only shows the toast and leaves the
                                 // adapter as it was, even on a refresh.
-                                if (results != null && results.size() > 0) {
+                                if (page != null && page.size() > 0) {
                                     if (state == 0) {
-                                        adapter.updateData(results);
+                                        results = new ArrayList<>(page);
+                                        adapter.updateData(page);
                                     } else {
-                                        adapter.addData(results);
+                                        if (results == null) {
+                                            results = new ArrayList<>();
+                                        }
+                                        results.addAll(page);
+                                        adapter.addData(page);
                                     }
                                 } else {
                                     toast("已无更多数据");
