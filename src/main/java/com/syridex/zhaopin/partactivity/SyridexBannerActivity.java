@@ -126,6 +126,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
     ImageView share_jobdetails;
 
     private String url;
+    private String startHost;//起始页面的域名
     private String flag;//标记
     private String from;
     private String title;
@@ -238,6 +239,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
     protected void initView() {
         isCompany = SyridexUtil.checkIsCompany(this);
         url = getIntent().getStringExtra("url");
+        startHost = url == null ? null : Uri.parse(url).getHost();
         flag = getIntent().getStringExtra("flag");
         from = getIntent().getStringExtra("from");
         if ("show".equals(flag)) {
@@ -338,6 +340,14 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isStartHost(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -348,7 +358,9 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
                 SyridexBannerActivity.this.url = url;
                 String userId = SyridexUtil.getEid(SyridexBannerActivity.this);
                 String token = SyridexUtil.getToken(SyridexBannerActivity.this);
-                web_protocol.loadUrl("javascript:getAppData('" + userId + "','" + token + "')");
+                if (isStartHost(url)) {
+                    web_protocol.loadUrl("javascript:getAppData('" + userId + "','" + token + "')");
+                }
                 mShareTitle = view.getTitle();
             }
 
@@ -901,6 +913,11 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
     @Override
     public void onWxCircleClickHuoyue() {//生成二维码-调用海报分享
         getShareData(1);
+    }
+
+    private boolean isStartHost(String pageUrl) {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(startHost);
     }
 
     private void setStatusBarVisibility(boolean visible) {
