@@ -816,14 +816,17 @@ public class SyridexChangeCompanyPositionActivity extends Activity implements Vi
                 if (!TextUtils.isEmpty(get1)) {
                     isSalary = true;
                     isLowSalary = true;
+                    edit_salary_low.setText(get1);
                     tv_salary.setText(get1 != null ? "预计到手：" + get1 + "-" + get2 + "元" : "");
                     tv_salary.setTextColor(getResources().getColor(R.color.text3));
                 }
                 if (!TextUtils.isEmpty(get2)) {
                     isHighSalary = true;
+                    edit_salary_high.setText(get2);
                 }
                 if (!TextUtils.isEmpty(base_salary)) {
                     isBaseSalary = true;
+                    edit_dixin.setText(base_salary);
                 }
 
                 province = positionModelDetail.getWorkProvinceStr();
@@ -1414,6 +1417,14 @@ public class SyridexChangeCompanyPositionActivity extends Activity implements Vi
             finalPositionName = name;
         }
 
+        String recruitNumText = edit_position_people_num.getText().toString().trim();
+        if (!TextUtils.isEmpty(recruitNumText)) {
+            try {
+                mRecruitNum = Integer.parseInt(recruitNumText);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
         params.put("recruitNum", String.valueOf(mRecruitNum));
         String expString = tv_exp.getText().toString();
         // Maps the displayed experience label to the code sent as exp, in the same order as
@@ -2268,8 +2279,8 @@ public class SyridexChangeCompanyPositionActivity extends Activity implements Vi
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Only the back key's down event is handled here. The event is still passed to super
-        // either way.
+        // Only the back key's down event is handled here, and it is consumed. Other events are
+        // passed to super.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if(isChanged()) {
@@ -2281,6 +2292,7 @@ public class SyridexChangeCompanyPositionActivity extends Activity implements Vi
             }else {
                 finish();
             }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

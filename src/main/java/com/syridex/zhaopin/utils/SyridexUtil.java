@@ -530,9 +530,13 @@ public class SyridexUtil {
 
     /**
      * The app's prompt (layout publish_dialog): the message and two buttons, or only the OK button
-     * when cancel is null; OK closes it and runs onOk.
+     * when cancel is null; OK closes it and runs onOk, cancel closes it and runs onCancel.
      */
     private static void confirm(Context context, String message, String cancel, String ok, final Runnable onOk) {
+        confirm(context, message, cancel, ok, null, onOk);
+    }
+
+    private static void confirm(Context context, String message, String cancel, String ok, final Runnable onCancel, final Runnable onOk) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
@@ -553,6 +557,9 @@ public class SyridexUtil {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
+                    if (onCancel != null) {
+                        onCancel.run();
+                    }
                 }
             });
         }
@@ -577,8 +584,20 @@ public class SyridexUtil {
         });
     }
 
-    /** 企业未认证时的提示, 确认后打开认证页. */
+    /**
+     * 企业未认证时的提示, 确认后打开认证页. Without a target it is the editors' discard prompt:
+     * cancel (忍痛舍弃) closes the screen, OK (继续填写) only closes the prompt.
+     */
     public static void showUnPassed(final Context context, final Class<?> target, String message, String cancel, String ok) {
+        if (target == null) {
+            confirm(context, message, cancel, ok, new Runnable() {
+                @Override
+                public void run() {
+                    ((Activity) context).finish();
+                }
+            }, null);
+            return;
+        }
         confirm(context, message, cancel, ok, new Runnable() {
             @Override
             public void run() {
