@@ -552,8 +552,16 @@ public class SyridexChangeCompanySalaryActivity extends SyridexSwipeCloseActivit
         String pay1 = ed_get2.getText().toString().trim();
         // If either end is blank, the range counts as invalid and no toast is shown.
         if (!TextUtils.isEmpty(pay0) && !TextUtils.isEmpty(pay1)) {
-            int b = Integer.parseInt(pay1);
-            int a = Integer.parseInt(pay0);
+            int b;
+            int a;
+            try {
+                b = Integer.parseInt(pay1);
+                a = Integer.parseInt(pay0);
+            } catch (NumberFormatException e) {
+                ed_two = false;
+                handler.sendEmptyMessage(0);
+                return;
+            }
             // The max must lie between the min and twice the min. With min 3000, max 6000 passes,
             // 6001 fails the first check and 2999 fails the second.
             if (b > a * 2) {
