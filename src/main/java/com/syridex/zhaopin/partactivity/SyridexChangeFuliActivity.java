@@ -82,6 +82,9 @@ public class SyridexChangeFuliActivity extends SyridexSwipeCloseActivity {
             // This list is given to the adapter as the initial selection, and Save returns it
             // under "fuli_selected".
             fuli_selected = extras.getIntegerArrayList("fuli_selected");
+            if (fuli_selected == null) {
+                fuli_selected = new ArrayList<Integer>();
+            }
             Log.e("song", "fuli_selected--->" + fuli_selected);
         } catch (Exception ex) {
             ex.printStackTrace();
