@@ -323,8 +323,12 @@ public class SyridexChangeGetJobActivity extends SyridexSwipeCloseActivity imple
                 Bundle bund = data.getExtras();
                 list_position.clear();
                 list_position1.clear();
-                list_positionId.clear();
-                list_positionId1.clear();
+                if (list_positionId != null) {
+                    list_positionId.clear();
+                }
+                if (list_positionId1 != null) {
+                    list_positionId1.clear();
+                }
                 list_position = bund.getStringArrayList("pos");
                 list_position1 = bund.getStringArrayList("pos1");
                 list_positionId = bund.getIntegerArrayList("posId");
