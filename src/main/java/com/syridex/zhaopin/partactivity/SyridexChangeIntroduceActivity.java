@@ -174,11 +174,12 @@ public class SyridexChangeIntroduceActivity extends SyridexSwipeCloseActivity {
                     if (TextUtils.equals(title, "职位描述")) {
                         toast("请输入2000字以内的职位描述");
                     } else {
-                        // With tab 1 the text is posted straight to the server. Otherwise it goes
-                        // back to the caller under result code 21. In both cases the screen closes
-                        // without waiting for a response.
+                        // With tab 1 the text is posted straight to the server and the screen
+                        // closes once the server replies. Otherwise it goes back to the caller
+                        // under result code 21 and the screen closes at once.
                         if (tab == 1) {
                             pustData(s);
+                            return;
                         } else {
                             Intent intent = new Intent();
                             intent.putExtra("content", s);
@@ -193,6 +194,7 @@ public class SyridexChangeIntroduceActivity extends SyridexSwipeCloseActivity {
                     if (!SyridexUtil.noContainsEmoji(s)) {
                         if (tab == 1) {
                             pustData(s);
+                            return;
                         } else {
                             Intent intent = new Intent();
                             intent.putExtra("content", s);
@@ -255,8 +257,8 @@ public class SyridexChangeIntroduceActivity extends SyridexSwipeCloseActivity {
     private int positionId1;
 
     /**
-     * Posts id and intro to the url from the extras. Only a reply with status -3 is acted on, by
-     * opening the error page. Other replies and request errors are ignored.
+     * Posts id and intro to the url from the extras. A reply with status -3 opens the error page.
+     * Other replies close the screen. A request error shows a toast and keeps the screen open.
      */
     private void pustData(String s) {
         OkRequestParams okRequestParams = new OkRequestParams();
@@ -279,16 +281,18 @@ public class SyridexChangeIntroduceActivity extends SyridexSwipeCloseActivity {
                                        e.printStackTrace();
                                    }
                                    // obj stays null when the body cannot be read or is not JSON.
-                                   // In that case nothing happens.
+                                   // In that case the screen closes as for any reply but -3.
                                    if (obj != null && obj.optInt("status") == -3) {
                                        SyridexUtil.errorPage(SyridexChangeIntroduceActivity.this);
                                        return;
                                    }
-
+                                   finish();
+                                   overridePendingTransition(0, R.anim.base_slide_right_out);
                                }
 
                                //请求失败
                                public void onError(Throwable e) {
+                                   toast("保存失败，请重试");
                                }
 
                                @Override
