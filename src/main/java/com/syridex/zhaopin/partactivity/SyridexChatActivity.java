@@ -122,6 +122,7 @@ public class SyridexChatActivity extends UI{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         Log.e("onDestroy","onDestroy");
         Log.e("onDestroy","SyridexChatActivity销毁2");
         Log.e("onDestroy", "SyridexChatActivity销毁4");
