@@ -74,6 +74,7 @@ public class SyridexCitySelectActivity extends Activity {
 
     private List<CitySortModel> SourceDateList = new ArrayList<>();
     private List<CityReMen> reMenrCity = new ArrayList<>();
+    private MyGridViewAdapter gridAdapter;
 
     /**
      * 汉字转换成拼音的类
@@ -190,9 +191,11 @@ public class SyridexCitySelectActivity extends Activity {
             }
             MyGridViewAdapter myGridViewAdapter = new MyGridViewAdapter(SyridexCitySelectActivity.this, reMenrCity);
             id_gv_remen.setAdapter(myGridViewAdapter);
+            gridAdapter = myGridViewAdapter;
         } else {
             MyGridViewAdapter myGridViewAdapter = new MyGridViewAdapter(SyridexCitySelectActivity.this, reMenrCity);
             id_gv_remen.setAdapter(myGridViewAdapter);
+            gridAdapter = myGridViewAdapter;
         }
         /**
          * GridView的点击监听事件
@@ -350,7 +353,7 @@ public class SyridexCitySelectActivity extends Activity {
                 if (position >= heandViewsCount) {// 点击地区标题时
                     name = ((CitySortModel) adapter.getItem(position - heandViewsCount)).getName();
                 } else {// 点击头视图时
-                    name = ((CitySortModel) adapter.getItem(position)).getName();
+                    return;
                 }
                 Intent data = new Intent();
                 data.putExtra("city", name);
@@ -412,11 +415,14 @@ public class SyridexCitySelectActivity extends Activity {
                     addrStr = SSBLocation.getInstance().getAddress();
                     if (addrStr != null) {
                         citys = SSBLocation.getInstance().getCity();
-                        // With an address but an empty city name, neither header gets content.
+                        // With an address but an empty city name, only the hot-city header gets
+                        // content, and only when the hot-city answer left it to this callback.
                         if (!TextUtils.isEmpty(citys)) {
                             addHead1();
                             addHead2();
                             tvDing.setText(citys);
+                        } else if (locationUsable()) {
+                            addHead2();
                         }
                     } else {
                         addHead2();
@@ -426,9 +432,18 @@ public class SyridexCitySelectActivity extends Activity {
 
             @Override
             public void onLocationError() {
-
+                // The hot-city answer adds the header itself when location is not usable.
+                if (locationUsable()) {
+                    addHead2();
+                }
             }
         });
+    }
+
+    /** Coarse location granted and GPS on: the hot-city header is then left to the location callback. */
+    private boolean locationUsable() {
+        return PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && SyridexGpsUtils.gPSIsOPen(this);
     }
 
     /**
@@ -489,6 +504,9 @@ public class SyridexCitySelectActivity extends Activity {
                             cityReMen.setName(s);
                             reMenrCity.add(cityReMen);
                         }
+                        if (gridAdapter != null) {
+                            gridAdapter.notifyDataSetChanged();
+                        }
                         // When location is usable, the location callback adds this header instead.
                         // This avoids adding it from both places.
                         if (!(PermissionChecker.checkSelfPermission(SyridexCitySelectActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SyridexGpsUtils.gPSIsOPen(SyridexCitySelectActivity.this))) {
@@ -505,6 +523,9 @@ public class SyridexCitySelectActivity extends Activity {
                         CityReMen cityReMen = new CityReMen();
                         cityReMen.setName(localData[i]);
                         reMenrCity.add(cityReMen);
+                    }
+                    if (gridAdapter != null) {
+                        gridAdapter.notifyDataSetChanged();
                     }
                     if (!(PermissionChecker.checkSelfPermission(SyridexCitySelectActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SyridexGpsUtils.gPSIsOPen(SyridexCitySelectActivity.this))) {
                         addHead2();
