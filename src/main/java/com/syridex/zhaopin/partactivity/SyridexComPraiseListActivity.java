@@ -160,7 +160,7 @@ public class SyridexComPraiseListActivity extends SyridexBaseActivity implements
                         }
 
                         @Override
-                        public void onError(Throwable e) {loading = false;}
+                        public void onError(Throwable e) {onListError(type);}
 
                         @Override
                         public void onComplete() {
@@ -183,7 +183,7 @@ public class SyridexComPraiseListActivity extends SyridexBaseActivity implements
                         }
 
                         @Override
-                        public void onError(Throwable e) {loading = false;}
+                        public void onError(Throwable e) {onListError(type);}
 
                         @Override
                         public void onComplete() {
@@ -193,6 +193,14 @@ public class SyridexComPraiseListActivity extends SyridexBaseActivity implements
         }
     }
 
+
+    private void onListError(int type) {
+        loading = false;
+        if (type != 0)
+            pageIndex--;
+        refresh_praise.finishRefresh();
+        refresh_praise.finishLoadMore();
+    }
 
     private void setPraiseListData(int type) {
         // Cleared first, so an empty or rejected response still allows the next load.
