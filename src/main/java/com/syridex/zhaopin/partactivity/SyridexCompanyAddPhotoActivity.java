@@ -252,6 +252,8 @@ public class SyridexCompanyAddPhotoActivity extends SyridexSwipeCloseActivity {
 							jsonObject = new JSONObject(str_result);
 						} catch (Exception e) {
 							e.printStackTrace();
+							onError(e);
+							return;
 						}
 						// Status -3 sends the user to the error page and stops, leaving the grid
 						// unchanged.
@@ -292,6 +294,9 @@ public class SyridexCompanyAddPhotoActivity extends SyridexSwipeCloseActivity {
 							// A fresh adapter starts outside selection mode, so taps open photos
 							// again.
 							flagLong = false;
+							isDelete = false;
+							SyridexCompanyAddPhotoActivity.this.count = 0;
+							img_com_photo_delete_vp.setVisibility(View.GONE);
 						} else {
 							lin_loading.setVisibility(View.GONE);
 							gridView.setVisibility(View.GONE);
@@ -402,6 +407,10 @@ public class SyridexCompanyAddPhotoActivity extends SyridexSwipeCloseActivity {
 					}
 					if (position != 0) {
 						hasCheckedItems.set(position-1, true);
+						((CheckBox) view.findViewById(R.id.check_gallery_delete)).setChecked(true);
+						photoAdapter.list.get(position).put("isChoice", "true");
+						SyridexCompanyAddPhotoActivity.this.count = 1;
+						img_com_photo_delete_vp.setVisibility(View.VISIBLE);
 					}
 				}
 				return true;
@@ -531,19 +540,22 @@ public class SyridexCompanyAddPhotoActivity extends SyridexSwipeCloseActivity {
 							jsonObject = new JSONObject(str_result);
 						} catch (Exception e) {
 							e.printStackTrace();
+							onError(e);
+							return;
 						}
 						if (jsonObject.optInt("status") == -3) {
 							SyridexUtil.errorPage(SyridexCompanyAddPhotoActivity.this);
 							return;
 						}
 						// The grid is reloaded only on a response that is not -3. A network error
-						// leaves isAdd set.
+						// clears isAdd and shows a toast.
 						getPhoto();
 					}
 
 					@Override
 					public void onError(Throwable e) {
-
+						isAdd = false;
+						toast("请检查网络");
 					}
 
 					@Override
