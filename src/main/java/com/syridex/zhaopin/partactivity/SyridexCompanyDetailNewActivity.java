@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -205,8 +206,8 @@ public class SyridexCompanyDetailNewActivity extends SyridexBaseFragmentActivity
 
     protected void releaseAnimation() {
 
-        // Only called on a status 1 response, so any other outcome keeps the loading animation on
-        // screen.
+        // Called on a status 1 response or a failed request; other statuses keep the loading
+        // animation on screen.
         ll_job_details_loading.setVisibility(View.GONE);
         animationView.cancelAnimation();
         animationView.clearAnimation();
@@ -382,7 +383,8 @@ public class SyridexCompanyDetailNewActivity extends SyridexBaseFragmentActivity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        releaseAnimation();
+                        Toast.makeText(SyridexCompanyDetailNewActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -449,6 +451,9 @@ public class SyridexCompanyDetailNewActivity extends SyridexBaseFragmentActivity
 
         // Share data is rebuilt on every open so the title, url and screenshot match the current
         // page state.
+        if (shortName == null || companyDetailsModelOUt == null || companyDetailsModelOUt.getDetail() == null) {
+            return;
+        }
         initShareData();
         dialog2 = new ShareDialog(this, R.style.transparentFrameWindowStyle);
         dialog2.setShareData(this.web);
