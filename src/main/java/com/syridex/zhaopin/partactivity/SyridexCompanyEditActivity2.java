@@ -142,6 +142,7 @@ public class SyridexCompanyEditActivity2 extends SyridexBaseActivity {
     private String province, city, district, street, address, lng, lat;
     private ArrayList<Integer> commodityIds = new ArrayList<>();
     private ArrayList<String> commodityCustom = new ArrayList<>();
+    private boolean dataLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -240,6 +241,7 @@ public class SyridexCompanyEditActivity2 extends SyridexBaseActivity {
             return;
         }
         SyridexCompanyHomeInfoModel.Detail detail = infoModel.getDetail();
+        dataLoaded = true;
         if (!TextUtils.isEmpty(detail.getHead())) {
             Glide.with(getApplicationContext()).load(detail.getHead())
                     .apply(new RequestOptions().placeholder(R.drawable.img_no_head).transform(new CircleCrop()))
@@ -415,20 +417,25 @@ public class SyridexCompanyEditActivity2 extends SyridexBaseActivity {
     }
 
     private void postData() {
+        if (!dataLoaded) {
+            toast("企业信息加载失败，请稍后重试");
+            return;
+        }
         String name = edit_name.getText().toString().trim();
         if (editType == 2 && TextUtils.isEmpty(name)) {
             toast("请输入您的姓名");
             return;
         }
-        if (TextUtils.isEmpty(fullName)) {
-            fullName = edit_company_fullname.getText().toString().trim();
+        String companyFullName = fullName;
+        if (TextUtils.isEmpty(companyFullName)) {
+            companyFullName = edit_company_fullname.getText().toString().trim();
         }
         OkRequestParams params = new OkRequestParams();
         params.put("id", eid);
         params.put("uid", eid);
         if (!TextUtils.isEmpty(name)) params.put("name", name);
         if (!TextUtils.isEmpty(enterprisePosition)) params.put("enterprisePosition", enterprisePosition);
-        if (!TextUtils.isEmpty(fullName)) params.put("fullName", fullName);
+        if (!TextUtils.isEmpty(companyFullName)) params.put("fullName", companyFullName);
         if (intro != null) params.put("intro", intro);
         if (!TextUtils.isEmpty(province)) params.put("provinceStr", province);
         if (!TextUtils.isEmpty(city)) params.put("cityStr", city);
