@@ -730,10 +730,13 @@ public class SyridexCompanyInvitationActivity extends SyridexSwipeCloseActivity 
                         if (jsonObject == null) {
                             return;
                         }
-                        // Status -3 opens the error page and posts nothing. Every other status
-                        // falls through to id extraction.
+                        // Status -3 opens the error page and posts nothing. Any other status
+                        // except 1 also posts nothing; status 1 falls through to id extraction.
                         if (jsonObject.optInt("status") == -3) {
                             SyridexUtil.errorPage(SyridexCompanyInvitationActivity.this);
+                            return;
+                        }
+                        if (jsonObject.optInt("status") != 1) {
                             return;
                         }
 
