@@ -279,6 +279,8 @@ public class SyridexCompanyPhotoViewPagerActivity1 extends SyridexBaseActivity {
                             json = new JSONObject(content);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("删除失败");
+                            return;
                         }
 
                         // A status of -3 opens the error page and leaves both lists and the pager
