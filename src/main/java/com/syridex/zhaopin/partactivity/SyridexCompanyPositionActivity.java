@@ -475,7 +475,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
 
         Map<String, String> params = new HashMap<>();
         params.put("collectionId", String.valueOf(id));
-        params.put("uid", String.valueOf(uid));
+        params.put("uid", SyridexUtil.getEid(activity));
         params.put("type", String.valueOf(1));
 
 
@@ -613,10 +613,10 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
     private void addCommodities() {
 
         //添加福利
+        commoditiesLayout.removeAllViews();
         if (!TextUtils.isEmpty(positionModel.getDetail().getEnterprise().getEnterpriseCommoditiesStr())) {
-            commoditiesLayout.removeAllViews();
             // Standard welfare text is split on "、" into one tag each, for example "包吃、包住" gives
-            // two tags. Only this branch clears the layout, so custom tags are appended after
+            // two tags. Custom tags are appended after
             // these.
             String[] split = positionModel.getDetail().getEnterprise().getEnterpriseCommoditiesStr().split("、");
 
@@ -721,6 +721,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
         //如果不为空，则显示
         if (!TextUtils.isEmpty(positionModel.getDetail().getSubsidies())) {
             subsidiesTv.setText(positionModel.getDetail().getSubsidies());
+            lin_buzhu.setVisibility(View.VISIBLE);
             buzhu = positionModel.getDetail().getSubsidies();
 
         } else {
@@ -728,6 +729,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
         }
         if (!TextUtils.isEmpty(positionModel.getDetail().getIncomeItem1())) {
             jixiaoTv.setText(positionModel.getDetail().getIncomeItem1());
+            lin_jixiao.setVisibility(View.VISIBLE);
 
         } else {
             lin_jixiao.setVisibility(View.GONE);
@@ -735,6 +737,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
 
         if (!TextUtils.isEmpty(positionModel.getDetail().getIncomeItem2())) {
             jiabanTv.setText(positionModel.getDetail().getIncomeItem2());
+            lin_jiaban.setVisibility(View.VISIBLE);
 
         } else {
             lin_jiaban.setVisibility(View.GONE);
@@ -742,6 +745,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
 
         if (!TextUtils.isEmpty(positionModel.getDetail().getIncomeItem3())) {
             guojieTv.setText(positionModel.getDetail().getIncomeItem3());
+            lin_guojiefei.setVisibility(View.VISIBLE);
 
         } else {
             lin_guojiefei.setVisibility(View.GONE);
@@ -749,6 +753,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
 
         if (!TextUtils.isEmpty(positionModel.getDetail().getIncomeItem4())) {
             gonglingTv.setText(positionModel.getDetail().getIncomeItem4());
+            lin_gongling.setVisibility(View.VISIBLE);
 
         } else {
             lin_gongling.setVisibility(View.GONE);
@@ -756,6 +761,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
 
         if (!TextUtils.isEmpty(positionModel.getDetail().getFullTime())) {
             quanqinTv.setText(positionModel.getDetail().getFullTime());
+            lin_quanqin.setVisibility(View.VISIBLE);
 
         } else {
             lin_quanqin.setVisibility(View.GONE);
@@ -766,6 +772,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
             // screen receives it unchanged.
             String replace = positionModel.getDetail().getOther().replace("&", ":");
             otherTv.setText(replace);
+            lin_qita.setVisibility(View.VISIBLE);
             other = positionModel.getDetail().getOther();
 
         } else {
@@ -777,6 +784,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
         if (!TextUtils.isEmpty(positionModel.getDetail().getCommission())) {
             //职位详情的中的佣金
             commissionTv.setText(positionModel.getDetail().getCommission());
+            lin_ticheng.setVisibility(View.VISIBLE);
             ticheng = positionModel.getDetail().getCommission();
 
         } else {
@@ -790,6 +798,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
         // 6000 show "4000-6000元".
         if (positionModel.getDetail().getSalaryMinimum() != 0) {
             //预计到手月收入
+            lin_yujidaoshou.setVisibility(View.VISIBLE);
             salaryTv.setText(positionModel.getDetail().getSalaryMinimum() + "-" + positionModel.getDetail().getSalaryHighest() + "元");
             tvMoney.setText(positionModel.getDetail().getSalaryMinimum() + "-" + positionModel.getDetail().getSalaryHighest() + "元");
 
@@ -1106,7 +1115,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
                     // Prop and score dialogs are only considered when the online job count is zero
                     // or below, is not -1, and this job is not in jobIds. In every other case the
                     // status is switched at once.
-                    if (onLineJobCount <= 0 && onLineJobCount != -1 && !jobIds.contains(id)) {
+                    if (onLineJobCount <= 0 && onLineJobCount != -1 && (jobIds == null || !jobIds.contains(id))) {
                         // With no online jobs and props still left, dialog code 17 is shown
                         // instead of a direct switch.
                         if (onLineJobCount == 0 && releasePropCount > 0) {
@@ -1710,6 +1719,9 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
      * sharedUrl.
      */
     private void showPicChoseDialog() {
+        if (positionModel == null || positionModel.getDetail() == null) {
+            return;
+        }
         /*初始化分享内容*/
         initShareData();
         dialog2 = new SharePictureAndPosterDialog(this, R.style.transparentFrameWindowStyle);
