@@ -702,7 +702,7 @@ public class CompanyPositionAdapter2 extends SyridexBaseAdapter {
                         // may go online even when no quota is left. Because of short-circuit
                         // evaluation, jobIds is read only when the count is neither positive nor
                         // -1. It stays null when the constructor received no release-prop data.
-                        if (onLineJobCount > 0 || onLineJobCount == -1 || jobIds.contains(jobId)) {
+                        if (onLineJobCount > 0 || onLineJobCount == -1 || (jobIds != null && jobIds.contains(jobId))) {
                             updatedStatus(mPosition, 0);
                         } else if (onLineJobCount == 0 && releasePropCount > 0) {
                             v.setTag(mPosition);
