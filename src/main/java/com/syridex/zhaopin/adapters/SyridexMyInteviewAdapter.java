@@ -340,6 +340,7 @@ public class SyridexMyInteviewAdapter extends SyridexBaseAdapter {
 
     private void getDataByPost(String id, String userStatus, int position) {
         OkRequestParams params = new OkRequestParams();
+        final SyridexMyInteviewResultsModel item = inteviewModel.getResults().get(position);
         boolean checkIsCompany = SyridexUtil.checkIsCompany(context);
         params.put("from", checkIsCompany ? "1" : "2");
         params.put("id", id);
@@ -374,19 +375,19 @@ public class SyridexMyInteviewAdapter extends SyridexBaseAdapter {
                                 String jsonObject_no_temp = jsonObject.optString("no");
                                 if (jsonObject_no_temp.equals("1")) {
                                     //视频面试需通知对方处理结果
-                                    if (inteviewModel.getResults().get(position).getInterviewStatus() == 1) {
+                                    if (item.getInterviewStatus() == 1) {
                                         if (TextUtils.equals(userStatus, "2")) {//同意面试
                                             VideoInterviewAgreeAttachment attachment = new VideoInterviewAgreeAttachment();
-                                            IMMessage chatMessage = MessageBuilder.createCustomMessage(inteviewModel.getResults().get(position).getEnterprise().getcImName(), SessionTypeEnum.P2P, attachment);
+                                            IMMessage chatMessage = MessageBuilder.createCustomMessage(item.getEnterprise().getcImName(), SessionTypeEnum.P2P, attachment);
                                             NIMClient.getService(MsgService.class).sendMessage(chatMessage, false);
                                         } else if (TextUtils.equals(userStatus, "4")) {//拒绝面试
                                             VideoInterviewRefusedAttachment attachment = new VideoInterviewRefusedAttachment();
-                                            IMMessage chatMessage = MessageBuilder.createCustomMessage(inteviewModel.getResults().get(position).getEnterprise().getcImName(), SessionTypeEnum.P2P, attachment);
+                                            IMMessage chatMessage = MessageBuilder.createCustomMessage(item.getEnterprise().getcImName(), SessionTypeEnum.P2P, attachment);
                                             NIMClient.getService(MsgService.class).sendMessage(chatMessage, false);
                                         }
                                     }
 
-                                    inteviewModel.getResults().remove(position);
+                                    inteviewModel.getResults().remove(item);
                                     SyridexMyInteviewAdapter.this.notifyDataSetChanged();
 
                                     if (!TextUtils.isEmpty(jsonObject.optString("addScoreMsg"))) {
