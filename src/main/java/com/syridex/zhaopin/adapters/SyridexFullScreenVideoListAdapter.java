@@ -1108,13 +1108,17 @@ public class SyridexFullScreenVideoListAdapter extends
 		public void onResult(SHARE_MEDIA share_media) {
 			// sharePosition and shareVideoId come from the last share click. On a successful
 			// share, a points report is sent (code 8 for personal videos, 4 for enterprise ones)
-			// and the row's forward count goes up by one. The row must be on screen here too.
+			// and the row's forward count goes up by one. The label is redrawn only when the row is
+			// still laid out; otherwise binding shows the new count later.
 			int videoPlayType = getItem(sharePosition).getVideoPlayType();
 			SyridexUtil.postPoints(context, share_media + "", videoPlayType == 1 ? "8" : "4", shareVideoId + "");
 
-			TextView tv = linearLayoutManager.findViewByPosition(sharePosition).findViewById(R.id.tv_share);
+			View shareRow = linearLayoutManager.findViewByPosition(sharePosition);
 			getItem(sharePosition).addForwardNum(1);
-			tv.setText(SyridexUtil.getCountStr(getItem(sharePosition).getForwardNum()));
+			if (shareRow != null) {
+				TextView tv = shareRow.findViewById(R.id.tv_share);
+				tv.setText(SyridexUtil.getCountStr(getItem(sharePosition).getForwardNum()));
+			}
 		}
 
 		@Override
