@@ -57,13 +57,17 @@ public class HonerAdapter extends BaseAdapter {
         }
 
         if (resumeWorkExperiences != null && resumeWorkExperiences.getResumeHonors().size() > 0) {
-            // An empty name or time leaves the text the view already had, which on a recycled row
-            // is the previous entry's text.
+            // An empty name or time clears the text, so a recycled row does not keep the previous
+            // entry's text.
             if (!TextUtils.isEmpty(resumeWorkExperiences.getResumeHonors().get(position).getName())) {
                 holder.tvEnterpriseName.setText(resumeWorkExperiences.getResumeHonors().get(position).getName());
+            } else {
+                holder.tvEnterpriseName.setText("");
             }
             if (!TextUtils.isEmpty(resumeWorkExperiences.getResumeHonors().get(position).getAppGetTime())) {
                 holder.tvTime.setText(resumeWorkExperiences.getResumeHonors().get(position).getAppGetTime());
+            } else {
+                holder.tvTime.setText("");
             }
         }
         return convertView;
