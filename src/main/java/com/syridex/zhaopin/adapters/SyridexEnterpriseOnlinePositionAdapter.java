@@ -116,6 +116,11 @@ public class SyridexEnterpriseOnlinePositionAdapter extends RecyclerView.Adapter
                         .into(iv_head);
                 tv_user_name.setText(enterpriseBean.getName());
                 tv_position.setText(enterpriseBean.getEnterprisePosition());
+            }else {
+                Glide.with(context).clear(iv_head);
+                iv_head.setImageResource(R.drawable.img_no_head);
+                tv_user_name.setText("");
+                tv_position.setText("");
             }
 
             // Type 2 is shown as part-time and every other type as full-time. Each branch sets
