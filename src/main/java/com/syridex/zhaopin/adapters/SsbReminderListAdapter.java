@@ -228,6 +228,9 @@ public class SsbReminderListAdapter extends RecyclerView.Adapter<SsbReminderList
                         break;
                     }
                 }
+            } else {
+                tv_expect_position1.setText("");
+                tv_expect_position2.setVisibility(View.GONE);
             }
 
             // 提醒拍摄文字：提醒你拍摄 主题1、主题2等 视频（多于2个主题用“等”）
