@@ -286,6 +286,7 @@ public class SyridexMyAttentionAdapter extends RecyclerView.Adapter<SyridexMyAtt
 
     //加关注操作
     private void goToGuanzhu(int uId, int type, final TextView btnGuanzhu, final int position) {
+        final MyAttentionModel.DetailsBean bean = getItem(position);
         OkRequestParams params = new OkRequestParams();
         params.put("fromType", isCompany ? "2" : "1");
         params.put("fromUId", SyridexUtil.getEid(context));
@@ -305,10 +306,10 @@ public class SyridexMyAttentionAdapter extends RecyclerView.Adapter<SyridexMyAtt
                     if (no == 1) {
                         if (position < SyridexMyAttentionAdapter.this.position) {
                             btnGuanzhu.setText("相互关注");
-                            getItem(position).setIsAttention(2);
+                            bean.setIsAttention(2);
                         } else {
                             btnGuanzhu.setText("已关注");
-                            getItem(position).setIsAttention(1);
+                            bean.setIsAttention(1);
                         }
 
                         btnGuanzhu.setTextColor(Color.parseColor("#666666"));
@@ -339,6 +340,7 @@ public class SyridexMyAttentionAdapter extends RecyclerView.Adapter<SyridexMyAtt
 
     //取消关注操作
     private void cancelGuanzhu(int uId, int type, final TextView btnGuanzhu, final int position) {
+        final MyAttentionModel.DetailsBean bean = getItem(position);
         OkRequestParams params = new OkRequestParams();
         params.put("fromType", isCompany ? "2" : "1");
         params.put("fromUId", SyridexUtil.getEid(context));
@@ -361,7 +363,7 @@ public class SyridexMyAttentionAdapter extends RecyclerView.Adapter<SyridexMyAtt
                     if (no == 1) {
                         // Updating the model before the view keeps onClick's next decision in step
                         // with the button.
-                        getItem(position).setIsAttention(0);
+                        bean.setIsAttention(0);
                         btnGuanzhu.setText("关注");
                         btnGuanzhu.setTextColor(Color.parseColor("#fb6749"));
                         btnGuanzhu.setBackgroundResource(R.drawable.biaoqian_tv_shape10);
