@@ -231,10 +231,10 @@ public class ResumeModel3Fragment extends SyridexBaseFragment implements Adapter
                 if (!TextUtils.isEmpty(data.getSchoolName())) {
                     llEdu.setVisibility(View.VISIBLE);
                     tvSchool.setText(data.getSchoolName());
-                    // When a school name is set, both dates must be non-null and at least four
-                    // characters long. Only their first four characters are shown.
-                    String eduStartDate = data.getEduStartDate().substring(0, 4);
-                    String eduFinishDate = data.getEduFinishDate().substring(0, 4);
+                    // Only the first four characters of each date are shown; a missing date
+                    // shows as empty.
+                    String eduStartDate = data.getEduStartDate() == null ? "" : data.getEduStartDate().substring(0, Math.min(4, data.getEduStartDate().length()));
+                    String eduFinishDate = data.getEduFinishDate() == null ? "" : data.getEduFinishDate().substring(0, Math.min(4, data.getEduFinishDate().length()));
                     tvTime.setText(eduStartDate + "—" + eduFinishDate);
                     if (!TextUtils.isEmpty(data.getSpecialty())) {
                         tvMajor.setText(data.getSpecialty());
