@@ -56,6 +56,7 @@ public class SyridexUserCollectionAdapter extends BaseAdapter {
     private Map<Integer,Boolean> map =new HashMap<>();
     private Map<Integer,Integer> selectedMap=new HashMap<>();
     private boolean isOnline;
+    private Observer<StatusCode> onlineStatusObserver;
     /**
      * type 0 replaces the contents of the fresh list and any other type appends to it. Either way
      * mData is then reassigned to the caller's own list, so later addData and updateData calls
@@ -422,18 +423,21 @@ public class SyridexUserCollectionAdapter extends BaseAdapter {
                     if (SyridexUtil.getResumeIsOpen()) {
                         try {
                             //保持监听
-                            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
-                                @Override
-                                public void onEvent(StatusCode code) {
-                                    Log.i("tag", "User status changed to: " + code);
-                                    if (code.wontAutoLogin()) {
-                                        isOnline = false;
+                            if (onlineStatusObserver == null) {
+                                onlineStatusObserver = new Observer<StatusCode>() {
+                                    @Override
+                                    public void onEvent(StatusCode code) {
+                                        Log.i("tag", "User status changed to: " + code);
+                                        if (code.wontAutoLogin()) {
+                                            isOnline = false;
+                                        }
+                                        if (code.shouldReLogin()) {
+                                            isOnline = false;
+                                        }
                                     }
-                                    if (code.shouldReLogin()) {
-                                        isOnline = false;
-                                    }
-                                }
-                            }, true);
+                                };
+                                NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
+                            }
 
                             //正常登录流程
                             if (SyridexUtil.checkLogin(context)) {
