@@ -198,12 +198,13 @@ public class SyridexMyInteviewUnInteviewFragment extends SyridexBaseFragment imp
                             return;
                         }
                         SyridexUtil.checkLoginIsSuccess(syridexMySendResultsModel.getStatus(), getActivity());
-                        // Item clicks index into this model's results by list position.
-                        inteviewModel = syridexMySendResultsModel;
                         if (syridexMySendResultsModel.getResults() != null && syridexMySendResultsModel.getResults().size() > 0) {
 
                             cList = syridexMySendResultsModel.getResults();
                             if (type == 1){
+                                // Item clicks index into this model's results by list position,
+                                // so it must be the model the adapter below is built from.
+                                inteviewModel = syridexMySendResultsModel;
                                 cLists.clear();
                                 cLists.addAll(cList);
                                 // The adapter is built from the whole response model, not from
