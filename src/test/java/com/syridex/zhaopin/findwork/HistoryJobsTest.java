@@ -8,6 +8,7 @@ import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.CommunicatedListActivity;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ public class HistoryJobsTest {
         AppHost.server();
         jobs = FindWorkHost.employerPosts("13816000006", "上海精工机械有限公司", "数控车床操作工", "质检员");
         employer = FindWorkHost.lastEmployer;
+    }
+
+    /** Each test starts the app as a new process would: screens of earlier tests hear no more events. */
+    @Before
+    public void freshEventBus() {
+        AppHost.freshEventBus();
     }
 
     private static Activity mineList(Activity main, int row, String expected) {
@@ -63,6 +70,46 @@ public class HistoryJobsTest {
         // The accepted one waits under "to interview".
         interviews.findViewById(R.id.txt_uninteview).performClick();
         assertTrue(FindWorkHost.shown(interviews, "质检员").contains("质检员"));
+    }
+
+    /** Job 39: refused invitations fill more than a page of "not considered"; the next page shows and its row opens its own position. */
+    @Test
+    public void refusedInvitationsPageOnAndOpenTheirPosition() throws Exception {
+        Activity main = AppHost.seeker("13816000063", "郑小燕");
+        String me = SyridexUtil.getEid(RuntimeEnvironment.getApplication());
+        // Eleven refused invitations; the oldest (for 质检员, at 面试地点0) is on the second page of ten.
+        for (int n = 0; n < 11; n++) {
+            String id = FindWorkHost.post("api/userApplyToJob/invitedToTheInterview.do", "enterpriseId", String.valueOf(employer), "uid", me,
+                    "jobId", String.valueOf(jobs[n == 0 ? 1 : 0]), "interviewTime", "2026-12-20 10:00", "interviewer", "王经理",
+                    "address", "面试地点" + n, "phone", "13816000006", "interviewStatus", "0", "from", "1").getString("id");
+            FindWorkHost.post("api/userApplyToJob/updateInviteStatus.do", "id", id, "userStatus", "4");
+        }
+        Activity interviews = mineList(main, R.id.lin_interview_communication, "面试沟通");
+        interviews.findViewById(R.id.txt_unconsidered).performClick();
+        FindWorkHost.shown(interviews, "面试地点10");
+        View root = interviews.getWindow().getDecorView();
+        View row = FindWorkHost.find(root, "面试地点10");
+        while (!(row.getParent() instanceof android.widget.ListView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+
+        // Scrolled to its end on a phone-sized screen, the list loads the next page.
+        assertTrue(AppHost.waitFor(() -> scrollToEnd(list) || FindWorkHost.find(list, "面试地点0") != null));
+        assertTrue(FindWorkHost.clickRow(list, "面试地点0"));
+        Activity detail = AppHost.followNext();
+        assertTrue(FindWorkHost.shown(detail, "质检员").contains("质检员"));
+    }
+
+    private static boolean scrollToEnd(android.widget.ListView list) {
+        View top = list.getRootView();
+        for (int pass = 0; pass < 2; pass++) {
+            top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            top.layout(0, 0, 1080, 800);
+            list.setSelection(list.getCount() - 1);
+        }
+        return false;
     }
 
     @Test
