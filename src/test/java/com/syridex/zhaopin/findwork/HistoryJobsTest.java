@@ -101,6 +101,26 @@ public class HistoryJobsTest {
         assertTrue(FindWorkHost.shown(detail, "质检员").contains("质检员"));
     }
 
+    /** Job 39: an invitation refused by the employer meanwhile; after a double-tap reload comes back empty, its row still on screen opens its position. */
+    @Test
+    public void invitationRefusedMeanwhileStillOpensFromItsRow() throws Exception {
+        Activity main = AppHost.seeker("13816000064", "陈小梅");
+        String me = SyridexUtil.getEid(RuntimeEnvironment.getApplication());
+        String id = FindWorkHost.post("api/userApplyToJob/invitedToTheInterview.do", "enterpriseId", String.valueOf(employer), "uid", me,
+                "jobId", String.valueOf(jobs[1]), "interviewTime", "2026-12-20 10:00", "interviewer", "王经理",
+                "address", "上海市黄浦区南京东路100号", "phone", "13816000006", "interviewStatus", "0", "from", "1").getString("id");
+        Activity interviews = mineList(main, R.id.lin_interview_communication, "质检员");
+        FindWorkHost.post("api/userApplyToJob/updateInviteStatus.do", "id", id, "enterpriseStatus", "4");
+        View tab = interviews.findViewById(R.id.txt_inteview_invition);
+        tab.performClick();
+        tab.performClick();
+        assertTrue(AppHost.waitFor(() -> interviews.findViewById(R.id.img_no_inteview).getVisibility() == View.VISIBLE));
+
+        assertTrue(FindWorkHost.clickRow(interviews.getWindow().getDecorView(), "质检员"));
+        Activity detail = AppHost.followNext();
+        assertTrue(FindWorkHost.shown(detail, "质检员").contains("质检员"));
+    }
+
     private static boolean scrollToEnd(android.widget.ListView list) {
         View top = list.getRootView();
         for (int pass = 0; pass < 2; pass++) {
