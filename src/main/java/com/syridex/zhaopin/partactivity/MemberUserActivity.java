@@ -633,15 +633,13 @@ public class MemberUserActivity extends SyridexSwipeCloseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only a grant for this request code leads to the confirmation dialog. Every other outcome
-        // falls back to callPhone.
+        // Only a grant for this request code leads to the confirmation dialog. Any other answer to
+        // this request falls back to callPhone.
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && PermissionChecker.checkSelfPermission(MemberUserActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             //用户同意拨打电话
             toast("授权成功");
             SyridexUtil.callNowOld(this,"您确定给对方打电话吗？","取消","确定",phone);
-        } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            SyridexUtil.callPhone(MemberUserActivity.this,phone);
-        } else {
+        } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0) {
             SyridexUtil.callPhone(MemberUserActivity.this,phone);
         }
     }
