@@ -68,4 +68,28 @@ public class ContactJobsTest {
         assertTrue(AppHost.waitFor(() -> "已选择0位好友".equals(((TextView) book.findViewById(R.id.tv_check_count)).getText().toString())));
         assertTrue(AppHost.waitFor(() -> MemberHost.rows(others).get(0).contains("已邀请，待加入")));
     }
+    @Test
+    public void scrollingToTheEndTwiceListsEachContactOnce() throws Exception {
+        Contacts.ROWS.clear();
+        for (int i = 0; i < 25; i++) {
+            Contacts.ROWS.add(new String[]{"1392100" + String.format("%04d", i), "联系人" + i});
+        }
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        Activity mine = MemberHost.employer("13821000083");
+        MemberHost.tap(mine.findViewById(R.id.rel_user_address));
+        Activity book = AppHost.followNext();
+        ListView others = book.findViewById(R.id.lv_no_jiaru);
+        assertTrue(AppHost.waitFor(() -> MemberHost.rows(others).size() == 20));
+        View scroll = book.findViewById(R.id.scroll_book);
+        AppHost.waitFor(() -> scroll.getHeight() > 0);
+        // The user reaches the end, flicks up and reaches it again before the next page has come.
+        scroll.scrollTo(0, 100000);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100000);
+        assertTrue(AppHost.waitFor(() -> MemberHost.rows(others).size() >= 25));
+        AppHost.waitFor(() -> false);
+        assertEquals(25, MemberHost.rows(others).size());
+    }
 }
