@@ -131,4 +131,33 @@ public class MoreResumeJobsTest {
         assertTrue(ResumeHost.shown(shield).toString(), AppHost.waitFor(() -> ResumeHost.shown(shield).containsAll(List.of("上海快捷物流有限公司", "浦东港务有限公司"))));
         assertTrue(ResumeHost.shown(ResumeHost.open(settings, R.id.rl_privacy_setting)).contains("已隐藏"));
     }
+
+    @Test
+    public void blockingATypedNameAfterAPickedSuggestionBlocksOnlyTheTypedName() throws Exception {
+        AppHost.logOut(AppHost.employer("13815000537", "青岛北海船务有限公司"));
+        Activity main = AppHost.seeker("13815000538", "周小禾");
+        Activity settings = ResumeHost.open(ResumeHost.mine(main), R.id.iv_setting);
+        Activity privacy = ResumeHost.open(settings, R.id.rl_privacy_setting);
+        Activity shield = ResumeHost.open(privacy, R.id.rl_shield);
+        Activity search = ResumeHost.open(shield, R.id.btn_add_shield);
+        EditText box = search.findViewById(R.id.edit_company_name_monitor);
+        box.setText("北海船务");
+        ListView names = search.findViewById(R.id.lv_corporate_name);
+        assertTrue(AppHost.waitFor(() -> names.getAdapter().getCount() > 0 && names.getChildCount() > 0));
+        names.performItemClick(names.getChildAt(0), 0, 0);
+        assertEquals("青岛北海船务有限公司", box.getText().toString());
+        // The user changes their mind and types another company's name instead.
+        box.setText("");
+        box.setText("青岛东港冷链有限公司");
+        AppHost.tap(search.findViewById(R.id.text_top_regist));
+        assertTrue(AppHost.waitFor(search::isFinishing));
+
+        org.json.JSONArray blocked = AppHost.post("api/user/getScreenEnterpriseResults.do",
+                "uid", com.syridex.zhaopin.utils.SyridexUtil.getEid(null)).getJSONArray("results");
+        assertEquals(1, blocked.length());
+        assertEquals("青岛东港冷链有限公司", blocked.getJSONObject(0).getString("fullName"));
+        int picked = AppHost.post("api/enterprise/getEnterpriseDetailByFullName.do", "fullName", "青岛北海船务有限公司").getInt("enterpriseId");
+        assertTrue(picked > 0);
+        assertTrue(picked != blocked.getJSONObject(0).getInt("enterpriseId"));
+    }
 }
