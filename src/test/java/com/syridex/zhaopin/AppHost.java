@@ -216,6 +216,11 @@ public final class AppHost {
      * ticked (or null).
      */
     public static Activity postFullTime(Activity main, String title) {
+        return postFullTime(main, title, null);
+    }
+
+    /** The same, with the number of hires typed on the form (left as the form has it when null). */
+    public static Activity postFullTime(Activity main, String title, String hires) {
         tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_position_manager));
         Activity manage = followNext();
         tap(manage.findViewById(R.id.btn_fabu_position));
@@ -227,6 +232,9 @@ public final class AppHost {
         kinds.getChildAt(0).findViewById(R.id.rel_position).performClick();
         Activity form = followNext();
         ((EditText) form.findViewById(R.id.edit_position_name)).setText(title);
+        if (hires != null) {
+            ((EditText) form.findViewById(R.id.edit_position_people_num)).setText(hires);
+        }
         ((EditText) form.findViewById(R.id.edit_salary_low)).setText("4000");
         ((EditText) form.findViewById(R.id.edit_salary_high)).setText("6000");
         ((EditText) form.findViewById(R.id.edit_dixin)).setText("3000");

@@ -161,6 +161,17 @@ public class PositionJobsTest {
         assertTrue(AppHost.waitFor(form::isFinishing));
     }
 
+    /** The number of hires typed on the form is the one the position keeps (its edit screen is handed it). */
+    @Test
+    public void postedPositionKeepsTheTypedHires() {
+        Activity main = AppHost.employer("13818000016", "青岛远洋物流有限公司");
+        AppHost.postFullTime(main, "叉车司机", "5");
+        Activity positions = positions(main);
+        AppHost.tap(positions.findViewById(R.id.lin_update));
+        Activity edit = AppHost.followNext();
+        assertEquals(5, edit.getIntent().getIntExtra("recruitNum", 0));
+    }
+
     /** Mine → position management, once its list has loaded. */
     static Activity positions(Activity main) {
         Activity mine = AppHost.tab(main, R.id.ll_tab_mine);
