@@ -2412,8 +2412,8 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key code 4 is the back key. Only ACTION_DOWN prompts or finishes, and the event is still
-        // passed to super afterwards.
+        // Key code 4 is the back key. Only ACTION_DOWN prompts or finishes, and it is consumed;
+        // other events are passed to super.
         if (event.getKeyCode() == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (isChanged()) {
                 SyridexUtil.showUnPassed(this, null,
@@ -2421,6 +2421,7 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
             } else {
                 finish();
             }
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }
