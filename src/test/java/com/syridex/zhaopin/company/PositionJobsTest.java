@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.company;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Full-time and part-time positions: post, edit, manage, refresh, share. */
@@ -107,6 +109,13 @@ public class PositionJobsTest {
         assertEquals("请输入2-10个字符的职位名称", ShadowToast.getTextOfLatestToast());
 
         name.setText("汽修技师");
+        // Back with changes asks first; 继续填写 keeps the screen and what was typed.
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() != null && AppHost.findText(AppHost.dialog().getWindow().getDecorView(), "继续填写") != null));
+        AppHost.tapText(AppHost.dialog().getWindow().getDecorView(), "继续填写");
+        assertFalse(edit.isFinishing());
+        assertEquals("汽修技师", name.getText().toString());
         AppHost.tap(edit.findViewById(R.id.btn_company_issue_submit));
         assertTrue(AppHost.waitFor(edit::isFinishing));
         assertEquals("修改职位成功", ShadowToast.getTextOfLatestToast());
