@@ -490,16 +490,17 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
                     // the job-seeker profile (getMeU) is fetched and the role becomes 来找活. Any
                     // other non-empty role gives 2 and the company profile. An empty role leaves
                     // type at its last value, which is 0 on first use, and then neither branch
-                    // below runs.
+                    // of requestMeAfterSwitch runs.
                     if (userRole.equals("来招人")) {
                         type = 1;
                     } else {
                         type = 2;
                     }
                 }
-                // This identity update and the profile fetch below are started together and not
-                // ordered. Only a status of -3 from this call changes the screen. Navigation comes
-                // from the profile fetch.
+                // The profile fetch in requestMeAfterSwitch starts only after this identity update
+                // replies with status 1. A status of -3 opens the error page, and any other status
+                // or an unparsable body closes the spinner and reports the failure. Navigation
+                // comes from the profile fetch.
                 RetrofitHelper.getServer().updateIdentities(eid, String.valueOf(type)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -523,6 +524,13 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
                                         progressDialog.dismiss();
                                     }
                                     SyridexUtil.errorPage(SyridexSettingActivity.this);
+                                } else if (jsonObject != null && jsonObject.optInt("status") == 1) {
+                                    requestMeAfterSwitch();
+                                } else {
+                                    if (progressDialog != null) {
+                                        progressDialog.dismiss();
+                                    }
+                                    toast("切换失败");
                                 }
                             }
 
@@ -539,224 +547,6 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
 
                             }
                         });
-                if (type == 1) {
-                    OkRequestParams params = new OkRequestParams();
-                    params.put("uid", eid);
-                    RetrofitHelper.getServer().getMeU(params).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer<SyridexGetMeModel>() {
-                                @Override
-                                public void onSubscribe(Disposable d) {
-
-                                }
-
-                                @Override
-                                public void onNext(SyridexGetMeModel getMeModel) {
-                                    SyridexSettingActivity.this.getMeModel = getMeModel;
-                                }
-
-                                @Override
-                                public void onError(Throwable e) {
-                                    if (progressDialog != null) {
-                                        progressDialog.dismiss();
-                                    }
-                                    toast("切换失败");
-                                }
-
-                                @Override
-                                public void onComplete() {
-                                    if (progressDialog != null) {
-                                        progressDialog.dismiss();
-                                    }
-                                    // This getMeModel is the activity field that onNext filled in,
-                                    // because onComplete takes no parameter. It stays null if no
-                                    // item arrived, and then no navigation happens here.
-                                    if (getMeModel != null) {
-                                        if (getMeModel.getStatus() == 1) {
-                                            int resumeIsCreated = getMeModel.getResumeIsCreated();
-                                            int resumeIsCompleted = getMeModel.getResumeIsCompleted();
-                                            int resumeVideoIsCreated = getMeModel.getResumeVideoIsCreated();
-                                            // A workStatus of 2 stores the frozen reason and opens
-                                            // FrozenActivity. It returns before the local resume
-                                            // flags are written or the role is saved.
-                                            if (getMeModel.getWorkStatus() == 2) {
-                                                SyridexPreferenceManager.getInstance().setFrozon(getMeModel.getFrozenReason());
-                                                SyridexJumpUtils.doJumpToActivity(SyridexSettingActivity.this, FrozenActivity.class, getMeModel.getFrozenReason());
-                                                return;
-                                            }
-
-
-                                            // Each updateSingleUserData call writes a single
-                                            // column of the local user record. The four integer
-                                            // values are stored as strings.
-                                            SyridexUtil.updateSingleUserData(UserData_Table.spare17.eq(getMeModel.getResumeIsSMS()));
-
-                                            SyridexUtil.updateSingleUserData(UserData_Table.resumeiscompleted.eq(String.valueOf(resumeIsCompleted)));
-                                            SyridexUtil.updateSingleUserData(UserData_Table.resumeiscreated.eq(String.valueOf(resumeIsCreated)));
-                                            SyridexUtil.updateSingleUserData(UserData_Table.resumevideoiscreated.eq(String.valueOf(resumeVideoIsCreated)));
-
-                                            // If resumeIsCreated is 1, FinishEvent is posted
-                                            // before the new main screen starts. Otherwise the
-                                            // resume-creation screen is started for request 100,
-                                            // and this activity stays open to receive its result.
-                                            if (resumeIsCreated == 1) {
-                                                EventBus.getDefault().post(new FinishEvent());
-                                                SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来找活");
-                                                Intent intent = new Intent(SyridexSettingActivity.this, SyridexMainActivity2.class);
-                                                // setType puts the changerole marker into the
-                                                // intent's MIME-type slot.
-                                                intent.setType("changerole");
-                                                startActivity(intent);
-                                                overridePendingTransition(0, R.anim.base_slide_right_out);
-                                                finish();
-                                            } else {
-                                                SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来找活");
-                                                Intent intent = new Intent(SyridexSettingActivity.this, SyridexCreateResumeActivity.class);
-                                                intent.putExtra("type", "1");
-                                                startActivityForResult(intent, 100);
-                                            }
-                                        } else if (getMeModel.getStatus() == -3) {
-                                            SyridexUtil.errorPage(SyridexSettingActivity.this);
-                                        }
-                                    }
-                                }
-                            });
-                } else if (type == 2) {
-                    RetrofitHelper.getServer().getMeE(eid, null).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CompanyMyMessageModel>() {
-                        @Override
-                        public void onSubscribe(Disposable d) {
-
-                        }
-
-                        @Override
-                        public void onNext(CompanyMyMessageModel companyMyMessageModel) {
-                            companyMyMessageModelOut = companyMyMessageModel;
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            if (progressDialog != null) {
-                                progressDialog.dismiss();
-                            }
-                            toast("切换失败");
-                        }
-
-                        @Override
-                        public void onComplete() {
-
-                            try {
-                                // companyMyMessageModelOut is the field set in onNext. The checks
-                                // below run in order (frozen, refused, auth, completeness), and
-                                // each early return skips every later step, including the UserData
-                                // writes.
-                                if (companyMyMessageModelOut != null) {
-                                    int status = companyMyMessageModelOut.getStatus();
-                                    // checkLoginIsSuccess is given the status whatever its value.
-                                    // Only a status of 1 continues past it.
-                                    SyridexUtil.checkLoginIsSuccess(status, SyridexSettingActivity.this);
-                                    if (status == 1) {
-                                        int jobCount = companyMyMessageModelOut.getJobCount();
-                                        String auth = companyMyMessageModelOut.getAuth();
-
-                                        int enterpriseCompleted = companyMyMessageModelOut.getEnterpriseCompleted();
-                                        // With enterpriseCompleted equal to 2, the frozen reason
-                                        // is stored and FrozenActivity opens. This happens before
-                                        // the refuse and auth checks and before any UserData
-                                        // column is written.
-                                        if (enterpriseCompleted == 2) {
-                                            String frozenReason = companyMyMessageModelOut.getFrozenReason();
-                                            SyridexPreferenceManager.getInstance().setFrozon(frozenReason);
-
-                                            SyridexJumpUtils.doJumpToActivity(SyridexSettingActivity.this, FrozenActivity.class, frozenReason);
-                                            return;
-                                        }
-
-                                        if (companyMyMessageModelOut.getRefuses() != null && companyMyMessageModelOut.getRefuses().size() > 0) {
-                                            int reason = companyMyMessageModelOut.getRefuses().get(0).getReason();
-                                            // Only the first refuse entry is checked. Reasons 4
-                                            // and 5 open CheckRefusedActivity, and both
-                                            // enterpriseAuth and enterpriseAuditReason carry that
-                                            // same reason value. Any other reason falls through to
-                                            // the normal path.
-                                            if (reason == 4 || reason == 5) {
-                                                Intent intent = new Intent(SyridexSettingActivity.this, CheckRefusedActivity.class);
-                                                intent.putExtra("enterpriseAuth", reason);
-                                                intent.putExtra("enterpriseAuditReason", companyMyMessageModelOut.getRefuses().get(0).getReason());
-                                                intent.putExtra("msg", companyMyMessageModelOut.getRefuses().get(0).getReasonStr());
-                                                intent.putExtra("license", companyMyMessageModelOut.getRefuses().get(0).getLicense());
-                                                startActivity(intent);
-                                                return;
-                                            }
-                                        }
-
-                                        int allJobsCount = companyMyMessageModelOut.getAllJobsCount();
-
-                                        SyridexUtil.updateSingleUserData(UserData_Table.authmsg.eq(auth));
-                                        SyridexUtil.updateSingleUserData(UserData_Table.enterprisecompleted.eq(enterpriseCompleted));
-                                        SyridexUtil.updateSingleUserData(UserData_Table.jobcount.eq(jobCount));
-                                        SyridexUtil.updateSingleUserData(UserData_Table.spare5.eq(String.valueOf(allJobsCount)));
-                                        // An auth of "1", "3", "4" or "5" goes straight to the
-                                        // main screen as 来招人, so the enterpriseCompleted and
-                                        // preference-flag checks below are skipped.
-                                        if (TextUtils.equals(auth, "1") || TextUtils.equals(auth, "3") || TextUtils.equals(auth, "5") || TextUtils.equals(auth, "4")) {
-                                            SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来招人");
-                                            EventBus.getDefault().post(new FinishEvent());
-                                            Intent intent3 = new Intent(SyridexSettingActivity.this, SyridexMainActivity2.class);
-                                            intent3.setType("changerole");
-                                            startActivity(intent3);
-                                            finish();
-                                            return;
-                                        }
-
-                                        // Zero means the company profile has not been filled in.
-                                        // The corporate-info screen is started for request code
-                                        // 100, so its result comes back through onActivityResult.
-                                        if (enterpriseCompleted == 0) {     //没有完善资料
-                                            if (progressDialog != null) {
-                                                progressDialog.dismiss();
-                                            }
-                                            EventBus.getDefault().post(new FinishEvent());
-                                            SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来招人");
-                                            Intent intent = new Intent(SyridexSettingActivity.this, CorporatePersonalInfoActivity.class);
-                                            intent.putExtra("origin", "login");
-                                            startActivityForResult(intent, 100);
-                                        } else {
-                                            // Both preference flags equal to 1 lead to the main
-                                            // screen. Only enterpriseAuth equal to 1 leads to the
-                                            // huanjing auth screen. Otherwise the check-two screen
-                                            // opens. Only the first path saves the role 来招人.
-                                            if (SyridexPreferenceManagerIsFirst.getInstance().getenterpriseAuth() == 1) {
-                                                if (SyridexPreferenceManagerIsFirst.getInstance().gethuanjingAuth() == 1) {
-                                                    EventBus.getDefault().post(new FinishEvent());
-                                                    SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来招人");
-                                                    Intent intent = new Intent(SyridexSettingActivity.this, SyridexMainActivity2.class);
-                                                    intent.setType("changerole");
-                                                    startActivity(intent);
-                                                    finish();
-                                                } else {
-                                                    Intent intent = new Intent(SyridexSettingActivity.this, SyridexHuanjingAuthActivity.class);
-                                                    intent.putExtra("origin", "ShangshabanCompanyEditActivity2");
-                                                    startActivity(intent);
-                                                }
-                                            } else {
-                                                Intent intent = new Intent(SyridexSettingActivity.this, SyridexCompanyCheckTwoActivity.class);
-                                                intent.putExtra("type", 1);
-                                                intent.putExtra("origin", "welcome");
-                                                intent.putExtra("from", "checktwo");
-                                                startActivity(intent);
-                                            }
-                                        }
-                                    }
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
-
-                        }
-                    });
-                }
 
                 break;
 
@@ -799,6 +589,227 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
 
             default:
                 break;
+        }
+    }
+
+    private void requestMeAfterSwitch() {
+        if (type == 1) {
+            OkRequestParams params = new OkRequestParams();
+            params.put("uid", eid);
+            RetrofitHelper.getServer().getMeU(params).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<SyridexGetMeModel>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onNext(SyridexGetMeModel getMeModel) {
+                            SyridexSettingActivity.this.getMeModel = getMeModel;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            toast("切换失败");
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            // This getMeModel is the activity field that onNext filled in,
+                            // because onComplete takes no parameter. It stays null if no
+                            // item arrived, and then no navigation happens here.
+                            if (getMeModel != null) {
+                                if (getMeModel.getStatus() == 1) {
+                                    int resumeIsCreated = getMeModel.getResumeIsCreated();
+                                    int resumeIsCompleted = getMeModel.getResumeIsCompleted();
+                                    int resumeVideoIsCreated = getMeModel.getResumeVideoIsCreated();
+                                    // A workStatus of 2 stores the frozen reason and opens
+                                    // FrozenActivity. It returns before the local resume
+                                    // flags are written or the role is saved.
+                                    if (getMeModel.getWorkStatus() == 2) {
+                                        SyridexPreferenceManager.getInstance().setFrozon(getMeModel.getFrozenReason());
+                                        SyridexJumpUtils.doJumpToActivity(SyridexSettingActivity.this, FrozenActivity.class, getMeModel.getFrozenReason());
+                                        return;
+                                    }
+
+
+                                    // Each updateSingleUserData call writes a single
+                                    // column of the local user record. The four integer
+                                    // values are stored as strings.
+                                    SyridexUtil.updateSingleUserData(UserData_Table.spare17.eq(getMeModel.getResumeIsSMS()));
+
+                                    SyridexUtil.updateSingleUserData(UserData_Table.resumeiscompleted.eq(String.valueOf(resumeIsCompleted)));
+                                    SyridexUtil.updateSingleUserData(UserData_Table.resumeiscreated.eq(String.valueOf(resumeIsCreated)));
+                                    SyridexUtil.updateSingleUserData(UserData_Table.resumevideoiscreated.eq(String.valueOf(resumeVideoIsCreated)));
+
+                                    // If resumeIsCreated is 1, FinishEvent is posted
+                                    // before the new main screen starts. Otherwise the
+                                    // resume-creation screen is started for request 100,
+                                    // and this activity stays open to receive its result.
+                                    if (resumeIsCreated == 1) {
+                                        EventBus.getDefault().post(new FinishEvent());
+                                        SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来找活");
+                                        Intent intent = new Intent(SyridexSettingActivity.this, SyridexMainActivity2.class);
+                                        // setType puts the changerole marker into the
+                                        // intent's MIME-type slot.
+                                        intent.setType("changerole");
+                                        startActivity(intent);
+                                        overridePendingTransition(0, R.anim.base_slide_right_out);
+                                        finish();
+                                    } else {
+                                        SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来找活");
+                                        Intent intent = new Intent(SyridexSettingActivity.this, SyridexCreateResumeActivity.class);
+                                        intent.putExtra("type", "1");
+                                        startActivityForResult(intent, 100);
+                                    }
+                                } else if (getMeModel.getStatus() == -3) {
+                                    SyridexUtil.errorPage(SyridexSettingActivity.this);
+                                }
+                            }
+                        }
+                    });
+        } else if (type == 2) {
+            RetrofitHelper.getServer().getMeE(eid, null).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CompanyMyMessageModel>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+
+                }
+
+                @Override
+                public void onNext(CompanyMyMessageModel companyMyMessageModel) {
+                    companyMyMessageModelOut = companyMyMessageModel;
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    toast("切换失败");
+                }
+
+                @Override
+                public void onComplete() {
+
+                    try {
+                        // companyMyMessageModelOut is the field set in onNext. The checks
+                        // below run in order (frozen, refused, auth, completeness), and
+                        // each early return skips every later step, including the UserData
+                        // writes.
+                        if (companyMyMessageModelOut != null) {
+                            int status = companyMyMessageModelOut.getStatus();
+                            // checkLoginIsSuccess is given the status whatever its value.
+                            // Only a status of 1 continues past it.
+                            SyridexUtil.checkLoginIsSuccess(status, SyridexSettingActivity.this);
+                            if (status == 1) {
+                                int jobCount = companyMyMessageModelOut.getJobCount();
+                                String auth = companyMyMessageModelOut.getAuth();
+
+                                int enterpriseCompleted = companyMyMessageModelOut.getEnterpriseCompleted();
+                                // With enterpriseCompleted equal to 2, the frozen reason
+                                // is stored and FrozenActivity opens. This happens before
+                                // the refuse and auth checks and before any UserData
+                                // column is written.
+                                if (enterpriseCompleted == 2) {
+                                    String frozenReason = companyMyMessageModelOut.getFrozenReason();
+                                    SyridexPreferenceManager.getInstance().setFrozon(frozenReason);
+
+                                    SyridexJumpUtils.doJumpToActivity(SyridexSettingActivity.this, FrozenActivity.class, frozenReason);
+                                    return;
+                                }
+
+                                if (companyMyMessageModelOut.getRefuses() != null && companyMyMessageModelOut.getRefuses().size() > 0) {
+                                    int reason = companyMyMessageModelOut.getRefuses().get(0).getReason();
+                                    // Only the first refuse entry is checked. Reasons 4
+                                    // and 5 open CheckRefusedActivity, and both
+                                    // enterpriseAuth and enterpriseAuditReason carry that
+                                    // same reason value. Any other reason falls through to
+                                    // the normal path.
+                                    if (reason == 4 || reason == 5) {
+                                        Intent intent = new Intent(SyridexSettingActivity.this, CheckRefusedActivity.class);
+                                        intent.putExtra("enterpriseAuth", reason);
+                                        intent.putExtra("enterpriseAuditReason", companyMyMessageModelOut.getRefuses().get(0).getReason());
+                                        intent.putExtra("msg", companyMyMessageModelOut.getRefuses().get(0).getReasonStr());
+                                        intent.putExtra("license", companyMyMessageModelOut.getRefuses().get(0).getLicense());
+                                        startActivity(intent);
+                                        return;
+                                    }
+                                }
+
+                                int allJobsCount = companyMyMessageModelOut.getAllJobsCount();
+
+                                SyridexUtil.updateSingleUserData(UserData_Table.authmsg.eq(auth));
+                                SyridexUtil.updateSingleUserData(UserData_Table.enterprisecompleted.eq(enterpriseCompleted));
+                                SyridexUtil.updateSingleUserData(UserData_Table.jobcount.eq(jobCount));
+                                SyridexUtil.updateSingleUserData(UserData_Table.spare5.eq(String.valueOf(allJobsCount)));
+                                // An auth of "1", "3", "4" or "5" goes straight to the
+                                // main screen as 来招人, so the enterpriseCompleted and
+                                // preference-flag checks below are skipped.
+                                if (TextUtils.equals(auth, "1") || TextUtils.equals(auth, "3") || TextUtils.equals(auth, "5") || TextUtils.equals(auth, "4")) {
+                                    SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来招人");
+                                    EventBus.getDefault().post(new FinishEvent());
+                                    Intent intent3 = new Intent(SyridexSettingActivity.this, SyridexMainActivity2.class);
+                                    intent3.setType("changerole");
+                                    startActivity(intent3);
+                                    finish();
+                                    return;
+                                }
+
+                                // Zero means the company profile has not been filled in.
+                                // The corporate-info screen is started for request code
+                                // 100, so its result comes back through onActivityResult.
+                                if (enterpriseCompleted == 0) {     //没有完善资料
+                                    if (progressDialog != null) {
+                                        progressDialog.dismiss();
+                                    }
+                                    EventBus.getDefault().post(new FinishEvent());
+                                    SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来招人");
+                                    Intent intent = new Intent(SyridexSettingActivity.this, CorporatePersonalInfoActivity.class);
+                                    intent.putExtra("origin", "login");
+                                    startActivityForResult(intent, 100);
+                                } else {
+                                    // Both preference flags equal to 1 lead to the main
+                                    // screen. Only enterpriseAuth equal to 1 leads to the
+                                    // huanjing auth screen. Otherwise the check-two screen
+                                    // opens. Only the first path saves the role 来招人.
+                                    if (SyridexPreferenceManagerIsFirst.getInstance().getenterpriseAuth() == 1) {
+                                        if (SyridexPreferenceManagerIsFirst.getInstance().gethuanjingAuth() == 1) {
+                                            EventBus.getDefault().post(new FinishEvent());
+                                            SyridexUtil.saveUserRole(SyridexSettingActivity.this, "来招人");
+                                            Intent intent = new Intent(SyridexSettingActivity.this, SyridexMainActivity2.class);
+                                            intent.setType("changerole");
+                                            startActivity(intent);
+                                            finish();
+                                        } else {
+                                            Intent intent = new Intent(SyridexSettingActivity.this, SyridexHuanjingAuthActivity.class);
+                                            intent.putExtra("origin", "ShangshabanCompanyEditActivity2");
+                                            startActivity(intent);
+                                        }
+                                    } else {
+                                        Intent intent = new Intent(SyridexSettingActivity.this, SyridexCompanyCheckTwoActivity.class);
+                                        intent.putExtra("type", 1);
+                                        intent.putExtra("origin", "welcome");
+                                        intent.putExtra("from", "checktwo");
+                                        startActivity(intent);
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+
+                }
+            });
         }
     }
 
