@@ -302,7 +302,7 @@ public class SyridexCitySelectActivity extends Activity {
             // The location header counts as shown only when coarse location is granted, GPS is on
             // and an address was found. In that case "热门" is row 1, because row 0 is the location
             // header.
-            if (PermissionChecker.checkSelfPermission(SyridexCitySelectActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SyridexGpsUtils.gPSIsOPen(SyridexCitySelectActivity.this)) {
+            if (locationUsable()) {
                 if (addrStr != null) {
                     Log.i("TAG", "onTouchingLetterChanged: 权限管理定位开启了");
                     if (s.equals("热门")) {
@@ -325,7 +325,7 @@ public class SyridexCitySelectActivity extends Activity {
             // 该字母首次出现的位置
             int position = adapter.getPositionForSection(s.charAt(0));
             if (position != -1) {
-                if (PermissionChecker.checkSelfPermission(SyridexCitySelectActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SyridexGpsUtils.gPSIsOPen(SyridexCitySelectActivity.this)) {
+                if (locationUsable()) {
                     if (addrStr != null) {
                         Log.i("TAG", "onTouchingLetterChanged: 权限管理定位开启了");
                         // Adds 2 to skip both header rows when a location is shown. Otherwise it
@@ -440,7 +440,7 @@ public class SyridexCitySelectActivity extends Activity {
         });
     }
 
-    /** Coarse location granted and GPS on: the hot-city header is then left to the location callback. */
+    /** Coarse location granted and GPS on: location is then used, and the hot-city header is left to its callback. */
     private boolean locationUsable() {
         return PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && SyridexGpsUtils.gPSIsOPen(this);
@@ -509,7 +509,7 @@ public class SyridexCitySelectActivity extends Activity {
                         }
                         // When location is usable, the location callback adds this header instead.
                         // This avoids adding it from both places.
-                        if (!(PermissionChecker.checkSelfPermission(SyridexCitySelectActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SyridexGpsUtils.gPSIsOPen(SyridexCitySelectActivity.this))) {
+                        if (!locationUsable()) {
                             addHead2();
                         }
 
@@ -527,7 +527,7 @@ public class SyridexCitySelectActivity extends Activity {
                     if (gridAdapter != null) {
                         gridAdapter.notifyDataSetChanged();
                     }
-                    if (!(PermissionChecker.checkSelfPermission(SyridexCitySelectActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SyridexGpsUtils.gPSIsOPen(SyridexCitySelectActivity.this))) {
+                    if (!locationUsable()) {
                         addHead2();
                     }
                 }
@@ -545,7 +545,7 @@ public class SyridexCitySelectActivity extends Activity {
                 cityReMen.setName(localData[i]);
                 reMenrCity.add(cityReMen);
             }
-            if (!(PermissionChecker.checkSelfPermission(SyridexCitySelectActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && SyridexGpsUtils.gPSIsOPen(SyridexCitySelectActivity.this))) {
+            if (!locationUsable()) {
                 addHead2();
             }
         }
