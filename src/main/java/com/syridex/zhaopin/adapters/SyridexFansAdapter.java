@@ -169,15 +169,6 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
         return datas.get(position);
     }
 
-    private int indexOfBean(DetailsBean bean) {
-        for (int i = 0; i < datas.size(); i++) {
-            if (datas.get(i) == bean) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
 
     /**
      * A null list leaves the data untouched, while an empty list clears it. The contents are
@@ -278,7 +269,7 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
                             // failure.
                             if (new JSONObject(string).optInt("no") == 1) {
                                 // 操作成功
-                                int current = indexOfBean(bean);
+                                int current = datas.indexOf(bean);
                                 View itemView = current == -1 ? null : linearLayoutManager.findViewByPosition(current);
                                 // The model is updated even when the row is off screen, so a later
                                 // bind shows the new state. The value 2 falls in the 相互关注 branch
@@ -341,7 +332,7 @@ public class SyridexFansAdapter extends RecyclerView.Adapter<SyridexFansAdapter.
                             String string = responseBody.string();
                             if (new JSONObject(string).optInt("no") == 1) {
                                 // 操作成功
-                                int current = indexOfBean(bean);
+                                int current = datas.indexOf(bean);
                                 View itemView = current == -1 ? null : linearLayoutManager.findViewByPosition(current);
                                 // The value 1 is the one the bind rule shows as 关注.
                                 bean.setIsAttention(1); // 关注
