@@ -90,10 +90,7 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
         tv_video_type_want.setTag(position);
         tv_video_type_want.setOnClickListener(this);
         if (remindedPositions.contains(position)) {
-            tv_video_type_want.setClickable(false);
-            tv_video_type_want.setText("已提醒");
-            tv_video_type_want.setTextColor(Color.parseColor("#FFFFFF"));
-            tv_video_type_want.setBackgroundResource(R.drawable.bg_btn_clicked);
+            showReminded(tv_video_type_want);
         } else {
             tv_video_type_want.setText(holder.defaultWantText);
             tv_video_type_want.setTextColor(holder.defaultWantColors);
@@ -168,10 +165,7 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
                 TextView tv_video_type_want = (TextView) view;
                 // Disabling the button blocks repeat taps on it. It is disabled and restyled
                 // before the listener is notified.
-                tv_video_type_want.setClickable(false);
-                tv_video_type_want.setText("已提醒");
-                tv_video_type_want.setTextColor(Color.parseColor("#FFFFFF"));
-                tv_video_type_want.setBackgroundResource(R.drawable.bg_btn_clicked);
+                showReminded(tv_video_type_want);
                 remindedPositions.add(pos);
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(pos);
@@ -180,6 +174,14 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
                 ToastUtil.show(context, "您的简历已隐藏，请在展示简历后进行提醒拍摄");
             }
         }
+    }
+
+    /** The reminded look: 已提醒 on the clicked style, no longer tappable. */
+    private static void showReminded(TextView tv_video_type_want) {
+        tv_video_type_want.setClickable(false);
+        tv_video_type_want.setText("已提醒");
+        tv_video_type_want.setTextColor(Color.parseColor("#FFFFFF"));
+        tv_video_type_want.setBackgroundResource(R.drawable.bg_btn_clicked);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
