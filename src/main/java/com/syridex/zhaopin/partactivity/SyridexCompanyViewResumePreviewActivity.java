@@ -770,7 +770,11 @@ public class SyridexCompanyViewResumePreviewActivity extends SyridexBaseActivity
      * */
     private void clickCallPhone() {
         int enterpriseCompleted = SyridexUtil.getEnterpriseCompleted(SyridexCompanyViewResumePreviewActivity.this);
-        int authmsgState = Integer.parseInt(SyridexUtil.getAuthmsgState(SyridexCompanyViewResumePreviewActivity.this));
+        String authmsgStateStr = SyridexUtil.getAuthmsgState(SyridexCompanyViewResumePreviewActivity.this);
+        int authmsgState = 0;
+        if (!TextUtils.isEmpty(authmsgStateStr)) {
+            authmsgState = Integer.parseInt(authmsgStateStr);
+        }
         // enterpriseCompleted 2 blocks the action, 1 continues to the auth check, and any other
         // value is treated as incomplete company info.
         if (enterpriseCompleted == 2) {  //冻结
@@ -1708,15 +1712,20 @@ public class SyridexCompanyViewResumePreviewActivity extends SyridexBaseActivity
      * */
     private void initShareData() {
         String name = "";
+        String position = "";
         if (resumeModel != null && resumeModel.getDetail() != null) {
             head = resumeModel.getDetail().getHead();
             name = resumeModel.getDetail().getName();
+            List<SyridexMyResumeModelNew.DetailBean.ResumeExpectPositionsBean> positions = resumeModel.getDetail().getResumeExpectPositions();
+            if (positions != null && !positions.isEmpty()) {
+                position = positions.get(0).getPosition1();
+            }
         }
 
         String resumeCopyWriting = getResources().getString(R.string.share_copywriting_resume1);
         // The share title is built from the first expected position, with "name" and "position" in
         // the string resource replaced by the seeker's values.
-        resumeCopyWriting = resumeCopyWriting.replace("name", name).replace("position", resumeModel.getDetail().getResumeExpectPositions().get(0).getPosition1());
+        resumeCopyWriting = resumeCopyWriting.replace("name", name).replace("position", position);
         String copywriting_content = getResources().getString(R.string.share_copywriting_resume2);
         String encription = SyridexUtil.ssbEncription(String.valueOf(uid));
         url = SyridexInterfaceUrl.USERSHARERESUME + encription;
