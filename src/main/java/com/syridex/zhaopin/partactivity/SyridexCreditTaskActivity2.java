@@ -232,7 +232,7 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
         animationView.setImageAssetsFolder("peter/");
         animationView.setAnimation("data.json");
 
-        // Loops until releaseAnimation, which runs only after a status-1 credits response.
+        // Loops until releaseAnimation, which runs after a status-1 credits response or a failed one.
         animationView.loop(true);
         animationView.playAnimation();
     }
@@ -455,7 +455,8 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            releaseAnimation();
+                            toast("加载失败");
                         }
 
                         @Override
@@ -837,6 +838,7 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
                 break;
             case R.id.button_daily_share:
                 isInviteFriend = false;
+                fromTask = 0;
                 if (type == 1) {
                     showPicChoseDialog2("分享企业");
                 } else {
@@ -957,7 +959,7 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
         initShareCompanyData();
         dialog2 = new ShareDialog(SyridexCreditTaskActivity2.this, R.style.transparentFrameWindowStyle);
         dialog2.setShareData(web);
-        dialog2.setUMShareListener(umShareListener2);
+        dialog2.setUMShareListener(mUmShareListener);
         dialog2.show();
     }
 
@@ -986,8 +988,8 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
                 title = getResources().getString(R.string.share_copywriting_company1);
                 content = getResources().getString(R.string.share_copywriting_company2);
                 // The literal "company" in the resource text is replaced by shortName, which getMe
-                // fills.
-                title = title.replace("company", shortName);
+                // fills; until it answers, the stored short name is used.
+                title = title.replace("company", shortName != null ? shortName : SyridexUtil.getShortName());
                 id = SyridexUtil.ssbEncription(eid);
                 companyUrl = SyridexInterfaceUrl.SHAREENTERPRISE + id + "&type=2";
             } else {
@@ -1108,8 +1110,8 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
             Log.e("song", "onResult88888888" + share_media);
             // 分享分别领取哪个任务的道具
             if (fromTask > 0) {
-                // fromTask is 1, 2 or 3 from the talent, phone and position tool buttons. It is
-                // never reset, so it stays set for later shares in this activity.
+                // fromTask is 1, 2 or 3 from the talent, phone and position tool buttons. The
+                // daily share button clears it.
                 SyridexUtil.shareAddProp(SyridexCreditTaskActivity2.this, fromTask);
             }
             SyridexUtil.postPoints(SyridexCreditTaskActivity2.this, share_media + "", "3", SyridexUtil.getEid(SyridexCreditTaskActivity2.this));
@@ -1272,7 +1274,7 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
                 // Row 0 takes no action. Row n reads index n - 1 of the result list and of the
                 // salary lists.
                 if (position > 0) {
-                    positionResults = positonModel.getResults().get(position - 1);
+                    positionResults = getShownResult(position - 1);
                     // Attaches the enterprise to the chosen job, so the JSON passed on by the
                     // picture and poster actions includes it.
                     positionResults.setEnterprise(positonModel.getEnterprise());
@@ -1286,12 +1288,12 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
                     // max 5000, "money" becomes "3000-5000元".
                     titlePos = titlePos.replace("money", minSecond + "-" + maxSecond + "元");
                     contentPos = getResources().getString(R.string.share_copywriting_position2);
-                    int theId = positonModel.getResults().get(position - 1).getId();
+                    int theId = positionResults.getId();
                     String opportunity = "1";
                     // shareId3 is read later by umShareListener when points are posted for this
                     // job share.
                     shareId3 = SyridexUtil.ssbEncription(String.valueOf(theId));
-                    String json = "" + positonModel.getResults().get(position - 1);
+                    String json = "" + positionResults;
                     String sharePositionType;
                     //发布的职位的json
                     if (!TextUtils.isEmpty(json)) {
@@ -1311,6 +1313,19 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
                 }
             }
         });
+    }
+
+    private CompanyPositionResults getShownResult(int index) {
+        int n = 0;
+        for (CompanyPositionResults r : positonModel.getResults()) {
+            if (r.getStatus().equals("1")) {
+                if (n == index) {
+                    return r;
+                }
+                n++;
+            }
+        }
+        return null;
     }
 
     /**
