@@ -109,7 +109,7 @@ public class SyridexFamousEnterpriseActivity extends SyridexBaseActivity impleme
                 mRefresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int size = famousModel.getResults().size();
+                        int size = famousModel != null && famousModel.getResults() != null ? famousModel.getResults().size() : 0;
                         Log.e("上拉加载", "列表数量-->" + size);
                         // An empty latest page stops paging. last_id stays the same and no request
                         // is made.
@@ -194,19 +194,18 @@ public class SyridexFamousEnterpriseActivity extends SyridexBaseActivity impleme
 
                         // Missing or empty results leave the list and last_id unchanged.
                         if (famousModel != null && results != null && results.size() > 0) {
-                            famousAdapter = new SyridexFamousAdapter(SyridexFamousEnterpriseActivity.this, results);
                             int size = famousModel.getResults().size();
                             last_id = famousModel.getResults().get(size - 1).getId() + "";
                             if (!flag) {
+                                famousAdapter = new SyridexFamousAdapter(SyridexFamousEnterpriseActivity.this, results);
                                 resultsData = famousModel.getResults();
                                 mRecyclerView.setAdapter(famousAdapter);
                             } else {
                                 // A refresh replaces the adapter's data. A later page is appended
-                                // to it and to resultsData.
+                                // to it (resultsData is the adapter's own list).
                                 if (last == 0) {
                                     famousAdapter.updateData(results);
                                 }else{
-                                    resultsData.addAll(results);
                                     famousAdapter.addData(results);
                                 }
                             }
