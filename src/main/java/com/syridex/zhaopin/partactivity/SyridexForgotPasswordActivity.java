@@ -255,6 +255,8 @@ public class SyridexForgotPasswordActivity extends SyridexSwipeCloseActivity imp
 
 				@Override
 				public void onError(Throwable e) {
+					progressDialog.dismiss();
+					toast("网络异常，请稍后重试");
 
 				}
 
