@@ -200,11 +200,11 @@ public class SyridexGuanzhuCActivity extends FragmentActivity {
 
       @Override
       public void onPageSelected(final int position) {
-        // Page 1 always hides the edit and filter buttons. Other pages bring them back only in
-        // "我的关注" mode, the only mode whose page 0 is fensiFragment.
+        // Page 1 always hides the edit and filter buttons. Page 0 brings them back whenever
+        // fensiFragment exists; other pages bring them back only in "我的关注" mode.
         switch (position) {
           case 0:
-            if (TextUtils.equals(flagFrom, "我的关注")) {
+            if (fensiFragment != null) {
               iconEdit.setVisibility(View.VISIBLE);
               idconShaixuan.setVisibility(View.VISIBLE);
             }
