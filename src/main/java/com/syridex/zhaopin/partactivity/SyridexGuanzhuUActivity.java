@@ -314,6 +314,9 @@ public class SyridexGuanzhuUActivity extends SyridexBaseActivity implements
 
                         @Override
                         public void onError(Throwable e) {
+                            if (type == 1) {
+                                page--;
+                            }
                             releaseAnimation();
                             mAutoRefresh.setRefreshing(false);
                             mAutoRefresh.setLoading(false);
@@ -337,6 +340,9 @@ public class SyridexGuanzhuUActivity extends SyridexBaseActivity implements
             mAutoRefresh.setLoading(false);
             releaseAnimation();
             rel_seek_no_data.setVisibility(View.GONE);
+            if (type == 1) {
+                page--;
+            }
             // Offline uses the same split, with the "no connection" wording.
             if (mWorkAdapter == null || mWorkAdapter.getCount() == 0) {
                 setNoNetShow(0, View.VISIBLE);
