@@ -1023,6 +1023,8 @@ public class SyridexHaveDoneActivity extends SyridexBaseActivity implements Syri
                             jsonObject = new JSONObject(string);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("请检查网络");
+                            return;
                         }
 
                         // Status -3 opens the error page and keeps this screen open. Any other
@@ -1090,6 +1092,8 @@ public class SyridexHaveDoneActivity extends SyridexBaseActivity implements Syri
                             jsonObject = new JSONObject(string);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("请检查网络");
+                            return;
                         }
 
                         int status = jsonObject.optInt("status");
@@ -1117,7 +1121,6 @@ public class SyridexHaveDoneActivity extends SyridexBaseActivity implements Syri
     @Override
     protected void onStop() {
         super.onStop();
-        onDestroy();
     }
 
     @Override
