@@ -1027,6 +1027,8 @@ public class SyridexHaveDoneActivity3 extends SyridexBaseActivity implements Syr
                             jsonObject = new JSONObject(result);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            SyridexHaveDoneActivity3.this.toast("请检查网络");
+                            return;
                         }
                         if (jsonObject.optInt("status") == -3) {
                             SyridexUtil.errorPage(SyridexHaveDoneActivity3.this);
@@ -1093,6 +1095,8 @@ public class SyridexHaveDoneActivity3 extends SyridexBaseActivity implements Syr
                             jsonObject = new JSONObject(result);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            SyridexHaveDoneActivity3.this.toast("请检查网络");
+                            return;
                         }
                         if (jsonObject.optInt("status") == -3) {
                             SyridexUtil.errorPage(SyridexHaveDoneActivity3.this);
@@ -1180,7 +1184,6 @@ public class SyridexHaveDoneActivity3 extends SyridexBaseActivity implements Syr
     @Override
     protected void onStop() {
         super.onStop();
-        onDestroy();
     }
 
     @Override
