@@ -250,6 +250,9 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
             case R.id.img_back:
                 finish();
                 break;
+            case R.id.btn_refresh:
+                setupListViewData(0);
+                break;
             default:
                 break;
         }
@@ -385,6 +388,7 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
                             rel_seek_no_data.setVisibility(View.GONE);
                             setNoNetShow(1, 0);
                         }
+                        releaseAnimation();
                         mProgressDialog.dismiss();
                     }
 
