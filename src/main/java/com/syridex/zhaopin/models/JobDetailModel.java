@@ -407,6 +407,7 @@ public class JobDetailModel {
             private String enterprisePosition;
             private String logo;
             private String fullName;
+            private String shortName;
             private String scaleStr;
             private String industryStr;
             private String enterpriseCommoditiesStr;
@@ -492,6 +493,10 @@ public class JobDetailModel {
 
             public void setFullName(String fullName) {
                 this.fullName = fullName;
+            }
+
+            public String getShortName() {
+                return shortName;
             }
 
             public String getScaleStr() {

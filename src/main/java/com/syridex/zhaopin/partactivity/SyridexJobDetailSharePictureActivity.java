@@ -285,7 +285,7 @@ public class SyridexJobDetailSharePictureActivity extends SyridexBaseActivity {
                 CompanyPositionResults.EnterpriseBean enterprise = companyPositionResults.getEnterprise();
                 if (enterprise != null) {
                     enterpriseId = enterprise.getId();
-                    String shortName = enterprise.getFullName();
+                    String shortName = enterprise.getShortName();
                     tv_company_short_name.setText(shortName);        //企业简称
                     String fullName = enterprise.getFullName();
                     tv_company_full_name.setText(fullName);         //企业全称
@@ -487,7 +487,7 @@ public class SyridexJobDetailSharePictureActivity extends SyridexBaseActivity {
                 JobDetailModel.DetailBean.EnterpriseBeanXX enterprise = detail.getEnterprise();
                 if (enterprise != null) {
                     enterpriseId = enterprise.getId();
-                    String shortName = enterprise.getFullName();
+                    String shortName = enterprise.getShortName();
                     tv_company_short_name.setText(shortName);        //企业简称
                     String fullName = enterprise.getFullName();
                     tv_company_full_name.setText(fullName);         //企业全称
