@@ -451,6 +451,11 @@ public class SyridexJobDetailsActivity extends SyridexBaseActivity  implements V
         // Stops any video playback when the page leaves the foreground.
         JZVideoPlayer.releaseAllVideos();
     }
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     // 获取之前页面传递过来的Id
     private void getBeforeData() {
         Intent intent = getIntent();
@@ -1791,7 +1796,9 @@ public class SyridexJobDetailsActivity extends SyridexBaseActivity  implements V
             }
             case R.id.share_jobdetails:
                 SyridexUtil.updataYouMeng(this, "employee_positionInfo_share");//友盟点击数
-                showPicChoseDialog();
+                if (positionModel != null && positionModel.getDetail() != null) {
+                    showPicChoseDialog();
+                }
                 break;
             case R.id.tv_user_want_see:
                 if (positionModel != null && videoTopicsModel != null) {
