@@ -1194,7 +1194,7 @@ public class SyridexLoginActivity extends FragmentActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        toastForPhone("登录失败");
                     }
 
                     @Override
