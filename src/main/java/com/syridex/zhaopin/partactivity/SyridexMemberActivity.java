@@ -166,7 +166,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
         settings.setUserAgentString(newUserAgent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
 
@@ -202,7 +202,18 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);// 强制使用本App打开
+                Uri target = Uri.parse(url);
+                String pageUrl = SyridexMemberActivity.this.url;
+                String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+                if (host != null && host.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);// 强制使用本App打开
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 Log.e(TAG, "onPageFinished: " + url);
                 return true;
             }
@@ -284,7 +295,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
                 && PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
             Intent intent = new Intent(
-                    Intent.ACTION_CALL, Uri
+                    Intent.ACTION_DIAL, Uri
                     .parse("tel:" + tel));
             startActivity(intent);
         } else if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -513,7 +524,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
                     }
                 } else {
                     Intent intent = new Intent(
-                            Intent.ACTION_CALL, Uri
+                            Intent.ACTION_DIAL, Uri
                             .parse("tel:" + tel));
                     startActivity(intent);
                 }
@@ -534,6 +545,9 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
                 JSONObject jsonObject = new JSONObject(params);
                 urlFromJs = jsonObject.optString("url");
                 final String callbackMethod = jsonObject.optString("callbackMethod");
+                if (!callbackMethod.matches("[A-Za-z_$][\\w$.]*")) {
+                    return params;
+                }
                 JSONObject data = jsonObject.optJSONObject("data");
                 OkRequestParams params1 = new OkRequestParams();
 
@@ -559,7 +573,12 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
                             public void onNext(ResponseBody value) {
                                 try {
                                     String responseString = value.string();
-                                    web_protocol.loadUrl("javascript:" + callbackMethod + "('" + responseString + "')");
+                                    String script = callbackMethod + "(" + JSONObject.quote(responseString) + ")";
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                        web_protocol.evaluateJavascript(script, null);
+                                    } else {
+                                        web_protocol.loadUrl("javascript:" + script);
+                                    }
 
                                     JSONObject obj = new JSONObject(responseString);
                                     int status = obj.optInt("status");
@@ -620,7 +639,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
                                     JSONObject obj = new JSONObject(responseString);
                                     int status = obj.optInt("status");
                                     if (status == 1) {
-                                        web_protocol.loadUrl("javascript:" + "callbackApp" + "('" + responseString + "')");
+                                        web_protocol.evaluateJavascript("callbackApp(" + JSONObject.quote(responseString) + ")", null);
                                     } else if (status == -3) {
                                         SyridexUtil.errorPage(SyridexMemberActivity.this);
                                     } else {
