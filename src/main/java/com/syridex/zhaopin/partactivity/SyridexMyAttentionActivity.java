@@ -148,6 +148,9 @@ public class SyridexMyAttentionActivity extends SyridexBaseActivity implements O
                     public void onError(Throwable e) {
                         refresh_attention.finishRefresh();
                         refresh_attention.finishLoadMore();
+                        if (requestType == 1 || requestType == 3) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
