@@ -265,8 +265,9 @@ public class SyridexMyExpectActivity extends Activity implements View.OnClickLis
 
 
                 // Needs the label list from getViewDatasByUrl. getCommodityModel is assigned only
-                // in that request's onNext.
-                List<SyridexGetCommodityModel.ResultsBean> results = getCommodityModel.getResults();
+                // in that request's onNext. Until then an empty list is used.
+                List<SyridexGetCommodityModel.ResultsBean> results = getCommodityModel != null
+                        ? getCommodityModel.getResults() : new ArrayList<>();
                 int size = results.size();
                 int selectCount = 0;
                 List<String> stringsSelect = new ArrayList<>();//已选的标签名字数组
