@@ -170,6 +170,9 @@ public class SyridexMyFansActivity extends SyridexBaseActivity implements OnRefr
 						refresh_fans.finishRefresh();
 						refresh_fans.finishLoadMore();
 						loading = false;
+						if (type == 1) {
+							pageIndex--;
+						}
 					}
 					@Override
 					public void onComplete() {
