@@ -420,6 +420,8 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
                                             mAutoRefresh.setLoading(false);
                                         }
                                     } else {
+                                        mAutoRefresh.setRefreshing(false);
+                                        mAutoRefresh.setLoading(false);
                                         if (mWorkAdapter == null || mWorkAdapter.getmData() == null || mWorkAdapter.getmData().size() <= 0) {
                                             rel_seek_no_data.setVisibility(View.VISIBLE);
                                         }
