@@ -231,6 +231,7 @@ public class SyridexMyFavoriteCompany extends SyridexBaseActivity implements Swi
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // Long press deletes a single entry: its fid is stored under key 0, which
                 // deleteCollection sends as favoriteIds[0].
+                collectionList = new HashMap<Integer, Integer>();
                 collectionList.put(0, mWorkAdapter.getmData().get(position).getFid());
                 showDialogDeleteCollection(SyridexMyFavoriteCompany.this, isCompany, collectionList, "取消", "确定", eid, 1);
                 return true;
@@ -259,6 +260,9 @@ public class SyridexMyFavoriteCompany extends SyridexBaseActivity implements Swi
                 startActivityForResult(intent, 201);
                 break;
             case R.id.icon_edit://管理
+                if (mWorkAdapter == null) {
+                    break;
+                }
                 // The manage bar's visibility decides the direction of the toggle. flag follows
                 // it, so item taps select rather than open.
                 if (rel_delete_collection.getVisibility() == View.VISIBLE) {
@@ -372,6 +376,9 @@ public class SyridexMyFavoriteCompany extends SyridexBaseActivity implements Swi
                                 setNoNetShow(1, View.VISIBLE);
                             }
                             mProgressDialog.dismiss();
+                            mAutoRefresh.setRefreshing(false);
+                            mAutoRefresh.setLoading(false);
+                            releaseAnimation();
                         }
 
                         @Override
@@ -430,6 +437,10 @@ public class SyridexMyFavoriteCompany extends SyridexBaseActivity implements Swi
                                         // was until the next load.
                                         getNumber();
                                     }
+                                    mAutoRefresh.setRefreshing(false);
+                                    mAutoRefresh.setLoading(false);
+                                    mProgressDialog.dismiss();
+                                    releaseAnimation();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
