@@ -697,12 +697,12 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
         // needed. The four _part lists are filled in step for the part-time edit screen.
         StringBuffer sbPosition = new StringBuffer();  //兼职工作期望职位
         List<SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean> resumeExpectPositions = detailBean.getPartTimeResumeExpectPositions();
+        lists_part.clear();
+        lists1_part.clear();
+        listsId_part.clear();
+        listsId1_part.clear();
         if (resumeExpectPositions != null && resumeExpectPositions.size() > 0) {
             isHavePartPosition = true;
-            lists_part.clear();
-            lists1_part.clear();
-            listsId_part.clear();
-            listsId1_part.clear();
             int size = resumeExpectPositions.size();
             for (int i = 0; i < size; i++) {
                 SyridexMyResumeModelNew.DetailBean.PartTimeResumeExpectPositionsBean resumeExpectPositionsBean = resumeExpectPositions.get(i);
@@ -828,9 +828,7 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
         }
 
         // 曾经做过
-        if ((detailBean.getResumeEverPositions() != null)
-                && (detailBean.getResumeEverPositions()
-                              .size() > 0)) {
+        if (detailBean.getResumeEverPositions() != null) {
             List<SyridexMyResumeModelNew.DetailBean.ResumeEverPositionsBean> resumeEverPositionsBeanList = myResumeModel.getDetail()
                                                                                                                             .getResumeEverPositions();
             if (resumeEverPositionsBeanList != null) {
@@ -1539,9 +1537,9 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
                                   e.printStackTrace();
                               }
 
-                              // jsonObj is read outside the try, so it depends on the body having
-                              // parsed.
-                              if (jsonObj.optInt("status") == -3) { //服务端登录失效
+                              // jsonObj is read outside the try and stays null if the body did
+                              // not parse.
+                              if (jsonObj != null && jsonObj.optInt("status") == -3) { //服务端登录失效
                                   SyridexUtil.errorPage(SyridexMyResumeActivityNew.this);
                               } else {
                                   // Any status other than -3 triggers a reload, whatever the
