@@ -614,6 +614,7 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
 
                             @Override
                             public void onError(Throwable e) {
+                                releaseAnimation();
                                 mRefresh.setRefreshing(false);
                                 mRefresh.setLoading(false);
                                 // The full error panel appears only when nothing is listed;
@@ -699,6 +700,15 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                if (jsonObject == null) {
+                                    releaseAnimation();
+                                    mRefresh.setRefreshing(false);
+                                    mRefresh.setLoading(false);
+                                    if (mTalentAdapter.getCount() == 0) {
+                                        setNoNetShow(1, 0);
+                                    }
+                                    return;
+                                }
                                 // Status -3 opens the error page and returns before the body is
                                 // parsed into the model.
                                 int status = jsonObject.optInt("status");
@@ -766,7 +776,14 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
 
                             @Override
                             public void onError(Throwable e) {
-
+                                releaseAnimation();
+                                mRefresh.setRefreshing(false);
+                                mRefresh.setLoading(false);
+                                if (mTalentAdapter.getCount() == 0) {
+                                    setNoNetShow(1, 0);
+                                } else {
+                                    toast("请检查网络~");
+                                }
                             }
 
                             @Override
@@ -1259,6 +1276,9 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                                     jsonObject = new JSONObject(string);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                }
+                                if (jsonObject == null) {
+                                    return;
                                 }
                                 int status = jsonObject.optInt("status");
                                 // Status -3 opens the error page and leaves the industry row
