@@ -211,7 +211,13 @@ public class SyridexOfflineActivity extends Activity implements OfflineReplyAdap
                 if (switch_resume.isChecked()) {
                     if (position == 0) {
                         // The custom text is read from the view laid out for row 0.
-                        EditText editText = (EditText) linearLayoutManager.findViewByPosition(0)
+                        View customRow = linearLayoutManager.findViewByPosition(0);
+                        if (customRow == null) {
+                            // Row 0 is not laid out; bring it back so the text can be read.
+                            recycler_offline_list.scrollToPosition(0);
+                            break;
+                        }
+                        EditText editText = (EditText) customRow
                                 .findViewById(R.id.edit_offline_reply_custom);
                         String inputWord = editText.getText().toString();
                         if (TextUtils.isEmpty(inputWord)) {
