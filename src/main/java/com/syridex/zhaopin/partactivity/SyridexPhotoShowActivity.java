@@ -309,6 +309,8 @@ public class SyridexPhotoShowActivity extends SyridexBaseActivity implements Pho
                             jsonObject = new JSONObject(response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("删除失败");
+                            return;
                         }
                         int status = jsonObject.optInt("status");
                         // Status -3 opens the error page; any other status is handled as a
