@@ -115,6 +115,9 @@ public class SyridexPositionNameActivity extends SyridexSwipeCloseActivity imple
             } else {
                 tv_number.setText(result);
             }
+            if (mAdapter == null) {
+                return;
+            }
             // The suggestion list is filtered and shown only while there is text. An empty box
             // hides it without filtering.
             if (s.length() > 0) {
