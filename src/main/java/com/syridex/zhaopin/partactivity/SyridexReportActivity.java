@@ -425,7 +425,8 @@ public class SyridexReportActivity extends Activity implements View.OnClickListe
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    progressDialog.dismiss();
+                                    ToastUtil.showCenter(SyridexReportActivity.this, "举报失败，请稍后重试");
                                 }
 
                                 @Override
@@ -497,7 +498,8 @@ public class SyridexReportActivity extends Activity implements View.OnClickListe
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    progressDialog.dismiss();
+                                    ToastUtil.showCenter(SyridexReportActivity.this, "举报失败，请稍后重试");
                                 }
 
                                 @Override
