@@ -322,7 +322,12 @@ public class SyridexSayHelloSettingActivity extends SyridexBaseActivity implemen
 					// The custom text is only read and checked when the switch is on and the
 					// custom entry is chosen; it must be 1 to 100 characters.
 					if (index == -1) {
-						EditText edit_offline_reply_custom = (EditText) linearLayoutManager.findViewByPosition(0).findViewById(R.id.edit_offline_reply_custom);
+						View customView = linearLayoutManager.findViewByPosition(0);
+						if (customView == null) {
+							listview_say_hello.scrollToPosition(0);
+							return;
+						}
+						EditText edit_offline_reply_custom = (EditText) customView.findViewById(R.id.edit_offline_reply_custom);
 						sayHelloStr = edit_offline_reply_custom.getText().toString();
 						if (TextUtils.isEmpty(sayHelloStr)) {
 							ToastUtil.showCenter(this, "请输入离线回复内容");
@@ -398,10 +403,14 @@ public class SyridexSayHelloSettingActivity extends SyridexBaseActivity implemen
 								// uses spare9 and spare11.
 								if (type == 1) {
 									SyridexUtil.updateSingleUserData(UserData_Table.spare10.eq(index + ""));
-									SyridexPreferenceManager.getInstance().setUserCustomSayHello(sayHelloStr);
+									if (switch_resume.isChecked() && index == -1) {
+										SyridexPreferenceManager.getInstance().setUserCustomSayHello(sayHelloStr);
+									}
 								} else {
 									SyridexUtil.updateSingleUserData(UserData_Table.spare11.eq(index + ""));
-									SyridexPreferenceManager.getInstance().setComCustomSayHello(sayHelloStr);
+									if (switch_resume.isChecked() && index == -1) {
+										SyridexPreferenceManager.getInstance().setComCustomSayHello(sayHelloStr);
+									}
 								}
 
 								// The automatic save after a random pick only clears the flag, so
