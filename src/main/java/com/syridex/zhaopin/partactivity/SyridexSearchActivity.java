@@ -416,6 +416,10 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
                                     SyridexUtil.errorPage(SyridexSearchActivity.this);
                                     return;
                                 }
+                                SyridexGetPositionModel checkModel = SyridexGson.fromJson(string, SyridexGetPositionModel.class);
+                                if (checkModel == null || checkModel.getResults() == null) {
+                                    return;
+                                }
                                 // The raw response is cached as-is and then parsed. The version is
                                 // stored last, so a failure before this point keeps the old
                                 // version.
