@@ -372,7 +372,17 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    // Chat and local preferences are already cleared, so the logout ends here as
+                    // on success; errorPage blanks the login record.
+                    SyridexConstants.isAllPosition = true;
+                    if (!isCompany) {
+                        screenPreferences.edit().putString("position", "").putString("position1", "").apply();
+                    }
+                    SyridexUtil.errorPage(SyridexSettingActivity.this);
+                    finish();
                 }
 
                 @Override
@@ -982,6 +992,7 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
                     params.put("workStatus", state);
                     params.put("id", SyridexUtil.getResumeId(SyridexSettingActivity.this));
                     params.put("uid", eid);
+                    final CompoundButton.OnCheckedChangeListener listener = this;
                     RetrofitHelper.getServer().updateResumeInfo(params).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
 
@@ -1019,7 +1030,11 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
 
                         @Override
                         public void onError(Throwable e) {
-
+                            buttonView.setOnCheckedChangeListener(null);
+                            buttonView.setChecked(!isChecked);
+                            buttonView.setOnCheckedChangeListener(listener);
+                            tv_resume_state.setText(isChecked ? "已隐藏" : "已展示");
+                            toast("设置失败");
                         }
 
                         @Override
@@ -1043,6 +1058,7 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
                         tv_phone_state.setText("已隐藏");
                         state = "0";
                     }
+                    final CompoundButton.OnCheckedChangeListener listener = this;
                     RetrofitHelper.getServer().updatePubPhone(state, eid).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                         @Override
@@ -1075,7 +1091,11 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
 
                         @Override
                         public void onError(Throwable e) {
-
+                            buttonView.setOnCheckedChangeListener(null);
+                            buttonView.setChecked(!isChecked);
+                            buttonView.setOnCheckedChangeListener(listener);
+                            tv_phone_state.setText(isChecked ? "已隐藏" : "已展示");
+                            toast("设置失败");
                         }
 
                         @Override
