@@ -1034,7 +1034,7 @@ public class PostPartJobActivity extends SyridexBaseActivity {
                                     try {
                                         Intent intent = new Intent(PostPartJobActivity.this, SyridexSharePosterActivity.class);
                                         intent.putExtra("from", "fabuposition");
-                                        intent.putExtra("jobId", jobId);
+                                        intent.putExtra("id", String.valueOf(jobId));
                                         intent.putExtra("isPartJob", "isPartJob");
                                         intent.putExtra("jobName", finalPositionName);
                                         String workTime = "";

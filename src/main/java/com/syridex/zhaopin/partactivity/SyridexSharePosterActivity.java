@@ -475,6 +475,7 @@ public class SyridexSharePosterActivity extends SyridexBaseActivity implements C
                 jobIdQr = Integer.parseInt(jobId);
                 posterAdapter.setData(jobId, finalProvince, city, district, finalPositionName, expString, get_edu, di, gao, dixin, phone);
             } else {
+                jobIdQr = Integer.parseInt(jobId);
                 posterAdapter.setData(SyridexUtil.getShortName(), jobId, jobName, workTime, jiesuanzhouqi, salary, phone, isPartJob);
             }
         }
