@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.syridex.zhaopin.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
