@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.partactivity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -167,7 +168,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
         Log.e("dev", "新的userAgent-->" + replace);
         webSetting.setUserAgentString(replace);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         web_protocol.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -202,7 +203,18 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String startUrl = SyridexThemeAreaWebActivity.this.url;
+                Uri target = Uri.parse(url);
+                String startHost = TextUtils.isEmpty(startUrl) ? null : Uri.parse(startUrl).getHost();
+                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 Log.e(TAG, "onPageFinished: " + url);
                 return true;
             }
