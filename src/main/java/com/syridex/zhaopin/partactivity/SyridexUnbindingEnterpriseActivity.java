@@ -436,10 +436,9 @@ public class SyridexUnbindingEnterpriseActivity extends SyridexBaseActivity {
                     textView.setText(txt_dialog_title.getText().toString());
                     name = txt_dialog_title.getText().toString();
                     phone = data.get(position - 1).getPhone();
-                    // Keeps characters 0-2 and everything from index 7 on, e.g. "12345678901"
-                    // gives "123****8901". The phone must have at least 7 characters.
-                    String phone1 = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
-                    textView2.setText(phone1);
+                    // The full phone is shown: the code request and the unbinding read it back
+                    // from this view.
+                    textView2.setText(phone);
                     dialog.dismiss();
 
                 }
