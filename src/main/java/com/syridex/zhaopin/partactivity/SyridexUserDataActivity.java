@@ -477,6 +477,7 @@ public class SyridexUserDataActivity extends Activity implements View.OnClickLis
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                         }
                     }
 
