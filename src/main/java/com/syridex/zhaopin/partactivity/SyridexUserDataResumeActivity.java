@@ -655,6 +655,8 @@ public class SyridexUserDataResumeActivity extends Activity implements View.OnCl
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    progressDialog.dismiss();
+                                    toast(getResources().getString(R.string.toast_check_network));
                                 }
                             }
 
