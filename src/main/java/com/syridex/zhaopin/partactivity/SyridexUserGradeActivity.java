@@ -351,6 +351,7 @@ public class SyridexUserGradeActivity extends SyridexBaseActivity {
     }
 
     UserGradeModel userGradeModelOut;
+    private Disposable gradeDisposable;
 
     @Override
     public void bindViewListeners() {
@@ -383,7 +384,7 @@ public class SyridexUserGradeActivity extends SyridexBaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        gradeDisposable = d;
                     }
 
                     @Override
@@ -393,7 +394,8 @@ public class SyridexUserGradeActivity extends SyridexBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        releaseAnimation();
                     }
 
                     @Override
@@ -665,6 +667,14 @@ public class SyridexUserGradeActivity extends SyridexBaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gradeDisposable != null && !gradeDisposable.isDisposed()) {
+            gradeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
