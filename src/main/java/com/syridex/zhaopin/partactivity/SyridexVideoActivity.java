@@ -346,6 +346,7 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
                 if (resumeExpectPositions != null && resumeExpectPositions.size() > 0) {
                     if (positionNum == 0 && resumeExpectPositions.get(0).getPositionId1() == 0) {
                         int a = resumeExpectPositions.size();
+                        // The last entry is the trailing 随便看看 (9999) tab, not an expected position.
                         for (int j = 1; j < a - 1; j++) {
                             map.put("positionIds1[" + (j - 1) + "]", String.valueOf(resumeExpectPositions.get(j).getPositionId1()));
                             map.put("positionIds[" + (j - 1) + "]", String.valueOf(resumeExpectPositions.get(j).getPositionId()));
@@ -523,6 +524,8 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
                                     jsonObject = new JSONObject(json);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    onError(e);
+                                    return;
                                 }
 
                                 // A status of -3 opens the error page and stops. Nothing on the
@@ -1011,6 +1014,7 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
                                     jsonObject = new JSONObject(json);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    return;
                                 }
 
                                 if (jsonObject.optInt("status") == -3) {
