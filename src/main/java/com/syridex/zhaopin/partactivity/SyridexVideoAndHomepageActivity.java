@@ -201,10 +201,10 @@ public class SyridexVideoAndHomepageActivity extends SyridexBaseFragmentActivity
 
                 @Override
                 public void onNext(ResumeVideosModel model) {
-                    // Only no == 1 hides the loading animation. Any other code, or an error,
-                    // leaves it running. An empty list hides it but builds no pager.
+                    // The loading animation is hidden for any answer. Only no == 1 builds the
+                    // pager, and an empty list builds none.
+                    releaseAnimation();
                     if (model.getNo() == 1) {
-                        releaseAnimation();
                         List<VideoListPLayModel.DetailsBean> detail = model.getDetail();
                         if (null != detail && detail.size() > 0) {
                             videoListPlay = new ArrayList<>();
@@ -220,6 +220,7 @@ public class SyridexVideoAndHomepageActivity extends SyridexBaseFragmentActivity
 
                 @Override
                 public void onError(Throwable e) {
+                    releaseAnimation();
                     toast("请检查网络");
                 }
 
@@ -246,8 +247,8 @@ public class SyridexVideoAndHomepageActivity extends SyridexBaseFragmentActivity
                 public void onNext(CompanyVideoModel model) {
                     // Unlike the resume branch, this one also accepts a null model without
                     // throwing.
+                    releaseAnimation();
                     if (null != model && model.getNo() == 1) {
-                        releaseAnimation();
                         List<VideoListPLayModel.DetailsBean> list = model.getList();
                         if (null != list && list.size() > 0) {
                             videoListPlay = new ArrayList<>();
@@ -260,6 +261,7 @@ public class SyridexVideoAndHomepageActivity extends SyridexBaseFragmentActivity
 
                 @Override
                 public void onError(Throwable e) {
+                    releaseAnimation();
                     toast("请检查网络");
                 }
 
