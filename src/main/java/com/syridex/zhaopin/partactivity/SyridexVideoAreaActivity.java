@@ -213,7 +213,8 @@ public class SyridexVideoAreaActivity extends AppCompatActivity implements Swipe
                 if (resumeExpectPositions != null && resumeExpectPositions.size() > 0) {
                     // When the first entry is selected and has positionId1 0, it is treated as a
                     // placeholder. The following entries are then sent with indexes shifted down
-                    // by one. Otherwise only the selected entry is sent, at index 0.
+                    // by one, leaving out the last, the 随便看看 entry the tab list ends with.
+                    // Otherwise only the selected entry is sent, at index 0.
                     if (positionNum == 0 && resumeExpectPositions.get(0).getPositionId1() == 0) {
                         int length_resume = resumeExpectPositions.size();
                         for (int k = 1; k < length_resume - 1; k++) {
@@ -245,6 +246,10 @@ public class SyridexVideoAreaActivity extends AppCompatActivity implements Swipe
                                     jsonObject = new JSONObject(json);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    releaseAnimation();
+                                    refresh_lay_video.setLoading(false);
+                                    refresh_lay_video.setRefreshing(false);
+                                    return;
                                 }
                                 // Status -3 opens the error page and skips rendering. The loading
                                 // animation and indicators are left as they are.
@@ -293,7 +298,10 @@ public class SyridexVideoAreaActivity extends AppCompatActivity implements Swipe
 
                             @Override
                             public void onError(Throwable e) {
-
+                                releaseAnimation();
+                                refresh_lay_video.setLoading(false);
+                                refresh_lay_video.setRefreshing(false);
+                                ToastUtil.showCenter(SyridexVideoAreaActivity.this, "加载失败");
                             }
 
                             @Override
@@ -396,7 +404,10 @@ public class SyridexVideoAreaActivity extends AppCompatActivity implements Swipe
 
                             @Override
                             public void onError(Throwable e) {
-
+                                releaseAnimation();
+                                refresh_lay_video.setLoading(false);
+                                refresh_lay_video.setRefreshing(false);
+                                ToastUtil.showCenter(SyridexVideoAreaActivity.this, "加载失败");
                             }
 
                             @Override
