@@ -188,6 +188,10 @@ public class SyridexVideoAreaSeeYourselfActivity extends AppCompatActivity imple
                                     jsonObject = new JSONObject(json);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    lin_loading.setVisibility(View.GONE);
+                                    refresh_lay_video.setLoading(false);
+                                    refresh_lay_video.setRefreshing(false);
+                                    return;
                                 }
                                 // Status -3 opens the error page and stops before parsing the
                                 // model.
@@ -219,7 +223,10 @@ public class SyridexVideoAreaSeeYourselfActivity extends AppCompatActivity imple
 
                             @Override
                             public void onError(Throwable e) {
-
+                                lin_loading.setVisibility(View.GONE);
+                                refresh_lay_video.setLoading(false);
+                                refresh_lay_video.setRefreshing(false);
+                                ToastUtil.showCenter(SyridexVideoAreaSeeYourselfActivity.this, "加载失败");
                             }
 
                             @Override
@@ -284,7 +291,12 @@ public class SyridexVideoAreaSeeYourselfActivity extends AppCompatActivity imple
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if (type == 1) {
+                                    pageIndex--;
+                                }
+                                lin_loading.setVisibility(View.GONE);
+                                refresh_lay_video.setLoading(false);
+                                refresh_lay_video.setRefreshing(false);
                             }
 
                             @Override
