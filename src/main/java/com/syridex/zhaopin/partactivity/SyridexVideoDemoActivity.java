@@ -72,6 +72,8 @@ public class SyridexVideoDemoActivity extends SyridexBaseActivity implements Vid
 
     private List<VideoDemoModel> mVideos;
 
+    private Disposable mDisposable;
+
     /**
      * Index of the selected demo. It starts at 0, matching the item checked after loading, so
      * tapping the first item again does nothing.
@@ -134,7 +136,7 @@ public class SyridexVideoDemoActivity extends SyridexBaseActivity implements Vid
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -146,6 +148,7 @@ public class SyridexVideoDemoActivity extends SyridexBaseActivity implements Vid
                             jsonObject = new JSONObject(json);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         // Status -3 opens the error page before the model is parsed.
                         if (jsonObject.optInt("status") == -3) {
@@ -155,6 +158,9 @@ public class SyridexVideoDemoActivity extends SyridexBaseActivity implements Vid
                         Gson gson = new Gson();
                         VideoDemoModels dataModel = gson.fromJson(json, VideoDemoModels.class);
                         mVideos = dataModel.getVideos();
+                        if (mVideos == null || mVideos.isEmpty()) {
+                            return;
+                        }
                         // 设置第一个为选中
                         mVideos.get(0).setCheck(true);
                         // 填充第一张图片
@@ -229,6 +235,14 @@ public class SyridexVideoDemoActivity extends SyridexBaseActivity implements Vid
         mMoreGood.setOnClickListener(this);
         img_title_backup2.setOnClickListener(this);
         tv_video_play_control.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
