@@ -678,6 +678,7 @@ public class SyridexVideoPlayListActivity extends SyridexBaseActivity implements
 
                             @Override
                             public void onError(Throwable e) {
+                                refresh_video_list.finishLoadMore();
                                 isLoading = false;
                             }
 
