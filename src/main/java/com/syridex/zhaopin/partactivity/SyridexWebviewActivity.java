@@ -118,7 +118,7 @@ public class SyridexWebviewActivity extends SyridexSwipeCloseActivity implements
         webSettings.setUserAgentString(newAgent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         web_protocol.setWebChromeClient(new WebChromeClient() {
