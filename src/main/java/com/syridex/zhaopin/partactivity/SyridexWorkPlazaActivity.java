@@ -625,8 +625,8 @@ public class SyridexWorkPlazaActivity extends SyridexBaseFragmentActivity implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Only one page request runs at a time. isLoading is cleared only by the reply or by an
-        // error.
+        // Only one page request runs at a time. isLoading is cleared by the reply, by an error,
+        // or at once when the list is empty.
         if (isLoading || isNoMoreData) {
             return;
         }
@@ -639,6 +639,9 @@ public class SyridexWorkPlazaActivity extends SyridexBaseFragmentActivity implem
                 SyridexWorkListRootModel.ResultsBean resultsBean = mWorkAdapter.getData().get(size - 1);
                 last_id = String.valueOf(resultsBean.getId());
                 setupListViewData(1);
+            } else {
+                isLoading = false;
+                swipe_refresh.finishLoadMore();
             }
         } else {
             int size = mTalentAdapter.getData().size();
@@ -646,6 +649,9 @@ public class SyridexWorkPlazaActivity extends SyridexBaseFragmentActivity implem
                 SyridexTalentInofModel.Results results = mTalentAdapter.getData().get(size - 1);
                 last_id = String.valueOf(results.getId());
                 setupListViewData(1);
+            } else {
+                isLoading = false;
+                swipe_refresh.finishLoadMore();
             }
         }
     }
@@ -1087,6 +1093,7 @@ public class SyridexWorkPlazaActivity extends SyridexBaseFragmentActivity implem
                 // 如果选择的是全部则获取全部的数据
                 if (resumeExpectPositionsIndex == 0 && resumeExpectPositions.get(0).getPositionId1() == 0) {
                     int size = resumeExpectPositions.size();
+                    // The last entry is the 随便看看 tab, not an expected position.
                     for (int i = 1; i < size - 1; i++) {
                         params.put("positionIds1[" + (i - 1) + "]", String.valueOf(resumeExpectPositions.get(i).getPositionId1()));
                         params.put("positionIds[" + (i - 1) + "]", String.valueOf(resumeExpectPositions.get(i).getPositionId()));
