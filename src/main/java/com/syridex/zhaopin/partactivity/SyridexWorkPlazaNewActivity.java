@@ -412,13 +412,15 @@ public class SyridexWorkPlazaNewActivity extends SyridexBaseFragmentActivity imp
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Permission state is re-read rather than taken from grantResults. Unless both location
-        // permissions are held, the app's system details page opens.
-        if (requestCode == MY_PERMISSIONS_LOCATION && PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            SSBLocation.getInstance().startLocation();
-        } else {
-            goToSettingActivity();
+        // Permission state is re-read rather than taken from grantResults. For the location
+        // request, unless both location permissions are held, the app's system details page opens.
+        if (requestCode == MY_PERMISSIONS_LOCATION) {
+            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    && PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                SSBLocation.getInstance().startLocation();
+            } else {
+                goToSettingActivity();
+            }
         }
     }
 
@@ -457,9 +459,9 @@ public class SyridexWorkPlazaNewActivity extends SyridexBaseFragmentActivity imp
     public void onEvent(SearchIsVisibleEvent event) {
         if (event != null) {
             // The flag is stored on every event, so page 1 can use it on later selection. The
-            // visibility changes immediately only while page 0 is showing.
+            // visibility changes immediately only while page 1 is showing for a job seeker.
             searchIsVisible = event.isVisible();
-            if (vp_main_video.getCurrentItem() == 0)
+            if (vp_main_video.getCurrentItem() == 1 && !isCompany)
                 rel_search.setVisibility(searchIsVisible ? View.VISIBLE : View.GONE);
         }
     }
