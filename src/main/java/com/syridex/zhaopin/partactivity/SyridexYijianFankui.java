@@ -583,7 +583,7 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
                 SyridexUtil.callNowOld(this,
                         "您确定给对方打电话吗？", "取消", "确定",
                         "0000-00000000");
-            } else {
+            } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     SyridexUtil.callPhone(SyridexYijianFankui.this, "0000-00000000");
                 } else {
