@@ -332,6 +332,9 @@ public class TopicDetailActivity extends SyridexBaseFragmentActivity implements 
                     public void onError(Throwable e) {
                         // On failure the current items stay and only the spinners stop.
                         toast("请检查网络");
+                        if (type != 0) {
+                            videoListPage--;
+                        }
                         refresh_list.finishRefresh();
                         refresh_list.finishLoadMore();
                     }
