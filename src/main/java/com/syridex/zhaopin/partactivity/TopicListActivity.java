@@ -191,9 +191,10 @@ public class TopicListActivity extends SyridexBaseActivity implements SwipeRefre
                     @Override
                     public void onError(Throwable e) {
 
-                        // isLoading is not touched here.
+                        // A failure clears isLoading so later refreshes and loads can run.
                         refaLay.finishRefresh();
                         refaLay.finishLoadMore();
+                        isLoading = false;
                     }
 
                     @Override
