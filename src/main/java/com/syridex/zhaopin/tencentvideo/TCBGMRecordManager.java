@@ -136,6 +136,9 @@ public class TCBGMRecordManager {
             }
 
             public void onDownloadFail(String errMessage) {
+                if (TCBGMRecordManager.this.mLoadBgmListener != null) {
+                    TCBGMRecordManager.this.mLoadBgmListener.onDownloadFail(errMessage);
+                }
             }
         });
     }
