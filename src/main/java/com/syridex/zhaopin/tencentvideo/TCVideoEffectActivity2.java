@@ -624,7 +624,7 @@ public class TCVideoEffectActivity2 extends FragmentActivity implements View.OnC
             case PLAY_STATE_UNINITED:
             case PLAY_STATE_STOP:
                 // 从头开始播放
-                startPlay(0, TCVideoEditerWrapper.getInstance().getTXVideoInfo().duration);
+                startPlay(0, mVideoDuration);
                 break;
             case PLAY_STATE_PAUSE:
                 resumePlay();
