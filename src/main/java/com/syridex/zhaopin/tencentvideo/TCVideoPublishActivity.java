@@ -174,8 +174,6 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
             txVideoInfo.height = bitmapList.get(0).getHeight();
             wrapper.setTXVideoInfo(txVideoInfo);
         } else {
-            mTXVideoEditer = new TXVideoEditer(this);
-            wrapper.setEditer(mTXVideoEditer);
             mTXVideoEditer = wrapper.getEditer();
             // In the single-video path the wrapper must already hold TXVideoInfo from an earlier
             // screen. Without it the activity closes at once.
