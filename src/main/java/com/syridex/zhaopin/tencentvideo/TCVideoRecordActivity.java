@@ -945,9 +945,13 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
                 stopRecord();
                 break;
             case R.id.ll_paishe:
+                if (quickAnswerModelOut == null || quickAnswerModelOut.getDetail() == null
+                        || positionItem >= quickAnswerModelOut.getDetail().size()) {
+                    break;
+                }
                 isQuickAnswer=true;
                 initRecordParams(30);
-                // This assumes the question list has loaded and positionItem lies inside it.
+                // The question list has loaded and positionItem lies inside it, as checked above.
                 switchQuickAnswer(quickAnswerModelOut.getDetail().get(positionItem).getId(),quickAnswerModelOut.getDetail().get(positionItem).getTitle());
 
                 break;
