@@ -75,8 +75,9 @@ public class PhoneUtil {
     }
 
     /**
-     * Spaces and hyphens are stripped from numbers. When both timestamps are present, both are
-     * parsed as yyyyMMddHHmmss and only rows updated strictly later are kept; rows that fail to
+     * Spaces and hyphens are stripped from numbers. When both timestamps are present, the given one
+     * is parsed as yyyyMMddHHmmss, the row's as epoch milliseconds, and only rows updated strictly
+     * later are kept; rows that fail to
      * parse are skipped. If either value is empty, the row is included.
      */
     public List getPhone2(String timestamp) {
@@ -90,7 +91,7 @@ public class PhoneUtil {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                     try {
                         Date datetime = sdf.parse(timestamp);
-                        Date datetime_origin = sdf.parse(time_origin);
+                        Date datetime_origin = new Date(Long.parseLong(time_origin));
                         if (datetime.getTime() < datetime_origin.getTime()) {
                             JSONObject jsonObject = new JSONObject();
                             String name = pCur.getString(pCur.getColumnIndex(NAME));
@@ -101,7 +102,7 @@ public class PhoneUtil {
                             jsonObject.put("phone", phone);
                             mList.add(jsonObject);
                         }
-                    } catch (ParseException e) {
+                    } catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 } else {
