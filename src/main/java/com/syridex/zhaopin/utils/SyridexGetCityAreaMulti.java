@@ -542,12 +542,16 @@ public class SyridexGetCityAreaMulti implements OnWheelChangedListener, AdapterV
         }
         if (areas == null || areas.length <= 0) {
             screenConditions.get(0).setChoice(true);
+            mCurrentAreaNameList.add("不限");
+            mCurrentAreaIdList.add(0);
             areaAdapter.updateData(screenConditions);
         } else {
             // A lone "不限" entry selects only row 0 and stops, so it is not looked up as a district
             // name.
             if (areas.length == 1 && TextUtils.equals(areas[0], "不限")) {
                 screenConditions.get(0).setChoice(true);
+                mCurrentAreaNameList.add("不限");
+                mCurrentAreaIdList.add(0);
                 areaAdapter.updateData(screenConditions);
                 return;
             }
