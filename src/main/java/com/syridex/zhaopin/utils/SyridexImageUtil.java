@@ -19,7 +19,7 @@ public class SyridexImageUtil {
      *  质量压缩方法 循环压缩
      */
     public static Bitmap compressImage(Bitmap image, String path) {
-        // Re-encodes image as JPEG, lowering quality until the bytes are at most 100 KB, then
+        // Re-encodes image as JPEG, lowering quality until the bytes are at most 100 KB or quality 0 was tried, then
         // writes the result to path through saveImage. image must not be null. Returns null if
         // decoding or saving throws, because exceptions are only printed.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -29,7 +29,7 @@ public class SyridexImageUtil {
         int options = 80;
         Log.i("wan", "图片初始大小是" + baos.toByteArray().length / 1024);
         // Sizes are whole KB, so 100 KB plus 1023 bytes still counts as 100 and ends the loop.
-        while (baos.toByteArray().length / 1024 > 100) { //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             // Lowered after encoding, so the quality logged below is 10 less than the one last
@@ -126,7 +126,7 @@ public class SyridexImageUtil {
             opts.inJustDecodeBounds = false;
             // This second decode allocates the reduced bitmap using the sample size chosen above.
             bitmap = BitmapFactory.decodeFile(srcPath, opts);
-            return SyridexImageUtil.compressImage(bitmap,savePath);
+            return bitmap == null ? null : SyridexImageUtil.compressImage(bitmap,savePath);
 
         }
 
