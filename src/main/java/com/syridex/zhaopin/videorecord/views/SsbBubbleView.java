@@ -256,7 +256,7 @@ public class SsbBubbleView extends View {
                 // give a stable delta. They would also not share a frame with mCenterPoint, which
                 // the scale distance is measured from.
                 mPreMovePointF.set(event.getX() + mViewPaddingLeft, event.getY() + mViewPaddingTop);
-                mStatus = judgeStatus(event.getX(), event.getY());
+                mStatus = isEdit ? judgeStatus(event.getX(), event.getY()) : STATUS_DRAG;
                 mDownTime = System.currentTimeMillis();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -426,7 +426,7 @@ public class SsbBubbleView extends View {
         // Height is lines × line height, plus leading between lines, plus top and bottom padding.
         // For example, 3 lines of 30 px with no leading and paddings of 45 and 78 give 213.
         mBitmapHeight = (int) (lineCount * singleLineHeight + (lineCount -1) * extraLine + textPaddingTop + textPaddingBottom);
-        if (mBitmapHeight * mScale + mEditSideLength * 2 > parentHeight) {
+        if (parentHeight > 0 && !TextUtils.isEmpty(textInputContent) && mBitmapHeight * mScale + mEditSideLength * 2 > parentHeight) {
             Log.e(TAG, "setText: return2");
             return setText(content.substring(0, content.length() -1 ), bubbleModel.getTipsText());
         }
@@ -480,7 +480,7 @@ public class SsbBubbleView extends View {
     }
 
     public BubbleModel getBubbleData() {
-        bubbleModel.setText(textContent);
+        bubbleModel.setText(textInputContent);
         bubbleModel.setCenterX(mCenterPoint.x);
         bubbleModel.setCenterY(mCenterPoint.y);
         bubbleModel.setScale(mScale);
