@@ -35,6 +35,7 @@ public class ClearEditTextFilter extends AppCompatEditText implements View.OnFoc
 
     public ClearEditTextFilter(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     /**
