@@ -28,6 +28,12 @@ public abstract class EndLessOnScrollListener extends RecyclerView.OnScrollListe
         }
         int totalItemCount = mLinearLayoutManager.getItemCount();
         int lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
+        if (totalItemCount < previousTotal) {
+            // The list shrank: it was reset to its first page.
+            currentPage = 0;
+            previousTotal = totalItemCount;
+            loading = false;
+        }
         if (loading && totalItemCount != previousTotal) {
             // The list changed since the last request: that page has arrived (or was reset).
             loading = false;
