@@ -36,7 +36,7 @@ public class MyTextView extends AppCompatTextView {
         int indexI = 0;
         String basic = tv;
         do {
-            indexOfStr = basic.indexOf(spec);
+            indexOfStr = specLen == 0 ? -1 : basic.indexOf(spec);
             if (indexOfStr != -1) {
                 // indexOfStr is relative to the remaining suffix, so adding startIndex makes it
                 // absolute. Example: tv "abab" with spec "ab" yields 0, then 2. Matches never
@@ -151,7 +151,7 @@ public class MyTextView extends AppCompatTextView {
         int indexI = 0;
         String basic = tv;
         do {
-            indexOfStr = basic.indexOf(spec);
+            indexOfStr = specLen == 0 ? -1 : basic.indexOf(spec);
             if (indexOfStr != -1) {
                 indexI = indexOfStr + startIndex;
                 indexList.add(indexI);
