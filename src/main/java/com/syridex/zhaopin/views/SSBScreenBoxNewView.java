@@ -300,9 +300,10 @@ public class SSBScreenBoxNewView extends FrameLayout implements View.OnClickList
                         }
                         initTabData(1);
                     } else {
-                        // No released jobs: the stored list is cleared and the tabs are rebuilt
-                        // from list_position, which is not cleared here. The listener then
+                        // No released jobs: the stored list and list_position are cleared and the
+                        // tabs are rebuilt from the empty list. The listener then
                         // receives 0 or 1 depending on getAllJobCount().
+                        list_position.clear();
                         SyridexPreferenceManager.getInstance().setEnterpriseAllJobs(null);
                         initTabData(1);
                         if (SyridexUtil.getAllJobCount() > 0) {
@@ -658,8 +659,8 @@ public class SSBScreenBoxNewView extends FrameLayout implements View.OnClickList
                     }
                     Intent intent = new Intent(context, SyridexHaveDoneActivity.class);
                     Bundle bundle = new Bundle();
-                    // The resumeId extra is filled from getEid(context).
-                    bundle.putString("resumeId", SyridexUtil.getEid(context));
+                    // The resumeId extra is filled from getResumeId(context).
+                    bundle.putString("resumeId", SyridexUtil.getResumeId(context));
                     bundle.putInt("type", 1);
                     bundle.putString("title", "我想做");
                     bundle.putStringArrayList("pos", lists);
