@@ -548,7 +548,7 @@ public class SSBScreenBoxPositionView extends FrameLayout implements View.OnClic
                         }
                         Intent intent = new Intent(context, SyridexHaveDoneActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("resumeId", SyridexUtil.getEid(context));
+                        bundle.putString("resumeId", SyridexUtil.getResumeId(context));
                         bundle.putInt("type", 1);
                         bundle.putString("title", "我想做");
                         bundle.putStringArrayList("pos", lists);
