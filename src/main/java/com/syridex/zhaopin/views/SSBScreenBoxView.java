@@ -537,7 +537,7 @@ public class SSBScreenBoxView extends FrameLayout implements View.OnClickListene
                     // reads.
                     Intent intent = new Intent(context, SyridexHaveDoneActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("resumeId", SyridexUtil.getEid(context));
+                    bundle.putString("resumeId", SyridexUtil.getResumeId(context));
                     bundle.putInt("type", 1);
                     bundle.putString("title", "我想做");
                     bundle.putStringArrayList("pos", lists);
