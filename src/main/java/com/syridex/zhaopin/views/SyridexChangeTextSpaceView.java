@@ -27,7 +27,7 @@ public class SyridexChangeTextSpaceView extends android.support.v7.widget.AppCom
     }
 
     private float spacing = Spacing.NORMAL ;
-    private CharSequence originalText = "" ;
+    private CharSequence originalText ;
 
 
     public SyridexChangeTextSpaceView(Context context) {
