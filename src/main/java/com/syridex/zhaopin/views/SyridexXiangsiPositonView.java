@@ -73,13 +73,13 @@ public class SyridexXiangsiPositonView extends LinearLayout{
     }
 
     protected void setListener() {
-        // The click reads resultsBean and from when the row is tapped, so it uses whatever the
+        // The click reads pos_id and from when the row is tapped, so it uses whatever the
         // most recent setUI call stored.
         this.rl_related_other_work.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳转职位详情
-                SyridexJumpUtils.doJumpToActivityJobDetail(context,resultsBean.getId(),from);
+                SyridexJumpUtils.doJumpToActivityJobDetail(context,pos_id,from);
             }
         });
     }
