@@ -130,11 +130,11 @@ public class SyridexXiangsiPositonView3 extends LinearLayout{
             //兼职
             this.tv_job_type.setText("兼职");
             this.tv_education.setVisibility(View.GONE);
-            // Part-time salary must have the form "amount-unit": "80-X" shows 80 and "元/X". Any
-            // text after a second "-" is dropped.
-            String[] split = salary.split("-");
+            // Part-time salary usually has the form "amount-unit": "80-X" shows 80 and "元/X". Any
+            // text after a second "-" is dropped, and text without "-" is shown as is with no unit.
+            String[] split = (salary == null ? "" : salary).split("-");
             this.tv_money.setText(split[0]);
-            this.tip_yuan.setText("元/" + split[1]);
+            this.tip_yuan.setText(split.length > 1 ? "元/" + split[1] : "");
         }
         this.tv_experience.setText(experience);
         this.tv_base_salary.setText(salaryMeaning);
