@@ -167,7 +167,7 @@ public class UpLoadVideoSharePopupWindow extends PopupWindow implements View.OnC
 
         }else {
             if(videoPlayType==2) {
-                title = mContext.getResources().getString(R.string.share_copywriting_video1).replace("company", companyName);
+                title = mContext.getResources().getString(R.string.share_copywriting_video1).replace("company", "");
             }else{
                 title = mContext.getResources().getString(R.string.share_copywriting_video4);
             }
