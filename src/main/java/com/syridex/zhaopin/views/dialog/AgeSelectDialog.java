@@ -35,6 +35,7 @@ public class AgeSelectDialog extends Dialog implements View.OnClickListener {
 
     public AgeSelectDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public AgeSelectDialog(@NonNull Context context, int themeResId) {
@@ -78,7 +79,7 @@ public class AgeSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Relies on the context field, which only the themed constructor assigns.
+        // Relies on the context field, which the public constructors assign.
         inflate = LayoutInflater.from(context).inflate(R.layout.layout_dialog_salary_selection, null);
         setContentView(inflate);
         initViews();
