@@ -101,6 +101,7 @@ public class ChoicePositionDialog extends Dialog implements View.OnClickListener
      * passed on unchanged.
      */
     public void setData(List<CompanyPositionResults> dataList){
+        choicePosition = 0;
         if(dataList != null && dataList.size() > 0){
             dataList.get(0).setCheck(true);
         }
