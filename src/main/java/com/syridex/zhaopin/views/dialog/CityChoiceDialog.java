@@ -177,12 +177,14 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
                           int provinceId, int cityId, List<Integer> districtIdList) {
         this.province = province;
         this.city = city;
+        List<String> districtCopy = new ArrayList<>(districtList);
         this.districts.clear();
-        this.districts.addAll(districtList);
+        this.districts.addAll(districtCopy);
         this.provinceId = provinceId;
         this.cityId = cityId;
+        List<Integer> districtIdCopy = new ArrayList<>(districtIdList);
         this.districtIds.clear();
-        this.districtIds.addAll(districtIdList);
+        this.districtIds.addAll(districtIdCopy);
     }
 
     /**
