@@ -311,6 +311,9 @@ public class FullScreenVideoCommentDialog extends Dialog implements SyridexEnter
                     public void onError(Throwable e) {
                         refresh_list.finishRefresh();
                         refresh_list.finishLoadMore();
+                        if (type == 1) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -528,15 +531,14 @@ public class FullScreenVideoCommentDialog extends Dialog implements SyridexEnter
                 dismiss();
                 break;
             case R.id.tv_send_comment:
-                // The inline send button always posts a top-level comment, so any pending reply
-                // target is cleared first.
-                isReply = false;
-                replyPosition = 0;
+                // Any pending reply target is used for this send and cleared afterwards.
                 tv_send_comment.setClickable(false);
                 if (tv_send_comment2 != null) {
                     tv_send_comment2.setClickable(false);
                 }
                 sendComment(edit_comment);
+                isReply = false;
+                replyPosition = 0;
                 break;
         }
     }
@@ -590,6 +592,7 @@ public class FullScreenVideoCommentDialog extends Dialog implements SyridexEnter
                                 // After a successful send the list is reloaded from page 1, so
                                 // paging starts over.
                                 pageIndex = 1;
+                                refresh_list.setNoMoreData(false);
                                 setupListViewData(0);
                                 // The parameter hides the field of the same name; both the field
                                 // that sent the text and the popup field are cleared.
@@ -675,10 +678,9 @@ public class FullScreenVideoCommentDialog extends Dialog implements SyridexEnter
                                 if (commentAdapter.getItemCount() == 0) {
                                     rel_empty.setVisibility(View.VISIBLE);
                                 }
-                                // After a delete the count is the number of loaded items, not the
-                                // server total. Example: server count 35 with 20 loaded, delete
-                                // one, and the header shows 19.
-                                count = commentAdapter.getItemCount();
+                                // After a delete the count is the server total less the removed
+                                // comment.
+                                count = count - 1;
                                 //同步评论数量
                                 EventBus.getDefault().post(new SynchronousCommentCountEvent(count));
                                 tv_comment_number.setText(count + "条评论");
