@@ -119,6 +119,8 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
 
     boolean isCompany;
 
+    private volatile String currentUrl;
+
     public GuagualeDialog(@NonNull Context context) {
         super(context);
         this.context = context;
@@ -261,6 +263,9 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
             public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
                 super.onPageFinished(webView, s);
 
+                if (!isTrustedUrl(s)) {
+                    return;
+                }
                 String eid = SyridexUtil.getEid(context);
                 String token = SyridexUtil.getToken(context);
                 web_protocol.loadUrl("javascript:getAppData('"
@@ -274,6 +279,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -310,6 +316,14 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    private boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(urlAddress)) {
+            return false;
+        }
+        String baseHost = Uri.parse(urlAddress).getHost();
+        return baseHost != null && baseHost.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     private void initShareJsData() {
@@ -388,6 +402,9 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
 
         @JavascriptInterface
         public String CallJs() {
+            if (!isTrustedUrl(currentUrl)) {
+                return "";
+            }
             HashMap<String, String> mHashMap = new HashMap<String, String>();
             String eid = SyridexUtil.getEid(context);
             String phone = SyridexUtil.getPhone(context);
@@ -521,9 +538,9 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
                                     String responseData = responseBody.string();
                                     web_protocol.loadUrl("javascript:"
                                             + callbackMethod
-                                            + "('"
-                                            + responseData
-                                            + "')");
+                                            + "("
+                                            + JSONObject.quote(responseData)
+                                            + ")");
                                     JSONObject jsonObject = new JSONObject(responseData);
                                     int status = jsonObject.optInt("status");
                                     if (status == -3) {
@@ -559,6 +576,9 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
         @JavascriptInterface
         public String getCustomData() {
             JSONObject jb = new JSONObject();
+            if (!isTrustedUrl(currentUrl)) {
+                return jb.toString();
+            }
             try {
                 jb.put("uid", SyridexUtil.getEid(context));
                 jb.put("name", SyridexUtil.getUserName());
