@@ -65,11 +65,12 @@ public class InterviewTimeSelectionDialog extends Dialog implements View.OnClick
 
     public InterviewTimeSelectionDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * Only this constructor sets the context, today's date and the year range. The one-argument
-     * constructor leaves context null for the inflate in onCreate. The context must be an Activity
+     * Only this constructor sets today's date and the year range. Both constructors set the context
+     * for the inflate in onCreate. The context must be an Activity
      * for the cast below.
      */
     public InterviewTimeSelectionDialog(@NonNull Context context, int themeResId, int oPrevious, int oAfter) {
