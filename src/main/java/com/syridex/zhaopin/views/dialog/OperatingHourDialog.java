@@ -184,7 +184,7 @@ public class OperatingHourDialog extends Dialog implements View.OnClickListener 
             // For a start on the full hour, the first pass adds only that hour's :30. Later hours
             // add both :00 and :30.
             if (!point){
-                dataRight.add(i<10 ? "0"+i+":30" : i+":30");
+                if (i<24) dataRight.add(i<10 ? "0"+i+":30" : i+":30");
                 point=true;
              continue;
             }
@@ -229,7 +229,7 @@ public class OperatingHourDialog extends Dialog implements View.OnClickListener 
                     if (TextUtils.equals(start,"不限")){
                         onItemClickListener.onItemClick(start,"");
                     }else {
-                        String end = wheel_salary_max.getSeletedItem();
+                        String end = getDataRight(start).isEmpty() ? "" : wheel_salary_max.getSeletedItem();
                         onItemClickListener.onItemClick(start,end);
                     }
                 }
