@@ -48,6 +48,10 @@ public class PartJobTimeDialog extends Dialog implements View.OnClickListener {
 
     public PartJobTimeDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
+        this.curYear = Calendar.getInstance().get(Calendar.YEAR);
+        this.maxYear = curYear;
+        this.minYear = curYear;
     }
 
     /**
@@ -176,8 +180,9 @@ public class PartJobTimeDialog extends Dialog implements View.OnClickListener {
             dayArr[i - 1] = i + "日";
         }
         wheel_day.setItems(Arrays.asList(dayArr));
-        // After each rebuild, today's day of the month is selected again.
-        wheel_day.setSeletion(curDay - 1);
+        // After each rebuild, today's day of the month is selected again, or the last day if the
+        // month is shorter.
+        wheel_day.setSeletion(Math.min(curDay, dayMaxCurMonth) - 1);
     }
 
     @Override
