@@ -154,10 +154,13 @@ public class QuickAnswerDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Saves the id of the card at positionItem under "questionId" in ACache, then closes.
+            // Saves the id of the card at positionItem under "questionId" in ACache, if there is
+            // data, then closes.
             case R.id.ll_paishe:
                 //拍摄
-                aCache.put("questionId",quickDetail.get(positionItem).getId());
+                if (quickDetail != null) {
+                    aCache.put("questionId",quickDetail.get(positionItem).getId());
+                }
                 dismiss();
                 break;
             case R.id.img_back:
