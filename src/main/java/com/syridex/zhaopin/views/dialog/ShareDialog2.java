@@ -49,6 +49,7 @@ public class ShareDialog2 extends Dialog implements android.view.View.OnClickLis
 
     public ShareDialog2(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
