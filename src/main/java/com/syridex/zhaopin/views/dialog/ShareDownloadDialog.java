@@ -38,6 +38,7 @@ public class ShareDownloadDialog extends Dialog implements android.view.View.OnC
 
     public ShareDownloadDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
