@@ -38,6 +38,7 @@ public class ShareGetDialog extends Dialog implements android.view.View.OnClickL
     private UMWeb web;
     public ShareGetDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
