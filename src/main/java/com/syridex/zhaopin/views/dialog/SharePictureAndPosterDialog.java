@@ -50,6 +50,7 @@ public class SharePictureAndPosterDialog extends Dialog implements View.OnClickL
 
     public SharePictureAndPosterDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public SharePictureAndPosterDialog(@NonNull Context context, int themeResId) {
