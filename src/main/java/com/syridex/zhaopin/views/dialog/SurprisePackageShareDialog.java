@@ -75,10 +75,11 @@ public class SurprisePackageShareDialog extends Dialog implements View.OnClickLi
     private int id;
 
     /**
-     * Leaves context and both rewards unset. Only the four-argument constructor fills them.
+     * Leaves both rewards unset. Only the four-argument constructor fills them.
      */
     public SurprisePackageShareDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
