@@ -34,6 +34,7 @@ public class TimeSelectionDialog2 extends Dialog implements View.OnClickListener
 
     public TimeSelectionDialog2(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     protected TimeSelectionDialog2(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -132,7 +133,7 @@ public class TimeSelectionDialog2 extends Dialog implements View.OnClickListener
             for (int i = maxYear; i >= minYear; i--) {
                 yearArr[maxYear - i + 1] = i + "年";
             }
-        } else if (type == 1) {
+        } else {
             // Type 1 lists years in ascending order, with index = year - minYear.
             yearArr = new String[maxYear - minYear + 1];
             for (int i = minYear; i <= maxYear; i++) {
