@@ -187,13 +187,13 @@ public class MessageHistoryActivity extends UI implements ModuleProxy, View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.button_detail) {
-            // Behavior type 5 opens SyridexCompanyCheckTwoActivity, and 6 and 8 open
+            // Behavior type 1101 opens SyridexCompanyCheckTwoActivity, and 1102 and 1104 open
             // SyridexContactWeActivity; any other value makes the click do nothing.
-            if (behaviorType == 5) {
+            if (behaviorType == 1101) {
                 SyridexJumpUtils.doJumpToActivity(this, SyridexCompanyCheckTwoActivity.class);
-            } else if (behaviorType == 6) {
+            } else if (behaviorType == 1102) {
                 SyridexJumpUtils.doJumpToActivity(this, SyridexContactWeActivity.class);
-            } else if (behaviorType == 8) {
+            } else if (behaviorType == 1104) {
                 SyridexJumpUtils.doJumpToActivity(this, SyridexContactWeActivity.class);
             }
         }
