@@ -72,15 +72,16 @@ public class InterviewAttachment extends CustomAttachment {
     }
 
     /**
-     * Reads nine keys. jobId and uid are not read here, so after parsing they stay null unless
-     * set. A missing key gives null rather than an error.
+     * Reads all eleven keys. A missing key gives null rather than an error.
      */
     private void load(JSONObject jsonObject) {
         name = jsonObject.getString("interviewer");
         time = jsonObject.getString("interviewTime");
         phone = jsonObject.getString("interviewerPhone");
         address = jsonObject.getString("address");
+        jobId = jsonObject.getString("jobId");
         invitationId = jsonObject.getString("interviewId");
+        uid = jsonObject.getString("uid");
         invitationJobName = jsonObject.getString("interviewJobName");
         invitationCompanyName = jsonObject.getString("interviewCompanyName");
         invitationLat = jsonObject.getString("interviewLat");
