@@ -158,8 +158,9 @@ public class MsgViewHolderHeader extends MsgViewHolderBase {
                         }else{
                             imgVideo.setVisibility(View.GONE);
                         }
-                        // A null tag string adds no tags. Tags are added to whatever the flow
-                        // layout already holds.
+                        // A null tag string adds no tags. Any tags from an earlier bind are
+                        // removed first.
+                        fl_fulili.removeAllViews();
                         if (enterpriseCommoditiesStr != null){
                             // Tags are separated by the Chinese enumeration comma. Only the first
                             // piece is tested for blank, so "" or " " adds no tags, while blank
