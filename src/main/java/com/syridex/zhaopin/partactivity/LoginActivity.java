@@ -193,6 +193,7 @@ public class LoginActivity extends SyridexBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                toastForPhone("登录失败");
             }
 
             @Override
