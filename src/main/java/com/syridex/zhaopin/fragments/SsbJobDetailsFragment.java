@@ -2838,6 +2838,10 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
     }
 
     private void showPicChoseDialog() {
+        if (flag == 0 ? positionModel == null || positionModel.getDetail() == null
+                : partJobDetailModel == null || partJobDetailModel.getDetail() == null) {
+            return;
+        }
         // web and umMin are rebuilt first, since the dialog receives whichever objects exist at
         // this moment.
         initShareData();
