@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.DeliveryRecordActivity;
+import com.syridex.zhaopin.partactivity.SyridexJobDetailSharePictureActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyFavorite;
 import com.syridex.zhaopin.partactivity.SyridexReportActivity;
 
@@ -116,5 +118,20 @@ public class JobActionsTest {
         report.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppHost.toasted("举报成功"));
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void sharedJobPictureShowsTheCompanysShortAndFullName() throws Exception {
+        // The company's short name, as its employer set it on another device.
+        int company = FindWorkHost.post("api/enterprise/getMeV2.do", "eid", String.valueOf(FindWorkHost.lastEmployer)).getInt("enterpriseId");
+        FindWorkHost.post("api/enterprise/updateEnterpriseName.do", "enterpriseId", String.valueOf(company), "name", "晨光物流");
+        Activity detail = detailOf("13816000024", "仓库管理员");
+        AppHost.tap(detail.findViewById(R.id.share_jobdetails));
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() != null));
+        AppHost.dialog().findViewById(R.id.lin_share_picture).performClick();
+        Activity picture = AppHost.followNext();
+        assertEquals(SyridexJobDetailSharePictureActivity.class, picture.getClass());
+        assertEquals("晨光物流", ((TextView) picture.findViewById(R.id.tv_company_short_name)).getText().toString());
+        assertEquals("上海晨光物流有限公司", ((TextView) picture.findViewById(R.id.tv_company_full_name)).getText().toString());
     }
 }
