@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.company.CompanyEnterpriseCreditActivity;
+import com.syridex.zhaopin.partactivity.SyridexCompanyViewResumePreviewActivity;
 import com.syridex.zhaopin.partactivity.SyridexVideoAreaActivity;
 import com.syridex.zhaopin.partactivity.SyridexVideoAreaSeeYourselfActivity;
 
@@ -71,5 +72,17 @@ public class OrphanScreensTest {
         assertTrue(AppHost.waitFor(() -> !MemberHost.rows(peers.findViewById(R.id.list_video)).isEmpty()));
         List<String> first = MemberHost.rows(peers.findViewById(R.id.list_video)).get(0);
         assertTrue(first.toString(), first.contains(company));
+    }
+
+    /** A company shares the resume of a job seeker who has named no expected position yet. */
+    @Test
+    public void resumePreviewSharesAResumeWithoutExpectedPositions() {
+        int seeker = MemberHost.account("13821000101", 1);
+        MemberHost.account("13821000102", 2);
+        Activity main = AppHost.signIn("13821000102");
+        Activity preview = AppHost.open(new Intent(main, SyridexCompanyViewResumePreviewActivity.class).putExtra("uid", seeker));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(preview.getWindow().getDecorView()).contains("李小红")));
+        MemberHost.tap(preview.findViewById(R.id.share_jobdetails));
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() != null && AppHost.findText(AppHost.dialog().getWindow().getDecorView(), "微信好友") != null));
     }
 }
