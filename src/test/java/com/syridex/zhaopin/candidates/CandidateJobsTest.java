@@ -1,7 +1,10 @@
 package com.syridex.zhaopin.candidates;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The company side's candidates: the home tab's list matched to a released position, a resume, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,5 +236,27 @@ public class CandidateJobsTest {
         }
         View list = active.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("李明")));
+    }
+
+    @Test
+    public void activeCandidatesReloadWhenTheNetworkIsBack() {
+        Activity main = employerWithCandidate("13819000019", "13819000020", "青岛中山公园餐饮有限公司");
+        ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        AppHost.open(new Intent(main, SsbPushActivity.class).putExtra("body", "{\"extra\":{\"view\":\"service_view\"}}"));
+        Activity active = null;
+        for (Activity next; (next = AppHost.followNext()) != null; ) {
+            if (next instanceof SyridexHuoyueActivity) {
+                active = next;
+                break;
+            }
+        }
+        View list = active.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("网络无法连接")));
+        shadowOf(net).setActiveNetworkInfo(online);
+        AppHost.tap(active.findViewById(R.id.btn_refresh));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("李明")));
+        assertFalse(AppHost.texts(list).contains("网络无法连接"));
     }
 }
