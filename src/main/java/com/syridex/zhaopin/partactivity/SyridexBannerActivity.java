@@ -272,7 +272,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
         webSettings.setUserAgentString(webSettings.getUserAgentString().replace("(KHTML", "(skhtmlsb"));
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 启用网页调试
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
