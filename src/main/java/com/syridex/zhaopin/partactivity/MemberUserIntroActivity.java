@@ -218,8 +218,8 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
         settings.setDefaultTextEncodingName("utf-8");
         String ua = settings.getUserAgentString();
         settings.setUserAgentString(ua.replace("(KHTML", "(skhtmlsb"));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//设置我混合内容可以加载,img可能存在于s的https可能存在于http
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//http images still load on https pages; http scripts do not
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         web_protocol.setWebChromeClient(new WebChromeClient() {
             @Override
