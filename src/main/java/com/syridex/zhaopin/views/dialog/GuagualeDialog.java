@@ -199,9 +199,9 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
         settings.setUserAgentString(settings.getUserAgentString().replace("(KHTML", "(skhtml" +
                 "sb"));
         settings.setPluginState(WebSettings.PluginState.ON);
-        // 允许在WebView中混合加载http和https内容
+        // https pages may show http images, but load no http scripts
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 19) {
             android.webkit.WebView.setWebContentsDebuggingEnabled(true);//用来调试h5页面
