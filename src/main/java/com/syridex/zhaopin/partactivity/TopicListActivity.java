@@ -195,6 +195,9 @@ public class TopicListActivity extends SyridexBaseActivity implements SwipeRefre
                         refaLay.finishRefresh();
                         refaLay.finishLoadMore();
                         isLoading = false;
+                        if (page != 1) {
+                            TopicListActivity.this.page--;
+                        }
                     }
 
                     @Override
