@@ -61,6 +61,17 @@ public class SearchCityTest {
         assertFalse(shown.contains("商场保安"));
     }
 
+    /** The home tab opens on the part-time list, which has no search bar; the full-time list shows it. */
+    @Test
+    public void searchBarShowsOnTheFullTimeTabOnly() {
+        Activity main = AppHost.seeker("13816000044", "周小兰");
+        Activity home = AppHost.tab(main, R.id.ll_tab_home);
+        View bar = home.findViewById(R.id.rel_search);
+        assertFalse(AppHost.waitFor(() -> bar.getVisibility() == View.VISIBLE));
+        assertTrue(FindWorkHost.clickText(home.getWindow().getDecorView(), "全职"));
+        assertTrue(AppHost.waitFor(() -> bar.getVisibility() == View.VISIBLE));
+    }
+
     /** Job 25 from the home tab: the full-time list's city bar, 切换城市, a hot city; the list reloads there. */
     @Test
     public void homeCityBarSwitchesTheListsCity() {
