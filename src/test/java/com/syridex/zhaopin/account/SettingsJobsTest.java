@@ -160,6 +160,24 @@ public class SettingsJobsTest {
         assertTrue(feedback.isFinishing());
     }
 
+    /** Refusing the album permission for a feedback screenshot starts nothing: no dialler. */
+    @Test
+    public void feedbackScreenshotWithTheAlbumRefusedDialsNobody() {
+        Account.signInAs("13814000036", R.id.rel_search_work);
+        Account.settings().findViewById(R.id.rel_fankui).performClick();
+        Activity feedback = AppHost.followNext();
+        feedback.findViewById(R.id.img_fankui_add1).performClick();
+        AppHost.dialog().findViewById(R.id.txt_choose_gallary1).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(feedback).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        feedback.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        for (Intent started; (started = shadowOf(feedback).getNextStartedActivity()) != null; ) {
+            assertFalse(started.toString(), Intent.ACTION_DIAL.equals(started.getAction()));
+        }
+        assertFalse(feedback.isFinishing());
+    }
+
     @Test
     public void contactUsCopiesTheWeChatIdAndDialsAndAboutOpensTheAgreement() {
         Account.signInAs("13814000035", R.id.rel_search_work);
