@@ -377,8 +377,8 @@ public class CheckRefusedActivity extends SyridexBaseActivity {
 
     /**
      * Local chat state, names, flags and caches are cleared at once, without waiting for the
-     * server. Resetting the user row and leaving the screen only happen when the server replies
-     * with status 1.
+     * server. Resetting the user row and leaving the screen happen when the server replies with
+     * status 1 or the request fails.
      */
     private void logout() {
         logoutEaseChat();
@@ -474,6 +474,16 @@ public class CheckRefusedActivity extends SyridexBaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            SyridexConstants.isAllPosition = true;
+                            if (!SyridexUtil.checkUserRole(CheckRefusedActivity.this).equals("来招人")) {
+                                screenPreferences.edit().putString("position", "").putString("position1", "").apply();
+                            }
+                            // errorPage blanks the login record.
+                            SyridexUtil.errorPage(CheckRefusedActivity.this);
+                            CheckRefusedActivity.this.finish();
                         }
 
                         @Override
