@@ -2,9 +2,11 @@ package com.syridex.zhaopin.partactivity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -147,7 +149,18 @@ public class SyridexWebviewActivity extends SyridexSwipeCloseActivity implements
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webview, String url) {
-                webview.loadUrl(url);
+                String startUrl = TextUtils.isEmpty(title) ? encripedUrl : SyridexWebviewActivity.this.url;
+                Uri target = Uri.parse(url);
+                String startHost = TextUtils.isEmpty(startUrl) ? null : Uri.parse(startUrl).getHost();
+                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                    webview.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
