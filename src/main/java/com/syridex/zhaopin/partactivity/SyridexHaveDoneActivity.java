@@ -445,6 +445,10 @@ public class SyridexHaveDoneActivity extends SyridexBaseActivity implements Syri
                                     SyridexUtil.errorPage(SyridexHaveDoneActivity.this);
                                     return;
                                 }
+                                SyridexGetPositionModel checkModel = SyridexGson.fromJson(string, SyridexGetPositionModel.class);
+                                if (checkModel == null || checkModel.getResults() == null) {
+                                    return;
+                                }
                                 SyridexPositionUtil.writeAllPositionData(string, SyridexHaveDoneActivity.this, isCompany);
 
                                 setAllPositionData(string);
