@@ -560,6 +560,10 @@ public class SyridexHaveDoneActivity3 extends SyridexBaseActivity implements Syr
                                 if (jsonObject.optInt("status") == -3) {
                                     SyridexUtil.errorPage(SyridexHaveDoneActivity3.this);
                                 } else {
+                                    SyridexGetPositionModel checkModel = SyridexGson.fromJson(result, SyridexGetPositionModel.class);
+                                    if (checkModel == null || checkModel.getResults() == null) {
+                                        return;
+                                    }
                                     // Written before drawing so the next visit can use the cache
                                     // path. The version is stored only after a successful draw.
                                     SyridexPositionUtil.writeAllPositionData(result, SyridexHaveDoneActivity3.this, isCompany);
