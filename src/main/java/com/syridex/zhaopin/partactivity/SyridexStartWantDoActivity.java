@@ -211,6 +211,10 @@ public class SyridexStartWantDoActivity extends SyridexBaseActivity{
                                     SyridexUtil.errorPage(SyridexStartWantDoActivity.this);
                                     return;
                                 }
+                                SyridexGetPositionModel checkModel = SyridexGson.fromJson(json, SyridexGetPositionModel.class);
+                                if (checkModel == null || checkModel.getResults() == null) {
+                                    return;
+                                }
                                 // The cache is written before parsing, and the version is saved
                                 // after parsing. If parsing fails with a JSONException, the old
                                 // version stays stored.
