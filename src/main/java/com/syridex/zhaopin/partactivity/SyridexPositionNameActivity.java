@@ -265,6 +265,10 @@ public class SyridexPositionNameActivity extends SyridexSwipeCloseActivity imple
                         SyridexUtil.errorPage(SyridexPositionNameActivity.this);
                         return;
                     }
+                    SyridexGetPositionModel checkModel = SyridexGson.fromJson(body, SyridexGetPositionModel.class);
+                    if (checkModel == null || checkModel.getResults() == null) {
+                        return;
+                    }
                     //网络拉取的数据写入缓存
                     SyridexPositionUtil.writeAllPositionData(body, SyridexPositionNameActivity.this, false);
                     // The version is saved only after the body has been cached and parsed into the
