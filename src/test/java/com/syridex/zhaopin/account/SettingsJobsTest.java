@@ -6,6 +6,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
@@ -201,5 +204,48 @@ public class SettingsJobsTest {
         Activity agreement = AppHost.followNext();
         assertEquals(SyridexWebviewActivity.class, agreement.getClass());
         assertEquals("用户协议", text(agreement, R.id.text_top_title));
+    }
+
+    /** A custom greeting typed once is still there after a preset greeting was chosen and saved. */
+    @Test
+    public void customGreetingIsKeptAfterAPresetIsChosen() {
+        Account.signInAs("13814000039", R.id.rel_search_work);
+        Activity hello = greetings();
+        RecyclerView list = hello.findViewById(R.id.listview_say_hello);
+        list.getChildAt(0).findViewById(R.id.rel_click).performClick();
+        assertTrue(AppHost.waitFor(() -> custom(list).isShown()));
+        custom(list).setText("您好，我想了解一下这个岗位");
+        Account.tap(hello, R.id.text_top_regist);
+        assertTrue(AppHost.waitFor(hello::isFinishing));
+
+        Activity again = greetings();
+        RecyclerView presets = again.findViewById(R.id.listview_say_hello);
+        presets.getChildAt(1).findViewById(R.id.rel_click).performClick();
+        Account.tap(again, R.id.text_top_regist);
+        assertTrue(AppHost.waitFor(again::isFinishing));
+
+        Activity last = greetings();
+        RecyclerView rows = last.findViewById(R.id.listview_say_hello);
+        rows.getChildAt(0).findViewById(R.id.rel_click).performClick();
+        AppHost.waitFor(() -> custom(rows).isShown() && custom(rows).getText().length() > 0);
+        assertEquals("您好，我想了解一下这个岗位", custom(rows).getText().toString());
+    }
+
+    /** The custom greeting's box, in the list's first row. */
+    private static EditText custom(RecyclerView list) {
+        return list.getChildAt(0).findViewById(R.id.edit_offline_reply_custom);
+    }
+
+    /** Settings' greeting row, switched on, once its list has loaded. */
+    private static Activity greetings() {
+        Account.settings().findViewById(R.id.rel_hello_setting).performClick();
+        Activity hello = AppHost.followNext();
+        RecyclerView list = hello.findViewById(R.id.listview_say_hello);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() > 1));
+        if (!((CompoundButton) hello.findViewById(R.id.switch_resume)).isChecked()) {
+            hello.findViewById(R.id.switch_resume).performClick();
+        }
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() > 1));
+        return hello;
     }
 }
