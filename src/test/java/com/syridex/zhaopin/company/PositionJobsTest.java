@@ -1,8 +1,10 @@
 package com.syridex.zhaopin.company;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -168,6 +170,44 @@ public class PositionJobsTest {
         AppHost.tap(form.findViewById(R.id.btn_company_issue_submit));
         assertTrue(AppHost.toasted("发布成功"));
         assertTrue(AppHost.waitFor(form::isFinishing));
+    }
+
+    /** A part-time position posted with the share box ticked opens its poster. */
+    @Test
+    public void postPartTimePositionWithShareOpensItsPoster() {
+        Activity main = AppHost.employer("13818000017", "青岛海韵烘焙有限公司");
+        Activity positions = positions(main);
+        AppHost.tap(positions.findViewById(R.id.btn_fabu_position));
+        Activity type = AppHost.followNext();
+        type.findViewById(R.id.iv_jianzhi).performClick();
+        Activity kinds = AppHost.followNext();
+        ViewGroup chips = kinds.findViewById(R.id.flu_offline);
+        AppHost.waitFor(() -> chips.getChildCount() > 1);
+        String job = AppHost.texts(chips.getChildAt(1)).get(0);
+        chips.getChildAt(1).performClick();
+        Activity form = AppHost.followNext();
+        ((EditText) form.findViewById(R.id.edit_salary_low)).setText("25");
+        AppHost.tap(form.findViewById(R.id.rel_com_position_change_describe));
+        Activity describe = AppHost.followNext();
+        ((EditText) describe.findViewById(R.id.ed_change_com_home_introduce)).setText("周末门店面包制作。");
+        describe.findViewById(R.id.text_top_regist).performClick();
+        AppHost.giveResult(form, describe);
+        ((CheckBox) form.findViewById(R.id.check_check_weixin)).setChecked(true);
+        AppHost.tap(form.findViewById(R.id.btn_company_issue_submit));
+
+        // The poster opens from a worker thread, beside the screens the post itself starts.
+        Intent[] poster = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> {
+            for (Intent next; (next = AppHost.nextStarted()) != null; ) {
+                if (next.getComponent().getClassName().endsWith("SharePosterActivity")) {
+                    poster[0] = next;
+                }
+            }
+            return poster[0] != null;
+        }));
+        Activity shown = AppHost.open(poster[0]);
+        assertEquals(SyridexSharePosterActivity.class, shown.getClass());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(shown.getWindow().getDecorView()).contains(job)));
     }
 
     /** The number of hires typed on the form is the one the position keeps (its edit screen is handed it). */
