@@ -115,7 +115,7 @@ public class ImageUtil {
         // Must be cleared, or this decode again returns only bounds.
         options.inJustDecodeBounds = false;
         Bitmap tagBitmap = BitmapFactory.decodeFile(srcPath, options);
-        tagBitmap = compressImage(tagBitmap, outPath);  //开启质量压缩
+        tagBitmap = tagBitmap == null ? null : compressImage(tagBitmap, outPath);  //开启质量压缩
         return tagBitmap;
     }
 
