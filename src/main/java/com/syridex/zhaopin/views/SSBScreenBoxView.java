@@ -386,8 +386,8 @@ public class SSBScreenBoxView extends FrameLayout implements View.OnClickListene
 
 
                                 // Storing null clears the cache, so the next call fetches again.
-                                // list_position is not cleared in this branch, so initTabData(1)
-                                // redraws whatever it held before.
+                                // list_position is cleared too, so initTabData(1) leaves no tabs.
+                                list_position.clear();
                                 SyridexPreferenceManager.getInstance().setEnterpriseAllJobs(null);
 
                                 //TabLayout填充数据
