@@ -267,6 +267,7 @@ public class SSBScreenBoxPositionView extends FrameLayout implements View.OnClic
                                 // The listener gets a null list with pos 0 when
                                 // SyridexUtil.getAllJobCount() is above 0, and pos 1
                                 // otherwise.
+                                list_position.clear();
                                 SyridexPreferenceManager.getInstance().setEnterpriseAllJobs(null);
                                 initTabData(1);
                                 if (SyridexUtil.getAllJobCount() > 0) {
