@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
+import com.syridex.zhaopin.videorecord.SsbBubbleViewInfoManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +58,23 @@ public class VideoJobsTest {
         tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
         RecyclerView again = followNext().findViewById(R.id.recycler_list);
         assertTrue(waitFor(() -> again.getAdapter().getItemCount() == 2));
+    }
+
+    /** Job 72 as a quick answer: the question picked before recording goes onto the cover as a bubble. */
+    @Test
+    public void seekerRecordsAQuickAnswerUpToPublishing() {
+        Activity main = seeker("13822000003", "吴快答");
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.ll_paishe));
+        Activity recorder = followNext();
+        recorder.findViewById(R.id.rel_quick_answer).performClick();
+        RecyclerView questions = recorder.findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> questions.getAdapter().getItemCount() > 0));
+        recorder.findViewById(R.id.ll_paishe).performClick();
+        Activity publish = VideoSteps.recordToPublish(recorder);
+        assertNotNull(publish);
+        // The bubble, fitted into the cover's frame, is kept for the cover; the input hint is no question.
+        assertTrue(waitFor(() -> SsbBubbleViewInfoManager.getInstance().get(0) != null));
+        assertNotEquals("请输入内容", SsbBubbleViewInfoManager.getInstance().get(0).getText());
     }
 
     @Test
