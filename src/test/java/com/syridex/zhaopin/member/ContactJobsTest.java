@@ -68,6 +68,44 @@ public class ContactJobsTest {
         assertTrue(AppHost.waitFor(() -> "已选择0位好友".equals(((TextView) book.findViewById(R.id.tv_check_count)).getText().toString())));
         assertTrue(AppHost.waitFor(() -> MemberHost.rows(others).get(0).contains("已邀请，待加入")));
     }
+    /** A contact saved after the last sync is sent at the next opening; the phone keeps its update time in milliseconds. */
+    @Test
+    public void contactSavedAfterTheLastSyncIsListedNextTime() throws Exception {
+        long now = System.currentTimeMillis();
+        DatedContacts.DATED.clear();
+        DatedContacts.DATED.add(new String[]{"13921009001", "钱会计", String.valueOf(now - 86400000L)});
+        Robolectric.buildContentProvider(DatedContacts.class).create("com.android.contacts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        Activity mine = MemberHost.employer("13821000084");
+        MemberHost.tap(mine.findViewById(R.id.rel_user_address));
+        Activity book = AppHost.followNext();
+        ListView others = book.findViewById(R.id.lv_no_jiaru);
+        assertTrue(AppHost.waitFor(() -> MemberHost.rows(others).size() == 1));
+        book.finish();
+
+        DatedContacts.DATED.add(new String[]{"13921009002", "孙厨师", String.valueOf(now + 3600000L)});
+        MemberHost.tap(mine.findViewById(R.id.rel_user_address));
+        Activity again = AppHost.followNext();
+        ListView othersAgain = again.findViewById(R.id.lv_no_jiaru);
+        assertTrue(AppHost.waitFor(() -> MemberHost.rows(othersAgain).size() == 2));
+        assertTrue(MemberHost.rows(othersAgain).stream().anyMatch(row -> row.contains("孙厨师")));
+    }
+
+    /** The address book whose rows carry their own last-update time (milliseconds since 1970, as the phone keeps it). */
+    public static class DatedContacts extends Contacts {
+        static final java.util.List<String[]> DATED = new java.util.ArrayList<>();
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"data1", "display_name", "contact_last_updated_timestamp"});
+            for (String[] row : DATED) {
+                c.addRow(new Object[]{row[0], row[1], row[2]});
+            }
+            return c;
+        }
+    }
+
     @Test
     public void scrollingToTheEndTwiceListsEachContactOnce() throws Exception {
         Contacts.ROWS.clear();
