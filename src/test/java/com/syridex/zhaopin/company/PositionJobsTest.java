@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +74,46 @@ public class PositionJobsTest {
         assertTrue(AppHost.toasted("上线成功"));
         AppHost.tap(positions.findViewById(R.id.lin_refresh));
         assertTrue(AppHost.toasted("刷新成功"));
+    }
+
+    /** The home tab's position bar follows the positions: once the only one is taken offline, its tab goes. */
+    @Test
+    public void offliningTheOnlyPositionTakesItsTabOffHome() {
+        Activity main = AppHost.employer("13818000018", "青岛石老人茶社有限公司");
+        AppHost.postFullTime(main, "茶艺主管");
+        while (AppHost.nextStarted() != null) {
+            // screens the posting opened (share poster, task popup) are passed over
+        }
+        Activity home = AppHost.tab(main, R.id.ll_tab_home);
+        assertTrue(AppHost.waitFor(() -> positionBars(home).contains("茶艺主管")));
+
+        Activity positions = positions(main);
+        AppHost.tap(positions.findViewById(R.id.lin_offline));
+        assertTrue(AppHost.toasted("下线成功"));
+        AppHost.tab(main, R.id.ll_tab_home);
+        AppHost.waitFor(() -> false);
+        assertFalse(positionBars(home).contains("茶艺主管"));
+    }
+
+    /** The texts of the home tab's position bars (its full-time and part-time pages have one each). */
+    private static List<String> positionBars(Activity home) {
+        List<String> texts = new ArrayList<>();
+        List<android.view.View> views = new ArrayList<>();
+        collect(home.getWindow().getDecorView(), views);
+        for (android.view.View bar : views) {
+            texts.addAll(AppHost.texts(bar));
+        }
+        return texts;
+    }
+
+    private static void collect(android.view.View view, List<android.view.View> bars) {
+        if (view.getId() == R.id.ssb_screen_box) {
+            bars.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), bars);
+            }
+        }
     }
 
     @Test
