@@ -1243,7 +1243,7 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
             case R.id.btn_choice_job:
                 Intent intent = new Intent(getContext(), SyridexHaveDoneActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("resumeId", SyridexUtil.getEid(getContext()));
+                bundle.putString("resumeId", SyridexUtil.getResumeId(getContext()));
                 bundle.putInt("type", 1);
                 bundle.putString("title", "我想做");
                 intent.putExtras(bundle);
