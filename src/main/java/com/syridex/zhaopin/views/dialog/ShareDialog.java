@@ -50,6 +50,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
     public ShareDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public ShareDialog(@NonNull Context context, int themeResId) {
