@@ -47,11 +47,11 @@ public class ShareHuodongDialog extends Dialog implements View.OnClickListener {
 
     public ShareHuodongDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * context must be an Activity, because the cast below throws otherwise. Only the themed
-     * constructors store context, which close() relies on.
+     * context must be an Activity, because the cast below throws otherwise.
      */
     public ShareHuodongDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
