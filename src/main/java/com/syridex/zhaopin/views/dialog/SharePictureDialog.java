@@ -42,11 +42,11 @@ public class SharePictureDialog extends Dialog implements View.OnClickListener {
 
     public SharePictureDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * context must be an Activity, since it is cast here and for every share. Only this
-     * constructor stores context, which onClick needs.
+     * context must be an Activity, since it is cast here and for every share.
      */
     public SharePictureDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
