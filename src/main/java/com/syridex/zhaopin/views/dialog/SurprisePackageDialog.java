@@ -37,11 +37,12 @@ public class SurprisePackageDialog extends Dialog implements View.OnClickListene
 
     public SurprisePackageDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * Only this constructor stores context and the beans. With the other constructors, onClick
-     * would pass a null context and null beans on.
+     * Only this constructor stores the beans. With the other constructors, onClick would pass
+     * null beans on.
      */
     public SurprisePackageDialog(@NonNull Context context, int themeResId, EveryDayLoginModel.RewardMapBean rewardMapBean1, EveryDayLoginModel.RewardMapBean rewardMapBean2) {
         super(context, themeResId);
