@@ -55,6 +55,7 @@ public class SurprisePackageGetDialog extends Dialog implements View.OnClickList
 
     public SurprisePackageGetDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public SurprisePackageGetDialog(@NonNull Context context, int themeResId, EveryDayLoginModel.RewardMapBean rewardMapBean1, EveryDayLoginModel.RewardMapBean rewardMapBean2) {
