@@ -32,11 +32,11 @@ public class SalarySelectionDialog extends Dialog implements View.OnClickListene
 
     public SalarySelectionDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * Context must be an Activity for the display height lookup below. Only this constructor sets
-     * context, which onCreate needs to inflate the layout.
+     * Context must be an Activity for the display height lookup below.
      */
     public SalarySelectionDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
