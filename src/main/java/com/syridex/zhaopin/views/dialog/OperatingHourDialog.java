@@ -38,6 +38,7 @@ public class OperatingHourDialog extends Dialog implements View.OnClickListener 
 
     public OperatingHourDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
