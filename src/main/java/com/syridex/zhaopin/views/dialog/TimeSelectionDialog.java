@@ -42,10 +42,11 @@ public class TimeSelectionDialog extends Dialog implements View.OnClickListener 
     private int minYear;
 
     /**
-     * Leaves context and the year range unset. Only the range constructors fill them.
+     * Leaves the year range unset. Only the range constructors fill it.
      */
     public TimeSelectionDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
