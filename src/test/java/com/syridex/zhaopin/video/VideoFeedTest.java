@@ -179,8 +179,47 @@ public class VideoFeedTest {
         assertTrue(texts(followed).toString(), texts(followed).contains("视频关注公司"));
     }
 
+    /** Job 75: in the full-screen player a seeker taps another user's comment and replies from the comment box. */
+    @Test
+    public void seekerRepliesToACommentFromFullScreenPlayer() throws Exception {
+        String employer = companyVideoOn("", "13820500013", "视频回复公司", "仓库参观");
+        Activity main = seeker("13820500014", "冯回复");
+        Activity player = openPlayer(main);
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        int video = ((com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter) videos.getAdapter()).getItem(0).getId();
+        post("api/enterpriseVideoComment/insertVideoCommentV381.do", "videoId", String.valueOf(video), "userId", employer, "type", "2", "content", "欢迎来参观");
+        videos.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_comment).performClick();
+        android.app.Dialog comments = dialog();
+        RecyclerView list = comments.findViewById(R.id.recycler_list);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        layout(comments.getWindow().getDecorView());
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rel_comment).performClick();
+        // The soft keyboard opens for the reply (the host has none) and closes after typing.
+        keyboard(true);
+        ((android.widget.EditText) comments.findViewById(R.id.edit_comment)).setText("周末能去吗");
+        keyboard(false);
+        comments.findViewById(R.id.tv_send_comment).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        waitFor(() -> false);
+        layout(comments.getWindow().getDecorView());
+        // The newest comment, on top, is the reply and quotes the comment it answers.
+        android.view.View reply = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("周末能去吗", ((android.widget.TextView) reply.findViewById(R.id.tv_comment1)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, reply.findViewById(R.id.rel_comment2).getVisibility());
+        assertEquals("欢迎来参观", ((android.widget.TextView) reply.findViewById(R.id.tv_comment2)).getText().toString());
+    }
+
     private static void layout(Activity screen) {
-        android.view.View top = screen.getWindow().getDecorView();
+        layout(screen.getWindow().getDecorView());
+    }
+
+    private static void keyboard(boolean shown) {
+        com.syridex.zhaopin.event.ShowCommentInputDialogEvent event = new com.syridex.zhaopin.event.ShowCommentInputDialogEvent();
+        event.setShow(shown);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+    }
+
+    private static void layout(android.view.View top) {
         top.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         top.layout(0, 0, 1080, 1920);
