@@ -264,6 +264,53 @@ public class PositionJobsTest {
         assertEquals(5, edit.getIntent().getIntExtra("recruitNum", 0));
     }
 
+    /** A part-time position's working hours that start at 24:00 are offered no end time past midnight. */
+    @Test
+    public void partTimeHoursStartingAtMidnightOfferNoLaterEnd() throws Exception {
+        Activity main = AppHost.employer("13818000019", "青岛夜航仓储有限公司");
+        Activity positions = positions(main);
+        AppHost.tap(positions.findViewById(R.id.btn_fabu_position));
+        Activity type = AppHost.followNext();
+        type.findViewById(R.id.iv_jianzhi).performClick();
+        Activity kinds = AppHost.followNext();
+        ViewGroup chips = kinds.findViewById(R.id.flu_offline);
+        AppHost.waitFor(() -> chips.getChildCount() > 1);
+        chips.getChildAt(1).performClick();
+        Activity form = AppHost.followNext();
+        AppHost.tap(form.findViewById(R.id.rl_operate_hour));
+        Activity hours = AppHost.followNext();
+        AppHost.tap(hours.findViewById(R.id.tv_shangban_time));
+        android.app.Dialog picker = AppHost.dialog();
+        spin(picker.findViewById(R.id.wheel_salary_min), "24:00");
+        assertFalse(AppHost.texts(picker.findViewById(R.id.wheel_salary_max)).contains("24:30"));
+        AppHost.tap(picker.findViewById(R.id.tv_sure));
+        assertFalse("24:30".equals(((TextView) hours.findViewById(R.id.tv_xiaban_time)).getText().toString()));
+    }
+
+    /** Turns a picker wheel to the row showing this text and lets go, as a finger does. */
+    private static void spin(android.view.View wheel, String item) throws Exception {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) wheel).getChildAt(0);
+        int row = -1;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (item.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                row = i;
+            }
+        }
+        assertTrue(item + " not on the wheel", row >= 0);
+        int index = row - wheelField(wheel, "offset");
+        AppHost.waitFor(() -> rows.getHeight() > wheel.getHeight() && wheel.getHeight() > 0);
+        wheel.scrollTo(0, index * wheelField(wheel, "itemHeight"));
+        long now = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(AppHost.waitFor(() -> ((com.syridex.zhaopin.views.WheelView) wheel).getSeletedIndex() == index));
+    }
+
+    private static int wheelField(android.view.View wheel, String name) throws Exception {
+        java.lang.reflect.Field f = com.syridex.zhaopin.views.WheelView.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getInt(wheel);
+    }
+
     /** Mine → position management, once its list has loaded. */
     static Activity positions(Activity main) {
         Activity mine = AppHost.tab(main, R.id.ll_tab_mine);
