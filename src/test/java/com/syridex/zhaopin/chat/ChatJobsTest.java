@@ -69,6 +69,18 @@ public class ChatJobsTest {
         assertEquals("c" + hr[0], got.getJSONObject(got.length() - 1).getString("from"));
     }
 
+    /** Job 41: the company's benefit tag on the job card at the top of the chat stays single after the seeker writes. */
+    @Test
+    public void jobCardKeepsOneBenefitTagAfterSending() throws Exception {
+        int[] hr = ChatHost.employer("13817000030", "北京瑞丰食品有限公司", "配送员");
+        ChatHost.post("api/enterprise/update.do", "uid", String.valueOf(hr[0]), "enterpriseCommodities[0].commodityId", "2");
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000031", "孙小伟", hr[2]));
+        ChatHost.send(chat, "请问几点上班？");
+        ChatHost.send(chat, "需要自带电动车吗？");
+        assertTrue(ChatHost.shows(chat, "包吃"));
+        assertEquals(1, java.util.Collections.frequency(AppHost.texts(chat.getWindow().getDecorView()), "包吃"));
+    }
+
     /** Job 41 for a returning seeker on a new device: signed in, a position opened from the home list, 聊工作 opens the chat. */
     @Test
     public void returningSeekerChatsFromHomeOnANewDevice() throws Exception {
