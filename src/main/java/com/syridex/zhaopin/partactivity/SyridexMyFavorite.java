@@ -280,6 +280,9 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
                 startActivityForResult(intent, 201);
                 break;
             case R.id.icon_edit:
+                if (mWorkAdapter == null) {
+                    break;
+                }
                 flag = true;
                 mWorkAdapter.setShowCB(flag);
                 text_finish.setVisibility(View.VISIBLE);
@@ -289,6 +292,9 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
                 mWorkAdapter.setShowCB(flag);
                 break;
             case R.id.rel_delete_collection:
+                if (mWorkAdapter == null) {
+                    break;
+                }
                 collectionList = mWorkAdapter.getSelected();
                 // A delete with nothing selected stops at a toast, so the dialog never opens with
                 // an empty selection.
