@@ -359,7 +359,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
                                     JSONObject jsonObject = new JSONObject(responseStr);
                                     int status = jsonObject.optInt("status");
                                     if (status == 1) {
-                                        web_protocol.loadUrl("javascript:callbackApp('" + responseStr + "')");
+                                        web_protocol.evaluateJavascript("callbackApp(" + JSONObject.quote(responseStr) + ")", null);
                                     } else if (status == -3) {
                                         SyridexUtil.errorPage(MemberUserIntroActivity.this);
                                     } else {
@@ -404,7 +404,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
                         ActivityCompat.requestPermissions(MemberUserIntroActivity.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
                     startActivity(intent);
                 }
             } catch (JSONException e) {
@@ -465,6 +465,9 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
                 JSONObject obj = new JSONObject(str);
                 urlFromJs = obj.optString("url");
                 final String callbackMethod = obj.optString("callbackMethod");
+                if (!callbackMethod.matches("[A-Za-z_$][\\w$.]*")) {
+                    return str;
+                }
                 JSONObject jsonData = obj.optJSONObject("data");
                 OkRequestParams params = new OkRequestParams();
                 if (null != jsonData) {
@@ -488,7 +491,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
                             public void onNext(@NonNull ResponseBody responseBody) {
                                 try {
                                     String result = responseBody.string();
-                                    web_protocol.loadUrl("javascript:" + callbackMethod + "('" + result + "')");
+                                    web_protocol.evaluateJavascript(callbackMethod + "(" + JSONObject.quote(result) + ")", null);
                                     JSONObject jsonObject = new JSONObject(result);
                                     int status = jsonObject.optInt("status");
                                     if (status == -3) {
@@ -644,7 +647,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && PermissionChecker.checkSelfPermission(MemberUserIntroActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel)));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
         } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 SyridexUtil.callPhone(this, tel);
