@@ -276,7 +276,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
                                 new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
                     startActivity(intent);
                 }
             } catch (JSONException e) {
@@ -705,7 +705,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
                 && PermissionChecker.checkSelfPermission(SyridexThemeAreaWebActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
             // noinspection MissingPermission
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel)));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
         } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
             SyridexUtil.callPhone(SyridexThemeAreaWebActivity.this, tel);
