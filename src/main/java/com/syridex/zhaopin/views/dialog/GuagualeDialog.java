@@ -458,7 +458,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
                         ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
                     context.startActivity(intent);
                 }
             } catch (JSONException e) {
@@ -644,7 +644,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
                             public void onNext(ResponseBody responseBody) {
                                 try {
                                     String responseData = responseBody.string();
-                                    web_protocol.loadUrl("javascript:" + "callbackApp" + "('" + responseData + "')");
+                                    web_protocol.evaluateJavascript("callbackApp(" + JSONObject.quote(responseData) + ")", null);
 
                                     JSONObject jsonObject = new JSONObject(responseData);
 
