@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
@@ -84,6 +86,38 @@ public class CandidateJobsTest {
         Activity favourites = AppHost.followNext();
         assertEquals(SyridexMyFavoriteCompany.class, favourites.getClass());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(favourites.getWindow().getDecorView()).contains("李明")));
+    }
+
+    @Test
+    public void longPressAfterAnAbandonedSelectionDeletesOnlyThePressedFavourite() throws InterruptedException {
+        AppHost.logOut(AppHost.seeker("13819000016", "王芳", "山东省", "青岛市"));
+        Activity main = employerWithCandidate("13819000017", "13819000018", "青岛海景餐饮有限公司");
+        // Both are kept from the resume pages: 李明's, then the next page's (王芳).
+        Activity resume = openCandidate(main, "李明");
+        AppHost.tap(resume.findViewById(R.id.img_collection));
+        AppHost.waitFor(() -> false);
+        ((ViewPager) resume.findViewById(R.id.vp_resume_info)).setCurrentItem(1);
+        AppHost.waitFor(() -> false);
+        AppHost.tap(resume.findViewById(R.id.img_collection));
+        AppHost.waitFor(() -> false);
+        AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.lin_resume_collect));
+        Activity favourites = AppHost.followNext();
+        ListView list = favourites.findViewById(R.id.list_v);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+        // In manage mode the second one is ticked and its deletion cancelled; then manage mode is left.
+        AppHost.tap(favourites.findViewById(R.id.icon_edit));
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        AppHost.tap(favourites.findViewById(R.id.rel_delete_collection));
+        AppHost.dialog().findViewById(R.id.rel_cancel).performClick();
+        AppHost.tap(favourites.findViewById(R.id.text_finish));
+
+        // A long press on the first one deletes that one alone.
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        AppHost.waitFor(() -> list.getAdapter().getCount() < 2);
+        AppHost.waitFor(() -> false);
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     /** A new job seeker in 青岛 who opens the position from the home list; returns the main screen and the position's screen. */
