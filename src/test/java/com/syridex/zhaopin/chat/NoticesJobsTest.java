@@ -1,6 +1,7 @@
 package com.syridex.zhaopin.chat;
 
 import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -70,6 +71,34 @@ public class NoticesJobsTest {
         JSONObject saved = ChatHost.post("api/user/getOfflineReplyWord.do", "uid", String.valueOf(hr[0]), "iflag", "1").getJSONObject("model");
         assertEquals(1, saved.getInt("isOpen"));
         assertEquals(1, saved.getInt("demoNumber"));
+    }
+
+    /** Job 44: saving the custom offline reply with the list scrolled down brings its row back (the app stays up); it is then saved. */
+    @Test
+    public void customOfflineReplyIsSavedAfterScrollingThePresetsDown() throws Exception {
+        int[] hr = ChatHost.employer("13817000028", "北京远景广告有限公司", "销售代表");
+        ChatHost.main("13817000028");
+        AppHost.tap(ChatHost.settings().findViewById(R.id.rel_offline_setting));
+        Activity offline = AppHost.followNext();
+        AppHost.waitFor(() -> false);
+        ((CompoundButton) offline.findViewById(R.id.switch_resume)).setChecked(true);
+        AppHost.waitFor(() -> false);
+        RecyclerView words = offline.findViewById(R.id.recycler_offline_list);
+        LinearLayoutManager rows = (LinearLayoutManager) words.getLayoutManager();
+        words.getChildAt(0).findViewById(R.id.rel_click).performClick();
+        AppHost.waitFor(() -> false);
+        words.scrollToPosition(words.getAdapter().getItemCount() - 1);
+        assertTrue(AppHost.waitFor(() -> rows.findViewByPosition(0) == null));
+
+        offline.findViewById(R.id.text_top_regist).performClick();
+        assertTrue(AppHost.waitFor(() -> rows.findViewByPosition(0) != null));
+        assertFalse(offline.isFinishing());
+        ((EditText) rows.findViewByPosition(0).findViewById(R.id.edit_offline_reply_custom)).setText("稍后回复，请先留言");
+        offline.findViewById(R.id.text_top_regist).performClick();
+        assertTrue(AppHost.waitFor(offline::isFinishing));
+        JSONObject saved = ChatHost.post("api/user/getOfflineReplyWord.do", "uid", String.valueOf(hr[0]), "iflag", "1").getJSONObject("model");
+        assertEquals(0, saved.getInt("demoNumber"));
+        assertEquals("稍后回复，请先留言", saved.getString("word"));
     }
 
     /** Job 45: the Messages tab shows the little secretary's latest notice; opening it lists the notices and marks them read. */
