@@ -404,8 +404,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
                         ActivityCompat.requestPermissions(MemberUserIntroActivity.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
-                    startActivity(intent);
+                    SyridexUtil.callPhone(MemberUserIntroActivity.this, tel);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -647,7 +646,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && PermissionChecker.checkSelfPermission(MemberUserIntroActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+            SyridexUtil.callPhone(this, tel);
         } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 SyridexUtil.callPhone(this, tel);

@@ -472,8 +472,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
                                 MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SyridexBannerActivity.this.tel));
-                    startActivity(intent);
+                    SyridexUtil.callPhone(SyridexBannerActivity.this, SyridexBannerActivity.this.tel);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1376,8 +1375,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
                 && PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
-            startActivity(intent);
+            SyridexUtil.callPhone(this, tel);
         } else if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             SyridexUtil.callPhone(this, tel);
         } else {

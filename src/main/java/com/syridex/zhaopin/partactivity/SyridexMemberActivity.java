@@ -294,10 +294,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE
                 && PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
-            Intent intent = new Intent(
-                    Intent.ACTION_DIAL, Uri
-                    .parse("tel:" + tel));
-            startActivity(intent);
+            SyridexUtil.callPhone(this, tel);
         } else if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             SyridexUtil.callPhone(SyridexMemberActivity.this, tel);
         } else {
@@ -523,10 +520,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
                                         MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(
-                            Intent.ACTION_DIAL, Uri
-                            .parse("tel:" + tel));
-                    startActivity(intent);
+                    SyridexUtil.callPhone(SyridexMemberActivity.this, tel);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

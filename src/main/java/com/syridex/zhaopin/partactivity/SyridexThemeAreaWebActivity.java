@@ -276,8 +276,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
                                 new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
-                    startActivity(intent);
+                    SyridexUtil.callPhone(SyridexThemeAreaWebActivity.this, tel);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -704,8 +703,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE
                 && PermissionChecker.checkSelfPermission(SyridexThemeAreaWebActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
-            // noinspection MissingPermission
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+            SyridexUtil.callPhone(SyridexThemeAreaWebActivity.this, tel);
         } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
             SyridexUtil.callPhone(SyridexThemeAreaWebActivity.this, tel);

@@ -458,8 +458,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
                         ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     }
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
-                    context.startActivity(intent);
+                    SyridexUtil.callPhone(context, tel);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
