@@ -252,17 +252,10 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //同域页面走手动加载，其他地址交给系统打开
-                String startUrl = MemberUserIntroActivity.this.url;
-                Uri target = Uri.parse(url);
-                String startHost = TextUtils.isEmpty(startUrl) ? null : Uri.parse(startUrl).getHost();
-                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                if (SyridexUtil.isSameHost(MemberUserIntroActivity.this.url, url)) {
                     view.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    SyridexUtil.openOutside(MemberUserIntroActivity.this, url);
                 }
                 Log.e(TAG, "onPageFinished: " + url);
                 return true;//不直接走原来地址

@@ -341,11 +341,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!isStartHost(url)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    SyridexUtil.openOutside(SyridexBannerActivity.this, url);
                     return true;
                 }
                 view.loadUrl(url);

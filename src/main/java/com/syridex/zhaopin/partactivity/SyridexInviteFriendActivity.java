@@ -1,11 +1,9 @@
 package com.syridex.zhaopin.partactivity;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -137,17 +135,10 @@ public class SyridexInviteFriendActivity extends SyridexBaseActivity
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String startUrl = SyridexInviteFriendActivity.this.url;
-                Uri target = Uri.parse(url);
-                String startHost = TextUtils.isEmpty(startUrl) ? null : Uri.parse(startUrl).getHost();
-                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                if (SyridexUtil.isSameHost(SyridexInviteFriendActivity.this.url, url)) {
                     view.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    SyridexUtil.openOutside(SyridexInviteFriendActivity.this, url);
                 }
                 return true;
             }

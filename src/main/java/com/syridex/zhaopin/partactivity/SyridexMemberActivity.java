@@ -202,17 +202,10 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri target = Uri.parse(url);
-                String pageUrl = SyridexMemberActivity.this.url;
-                String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
-                if (host != null && host.equalsIgnoreCase(target.getHost())) {
+                if (SyridexUtil.isSameHost(SyridexMemberActivity.this.url, url)) {
                     view.loadUrl(url);// 强制使用本App打开
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    SyridexUtil.openOutside(SyridexMemberActivity.this, url);
                 }
                 Log.e(TAG, "onPageFinished: " + url);
                 return true;

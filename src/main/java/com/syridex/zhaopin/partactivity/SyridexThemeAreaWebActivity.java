@@ -1,7 +1,6 @@
 package com.syridex.zhaopin.partactivity;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -203,17 +202,10 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
         web_protocol.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String startUrl = SyridexThemeAreaWebActivity.this.url;
-                Uri target = Uri.parse(url);
-                String startHost = TextUtils.isEmpty(startUrl) ? null : Uri.parse(startUrl).getHost();
-                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                if (SyridexUtil.isSameHost(SyridexThemeAreaWebActivity.this.url, url)) {
                     view.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    SyridexUtil.openOutside(SyridexThemeAreaWebActivity.this, url);
                 }
                 Log.e(TAG, "onPageFinished: " + url);
                 return true;

@@ -2,11 +2,9 @@ package com.syridex.zhaopin.partactivity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -150,16 +148,10 @@ public class SyridexWebviewActivity extends SyridexSwipeCloseActivity implements
             @Override
             public boolean shouldOverrideUrlLoading(WebView webview, String url) {
                 String startUrl = TextUtils.isEmpty(title) ? encripedUrl : SyridexWebviewActivity.this.url;
-                Uri target = Uri.parse(url);
-                String startHost = TextUtils.isEmpty(startUrl) ? null : Uri.parse(startUrl).getHost();
-                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                if (SyridexUtil.isSameHost(startUrl, url)) {
                     webview.loadUrl(url);
                 } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    SyridexUtil.openOutside(SyridexWebviewActivity.this, url);
                 }
                 return true;
             }

@@ -1136,6 +1136,21 @@ public class SyridexUtil {
         context.startActivity(intent);
     }
 
+    /** Whether url is on the host of pageUrl, the page a web screen was opened with. */
+    public static boolean isSameHost(String pageUrl, String url) {
+        String host = TextUtils.isEmpty(pageUrl) ? null : Uri.parse(pageUrl).getHost();
+        return host != null && !TextUtils.isEmpty(url) && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
+    /** Opens url in another app (the browser); nothing happens when no app takes it. */
+    public static void openOutside(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /** 发广播通知其它页面刷新. */
     public static void sendBroadcast(Context context, String action) {
         context.sendBroadcast(new Intent(action));

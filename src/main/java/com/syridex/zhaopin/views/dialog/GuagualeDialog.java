@@ -319,11 +319,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
     }
 
     private boolean isTrustedUrl(String url) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(urlAddress)) {
-            return false;
-        }
-        String baseHost = Uri.parse(urlAddress).getHost();
-        return baseHost != null && baseHost.equalsIgnoreCase(Uri.parse(url).getHost());
+        return SyridexUtil.isSameHost(urlAddress, url);
     }
 
     private void initShareJsData() {
