@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.partactivity.SyridexSharePosterActivity;
+import com.syridex.zhaopin.resume.ResumeHost;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.junit.BeforeClass;
@@ -192,13 +193,7 @@ public class PositionJobsTest {
     @Test
     public void postPartTimePositionAfterAMissingDescription() {
         Activity main = AppHost.employer("13818000015", "青岛海鸥咖啡有限公司");
-        Activity positions = positions(main);
-        AppHost.tap(positions.findViewById(R.id.btn_fabu_position));
-        Activity type = AppHost.followNext();
-        type.findViewById(R.id.iv_jianzhi).performClick();
-        Activity kinds = AppHost.followNext();
-        ViewGroup chips = kinds.findViewById(R.id.flu_offline);
-        AppHost.waitFor(() -> chips.getChildCount() > 1);
+        ViewGroup chips = partTimeKinds(main);
         chips.getChildAt(1).performClick();
         Activity form = AppHost.followNext();
         ((EditText) form.findViewById(R.id.edit_salary_low)).setText("25");
@@ -219,13 +214,7 @@ public class PositionJobsTest {
     @Test
     public void postPartTimePositionWithShareOpensItsPoster() {
         Activity main = AppHost.employer("13818000017", "青岛海韵烘焙有限公司");
-        Activity positions = positions(main);
-        AppHost.tap(positions.findViewById(R.id.btn_fabu_position));
-        Activity type = AppHost.followNext();
-        type.findViewById(R.id.iv_jianzhi).performClick();
-        Activity kinds = AppHost.followNext();
-        ViewGroup chips = kinds.findViewById(R.id.flu_offline);
-        AppHost.waitFor(() -> chips.getChildCount() > 1);
+        ViewGroup chips = partTimeKinds(main);
         String job = AppHost.texts(chips.getChildAt(1)).get(0);
         chips.getChildAt(1).performClick();
         Activity form = AppHost.followNext();
@@ -268,6 +257,21 @@ public class PositionJobsTest {
     @Test
     public void partTimeHoursStartingAtMidnightOfferNoLaterEnd() throws Exception {
         Activity main = AppHost.employer("13818000019", "青岛夜航仓储有限公司");
+        ViewGroup chips = partTimeKinds(main);
+        chips.getChildAt(1).performClick();
+        Activity form = AppHost.followNext();
+        AppHost.tap(form.findViewById(R.id.rl_operate_hour));
+        Activity hours = AppHost.followNext();
+        AppHost.tap(hours.findViewById(R.id.tv_shangban_time));
+        android.app.Dialog picker = AppHost.dialog();
+        ResumeHost.spin(picker.findViewById(R.id.wheel_salary_min), "24:00");
+        assertFalse(AppHost.texts(picker.findViewById(R.id.wheel_salary_max)).contains("24:30"));
+        AppHost.tap(picker.findViewById(R.id.tv_sure));
+        assertFalse("24:30".equals(((TextView) hours.findViewById(R.id.tv_xiaban_time)).getText().toString()));
+    }
+
+    /** Mine → position management → 发布职位 → 兼职: the part-time kinds, once they have loaded. */
+    private static ViewGroup partTimeKinds(Activity main) {
         Activity positions = positions(main);
         AppHost.tap(positions.findViewById(R.id.btn_fabu_position));
         Activity type = AppHost.followNext();
@@ -275,40 +279,7 @@ public class PositionJobsTest {
         Activity kinds = AppHost.followNext();
         ViewGroup chips = kinds.findViewById(R.id.flu_offline);
         AppHost.waitFor(() -> chips.getChildCount() > 1);
-        chips.getChildAt(1).performClick();
-        Activity form = AppHost.followNext();
-        AppHost.tap(form.findViewById(R.id.rl_operate_hour));
-        Activity hours = AppHost.followNext();
-        AppHost.tap(hours.findViewById(R.id.tv_shangban_time));
-        android.app.Dialog picker = AppHost.dialog();
-        spin(picker.findViewById(R.id.wheel_salary_min), "24:00");
-        assertFalse(AppHost.texts(picker.findViewById(R.id.wheel_salary_max)).contains("24:30"));
-        AppHost.tap(picker.findViewById(R.id.tv_sure));
-        assertFalse("24:30".equals(((TextView) hours.findViewById(R.id.tv_xiaban_time)).getText().toString()));
-    }
-
-    /** Turns a picker wheel to the row showing this text and lets go, as a finger does. */
-    private static void spin(android.view.View wheel, String item) throws Exception {
-        ViewGroup rows = (ViewGroup) ((ViewGroup) wheel).getChildAt(0);
-        int row = -1;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (item.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
-                row = i;
-            }
-        }
-        assertTrue(item + " not on the wheel", row >= 0);
-        int index = row - wheelField(wheel, "offset");
-        AppHost.waitFor(() -> rows.getHeight() > wheel.getHeight() && wheel.getHeight() > 0);
-        wheel.scrollTo(0, index * wheelField(wheel, "itemHeight"));
-        long now = android.os.SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        assertTrue(AppHost.waitFor(() -> ((com.syridex.zhaopin.views.WheelView) wheel).getSeletedIndex() == index));
-    }
-
-    private static int wheelField(android.view.View wheel, String name) throws Exception {
-        java.lang.reflect.Field f = com.syridex.zhaopin.views.WheelView.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.getInt(wheel);
+        return chips;
     }
 
     /** Mine → position management, once its list has loaded. */

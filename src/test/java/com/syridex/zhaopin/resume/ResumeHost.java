@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the resume tests share: the Mine tab, the resume hub, a picker wheel turned by hand. */
-final class ResumeHost {
+public final class ResumeHost {
     private ResumeHost() {
     }
 
@@ -62,7 +62,7 @@ final class ResumeHost {
     }
 
     /** Turns a picker wheel to the row showing this text and lets go, as a finger does. */
-    static void spin(View wheel, String item) throws Exception {
+    public static void spin(View wheel, String item) throws Exception {
         ViewGroup rows = (ViewGroup) ((ViewGroup) wheel).getChildAt(0);
         int row = -1;
         for (int i = 0; i < rows.getChildCount(); i++) {
