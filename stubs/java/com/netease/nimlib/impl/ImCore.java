@@ -349,7 +349,7 @@ public final class ImCore implements AuthService, AuthServiceObserver, MsgServic
             refreshRecents(me, true);
         }
         if (!incoming.isEmpty()) {
-            tell(receiveObservers, (List<IMMessage>) incoming);
+            tell(receiveObservers, incoming);
         }
         if (firstSync) {
             for (final Runnable l : syncListeners) {

@@ -500,7 +500,7 @@ public class LittleSecrectAdapter extends BaseAdapter {
             // position, "position" is replaced with an empty string.
             String expectPosition = "";
             try {
-                expectPosition = ((SyridexMyResumeModel.DetailBean.ResumeExpectPositionsBean) SyridexPreferenceManager.getInstance().getUserAllExpectJobs().getDetail().getResumeExpectPositions().get(0)).getPosition1();
+                expectPosition = SyridexPreferenceManager.getInstance().getUserAllExpectJobs().getDetail().getResumeExpectPositions().get(0).getPosition1();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -562,7 +562,7 @@ public class SsbCompanyPartTimeJobListAdapter extends RecyclerView.Adapter<SsbCo
         public View getView(int id) {
             View view = null;
             if (mCatchView.containsKey(id)) {
-                view = (View) mCatchView.get(id);
+                view = mCatchView.get(id);
             } else {
                 view = itemView.findViewById(id);
                 mCatchView.put(id, view);

@@ -74,13 +74,13 @@ public class SyridexGoldTaskAdapter extends SyridexBaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.txt_task_name.setText(((SyridexGoldDataModel) taskRootModel.getResults().get(position))
+		holder.txt_task_name.setText(taskRootModel.getResults().get(position)
 				.getName());
 		holder.txt_gold_counts.setText("X"
-				+ ((SyridexGoldDataModel) taskRootModel.getResults().get(position)).getRoseCount() + "");
-		String completion = ((SyridexGoldDataModel) taskRootModel.getResults().get(position))
+				+ taskRootModel.getResults().get(position).getRoseCount() + "");
+		String completion = taskRootModel.getResults().get(position)
 				.getCompletion();
-		String total = ((SyridexGoldDataModel) taskRootModel.getResults().get(position)).getTotal();
+		String total = taskRootModel.getResults().get(position).getTotal();
 		
 		// completion and total must be numeric text, or parseFloat throws, and nothing here
 		// catches it. Float division by a total of 0 gives Infinity or NaN and does not throw.

@@ -64,9 +64,9 @@ public class SyridexPinglunFuliAdapter extends BaseAdapter {
         // Every element of getResults() must be a SyridexPingjiaResultsModel2, or this cast
         // fails. The check listener below is replaced on every bind, so its captured position
         // matches the row now shown.
-        holder.text_pingfen.setText(((SyridexPingjiaResultsModel2) pingjiaRootModel.getResults().get(position)).getName());
+        holder.text_pingfen.setText(pingjiaRootModel.getResults().get(position).getName());
         holder.text_pingfen.setOnCheckedChangeListener(null);
-        boolean checked = ((SyridexPingjiaResultsModel2) pingjiaRootModel.getResults().get(position)).getSelected();
+        boolean checked = pingjiaRootModel.getResults().get(position).getSelected();
         holder.text_pingfen.setChecked(checked);
         if (checked) {
             holder.text_pingfen.setBackgroundResource(R.drawable.fuli_select);
@@ -84,12 +84,12 @@ public class SyridexPinglunFuliAdapter extends BaseAdapter {
                     buttonView.setBackgroundResource(R.drawable.fuli_select);
                     buttonView.setTextColor(Color.WHITE);
                     Log.e("song", position + "y");
-                    ((SyridexPingjiaResultsModel2) pingjiaRootModel.getResults().get(position)).setSelected(true);
+                    pingjiaRootModel.getResults().get(position).setSelected(true);
                 } else {
                     buttonView.setBackgroundResource(R.drawable.biaoqian_comment_shape);
                     buttonView.setTextColor(Color.parseColor("#999999"));
                     Log.e("song", position + "n");
-                    ((SyridexPingjiaResultsModel2) pingjiaRootModel.getResults().get(position)).setSelected(false);
+                    pingjiaRootModel.getResults().get(position).setSelected(false);
                 }
             }
         });

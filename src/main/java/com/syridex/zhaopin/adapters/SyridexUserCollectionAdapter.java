@@ -175,7 +175,7 @@ public class SyridexUserCollectionAdapter extends BaseAdapter {
             holder.rel_head= view.findViewById(R.id.rel_head);
             holder.positionHead = (ImageView) view.findViewById(R.id.img_position_head);
             holder.indentification=(ImageView)view.findViewById(R.id.img_identification);
-            holder.rel_video_show=(View) view.findViewById(R.id.rel_video_show);
+            holder.rel_video_show=view.findViewById(R.id.rel_video_show);
             holder.img_video_cover3=(ImageView) view.findViewById(R.id.img_video_cover3);
             holder.img_video_cover2=(ImageView) view.findViewById(R.id.img_video_cover2);
             holder.img_video_cover1=(ImageView) view.findViewById(R.id.img_video_cover1);

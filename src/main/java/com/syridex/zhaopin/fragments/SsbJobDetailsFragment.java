@@ -2237,7 +2237,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                         BusPath busPath = busRouteResult.getPaths().get(0);
                                         // The duration is truncated to int before formatting.
                                         int dis = (int) busPath.getDuration();
-                                        String des = AMapUtil.getFriendlyTime((int) dis);
+                                        String des = AMapUtil.getFriendlyTime(dis);
                                         tv_bus.setText(des);
                                     } else if (busRouteResult != null && busRouteResult.getPaths() == null) {
                                         ToastUtil.show(getContext(), R.string.no_result);
@@ -2259,7 +2259,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     if (driveRouteResult.getPaths().size() > 0) {
                                         final DrivePath drivePath = driveRouteResult.getPaths().get(0);
                                         int dis = (int) drivePath.getDuration();
-                                        String des = AMapUtil.getFriendlyTime((int) dis);
+                                        String des = AMapUtil.getFriendlyTime(dis);
                                         tv_drive.setText(des);
                                     } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
                                         ToastUtil.show(getContext(), R.string.no_result);
@@ -2279,7 +2279,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     if (walkRouteResult.getPaths().size() > 0) {
                                         WalkPath walkPath = walkRouteResult.getPaths().get(0);
                                         int dis = (int) walkPath.getDuration();
-                                        String des = AMapUtil.getFriendlyTime((int) dis);
+                                        String des = AMapUtil.getFriendlyTime(dis);
                                         tv_walk.setText(des);
                                     } else if (walkRouteResult != null && walkRouteResult.getPaths() == null) {
                                         ToastUtil.show(getContext(), R.string.no_result);
@@ -2350,7 +2350,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     if (busRouteResult.getPaths().size() > 0) {
                                         BusPath busPath = busRouteResult.getPaths().get(0);
                                         int dis = (int) busPath.getDuration();
-                                        String des = AMapUtil.getFriendlyTime((int) dis);
+                                        String des = AMapUtil.getFriendlyTime(dis);
                                         tv_bus.setText(des);
                                     } else if (busRouteResult != null && busRouteResult.getPaths() == null) {
                                         ToastUtil.show(getContext(), R.string.no_result);
@@ -2371,7 +2371,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     if (driveRouteResult.getPaths().size() > 0) {
                                         final DrivePath drivePath = driveRouteResult.getPaths().get(0);
                                         int dis = (int) drivePath.getDuration();
-                                        String des = AMapUtil.getFriendlyTime((int) dis);
+                                        String des = AMapUtil.getFriendlyTime(dis);
                                         tv_drive.setText(des);
                                     } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
                                         ToastUtil.show(getContext(), R.string.no_result);
@@ -2391,7 +2391,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     if (walkRouteResult.getPaths().size() > 0) {
                                         WalkPath walkPath = walkRouteResult.getPaths().get(0);
                                         int dis = (int) walkPath.getDuration();
-                                        String des = AMapUtil.getFriendlyTime((int) dis);
+                                        String des = AMapUtil.getFriendlyTime(dis);
                                         tv_walk.setText(des);
                                     } else if (walkRouteResult != null && walkRouteResult.getPaths() == null) {
                                         ToastUtil.show(getContext(), R.string.no_result);

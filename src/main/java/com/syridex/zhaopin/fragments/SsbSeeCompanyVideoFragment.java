@@ -315,7 +315,7 @@ public class SsbSeeCompanyVideoFragment extends SyridexBaseFragment implements
 		CompanyTopicVideosModel.DetailsBean remind = topicVideoAdapter.getItem(0);//始终是0
 		if (remind != null && remind.getId() == -2) {
 			//如果为-2说明是提醒
-			int topicId = (Integer) remind.getTopicId().get(position);
+			int topicId = remind.getTopicId().get(position);
 			//获取提醒接口请求参数
 			OkRequestParams params = new OkRequestParams();
 			params.put("eid",String.valueOf(enterpriseId));//公司id

@@ -127,7 +127,7 @@ public class SyridexBannerFragment extends SyridexBaseFragment implements Adapte
         // position indexes the adapter's page slice, not mContent. Every branch below casts the
         // host to SyridexWorkPlazaActivity, so a click throws ClassCastException if this
         // fragment is hosted elsewhere.
-        SyridexBannerWelfare beanBanner = (SyridexBannerWelfare) mAdapter.getmData().get(position);
+        SyridexBannerWelfare beanBanner = mAdapter.getmData().get(position);
         String optType = beanBanner.getOptType();
         String beanName = String.valueOf(beanBanner.getId());
         int id1 = beanBanner.getId();

@@ -602,7 +602,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
             int enterpriseCommodities = companyDetailsModel.getDetail().getEnterpriseCommodities().size();
             for (int i = 0; i < enterpriseCommodities; i++) {
                 TextView textView = (TextView) getLayoutInflater().inflate(R.layout.biaoqian_tv_fuli, flow_item_com_getJob, false);
-                textView.setText(((SyridexCompanyDetialsModel.DetailBean.EnterpriseCommoditiesBean) companyDetailsModel.getDetail().getEnterpriseCommodities().get(i)).getName());
+                textView.setText(companyDetailsModel.getDetail().getEnterpriseCommodities().get(i).getName());
                 flow_item_com_getJob.addView(textView);
             }
         }

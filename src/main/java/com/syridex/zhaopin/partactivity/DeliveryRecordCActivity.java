@@ -380,7 +380,7 @@ public class DeliveryRecordCActivity extends SyridexBaseActivity implements Swip
         int count = mWorkAdapter.getmData().size();
         if (count != 0) {
             // The cursor is the last row's dataId; with 20 rows it is taken from index 19.
-            dataId = ((DeliveryModelC.DetailsBean) mWorkAdapter.getmData().get(count - 1)).getDataId();
+            dataId = mWorkAdapter.getmData().get(count - 1).getDataId();
             setupListViewData(1);
         }
     }

@@ -2218,22 +2218,22 @@ public class SyridexChangeCompanyPositionActivity extends Activity implements Vi
                                         // 根据返回状态refuses集合判断企业认证状态
                                         if (companyMyMessageModel.getRefuses() != null &&
                                                 companyMyMessageModel.getRefuses().size() > 0) {
-                                            int temp = ((CompanyMyMessageModel.RefusesBean) companyMyMessageModel
-                                                    .getRefuses().get(0)).getEnterpriseAuth();
+                                            int temp = companyMyMessageModel
+                                                    .getRefuses().get(0).getEnterpriseAuth();
                                             if (temp == 4 || temp == 5) {
                                                 // 跳到证件审核不通过界面
                                                 Intent intent = new Intent(
                                                         SyridexChangeCompanyPositionActivity.this, CheckRefusedActivity.class);
                                                 intent.putExtra("enterpriseAuth", temp);
                                                 intent.putExtra("enterpriseAuditReason",
-                                                        ((CompanyMyMessageModel.RefusesBean) companyMyMessageModel
-                                                                .getRefuses().get(0)).getReason());
+                                                        companyMyMessageModel
+                                                                .getRefuses().get(0).getReason());
                                                 intent.putExtra("msg",
-                                                        ((CompanyMyMessageModel.RefusesBean) companyMyMessageModel
-                                                                .getRefuses().get(0)).getReasonStr());
+                                                        companyMyMessageModel
+                                                                .getRefuses().get(0).getReasonStr());
                                                 intent.putExtra("license",
-                                                        ((CompanyMyMessageModel.RefusesBean) companyMyMessageModel
-                                                                .getRefuses().get(0)).getLicense());
+                                                        companyMyMessageModel
+                                                                .getRefuses().get(0).getLicense());
                                                 SyridexChangeCompanyPositionActivity.this.startActivity(intent);
                                                 return;
 

@@ -644,7 +644,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
             int size = positionModel.getDetail().getEnterprise().getCommodityCustoms().size();
             for (int i = 0; i < size; i++) {
                 TextView inflate = (TextView) LayoutInflater.from(activity).inflate(R.layout.biaoqian_tv_item9, commoditiesLayout, false);
-                inflate.setText(((CompanyPositionResults.EnterpriseBean.CommodityCustomsBean) positionModel.getDetail().getEnterprise().getCommodityCustoms().get(i)).getName());
+                inflate.setText(positionModel.getDetail().getEnterprise().getCommodityCustoms().get(i).getName());
                 ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams = null;
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -1576,7 +1576,7 @@ public class SyridexJobDetailsActivity extends SyridexBaseActivity  implements V
         reportDialog.setCancelable(true);
         Window window = reportDialog.getWindow();
         window.setContentView(R.layout.layout_reported);
-        View close = (View) window.findViewById(R.id.lr_close);
+        View close = window.findViewById(R.id.lr_close);
         ImageView icon_reported = (ImageView) window.findViewById(R.id.icon_have_reported);
         TextView tv = (TextView) window.findViewById(R.id.tv_info);
         tv.setText("您已举报过该职位了奥，我们会尽快处理哒");

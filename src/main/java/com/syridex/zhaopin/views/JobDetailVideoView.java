@@ -128,7 +128,7 @@ public class JobDetailVideoView extends FrameLayout implements JobDetailVideoAda
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int firstVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
 
-                    List<VideoListPLayModel.DetailsBean> mDatas = (List<VideoListPLayModel.DetailsBean>) bannerAdapter.getData();
+                    List<VideoListPLayModel.DetailsBean> mDatas = bannerAdapter.getData();
                     mCurrentPosition = firstVisibleItemPosition;
 
                     int size = mDatas.size();

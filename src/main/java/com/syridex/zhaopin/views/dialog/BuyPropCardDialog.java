@@ -201,7 +201,7 @@ public class BuyPropCardDialog extends Dialog implements View.OnClickListener {
                                 goods = responseModel.getGoods();
 
                                 // 可用于抵扣的班币
-                                int enterpriseScore = (int) (responseModel.getEnterpriseScore());
+                                int enterpriseScore = responseModel.getEnterpriseScore();
                                 if(enterpriseScore >0){
                                     StringBuffer sb = new StringBuffer();
                                     sb.append("可以使用");

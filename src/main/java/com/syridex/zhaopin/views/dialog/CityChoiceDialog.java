@@ -312,7 +312,7 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
                         bean.setChoice(true);
                         CityChoiceDialog.this.province = p;
                         CityChoiceDialog.this.provinceId = bean.getPid();
-                        List<SyridexCityModel.DetailBean.CitylistBean.CBean> cbeans = ((SyridexCityModel.DetailBean.CitylistBean) databeans.get(i)).getC();
+                        List<SyridexCityModel.DetailBean.CitylistBean.CBean> cbeans = databeans.get(i).getC();
                         updataCities(city, cbeans, districtList);
                     } else {
                         bean.setChoice(false);

@@ -131,7 +131,7 @@ public class QuickAnswerDialog extends Dialog implements View.OnClickListener {
         //一共两个矩形 左右两边矩形的宽
         mCardScaleHelper.setShowLeftCardWidth((int) (24.0 * space / (34 + 24)));
         //卡片边距
-        mCardScaleHelper.setPagePadding((int) (34 * space / (34 + 24)));
+        mCardScaleHelper.setPagePadding(34 * space / (34 + 24));
         mCardScaleHelper.attachToRecyclerView(recycler_list);
     }
 

@@ -31,7 +31,7 @@ public class MsgViewHolderVideoInterviewRemind extends MsgViewHolderBase {
     @Override
     protected void inflateContentView() {
         TextView tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_start = (View) findViewById(R.id.tv_start);
+        tv_start = findViewById(R.id.tv_start);
         // The text is read when the view is inflated, from the "msg" key of the remote extension.
         Map<String, Object> map = message.getRemoteExtension();
         String content = (String) map.get("msg");
