@@ -20,9 +20,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * One-key (carrier number) sign-in (job 5), from the one-key screen's button: the carrier
+ * One-key (carrier number) sign-in, from the one-key screen's button: the carrier
  * service is not available on this device, and the screen hands the user on to code login.
- * Nothing in the app opens the one-key screen itself (see the report), so the test opens it.
+ * Nothing in the app opens the one-key screen itself, so the test opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyJobTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Setting a password in account & security, password login, and recovering a forgotten password (jobs 96, 4, 7). */
+/** Setting a password in account & security, password login, and recovering a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJobsTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Switching role in settings and logging out (jobs 9, 10). */
+/** Switching role in settings and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleJobsTest {
     @BeforeClass

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings hub, phone change and social binding, feedback, contact and agreements (jobs 95, 96, 97, 98). */
+/** Settings hub, phone change and social binding, feedback, contact and agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @BeforeClass

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Onboarding, SMS-code and social sign-in, and the role chosen after sign-in (jobs 2, 3, 6, 8). */
+/** Onboarding, SMS-code and social sign-in, and the role chosen after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
     @BeforeClass

@@ -228,7 +228,7 @@ public class CandidateJobsTest {
         Activity interviews = AppHost.followNext();
         View screen = interviews.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(screen).contains("同意面试")));
-        // Job 69: the row shows the candidate, and agreeing moves the interview from 待处理 to 待面试.
+        // The row shows the candidate, and agreeing moves the interview from 待处理 to 待面试.
         assertTrue(AppHost.texts(screen).containsAll(java.util.Arrays.asList("李明", "大专", "服务员")));
         AppHost.tapText(screen, "同意面试");
         assertTrue(AppHost.waitFor(() -> !AppHost.texts(screen).contains("同意面试")));
@@ -251,7 +251,7 @@ public class CandidateJobsTest {
         AppHost.tap(AppHost.tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_chatted));
         Activity chatted = AppHost.followNext();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(chatted.getWindow().getDecorView()).contains("李明")));
-        // Job 66: a candidate with a normal account shows the resume's details, not the abnormal-status note.
+        // A candidate with a normal account shows the resume's details, not the abnormal-status note.
         assertTrue(AppHost.texts(chatted.getWindow().getDecorView()).contains("大专"));
         assertFalse(AppHost.texts(chatted.getWindow().getDecorView()).contains("该求职者简历状态异常"));
     }

@@ -31,7 +31,7 @@ public class ChatJobsTest {
         AppHost.server();
     }
 
-    /** Job 41 + 42: the seeker writes from a job's page; the employer finds it in Messages, unread, opens it and answers. */
+    /** The seeker writes from a job's page; the employer finds it in Messages, unread, opens it and answers. */
     @Test
     public void seekerWritesFromJobAndEmployerAnswersFromMessages() throws Exception {
         int[] hr = ChatHost.employer("13817000001", "北京星辰贸易有限公司", "销售代表");
@@ -39,7 +39,7 @@ public class ChatJobsTest {
         String seeker = SyridexUtil.getEid(chat);
         assertEquals(P2PMessageActivity.class, chat.getClass());
         assertTrue(ChatHost.shows(chat, "王经理"));
-        // Job 41: the card at the top shows the job the chat is about.
+        // The card at the top shows the job the chat is about.
         assertTrue(ChatHost.shows(chat, "销售代表") && ChatHost.shows(chat, "6000-9000元") && ChatHost.shows(chat, "北京星辰贸易有限公司"));
         int shown = AppHost.texts(chat.getWindow().getDecorView()).size();
         ChatHost.send(chat, "  ");
@@ -69,7 +69,7 @@ public class ChatJobsTest {
         assertEquals("c" + hr[0], got.getJSONObject(got.length() - 1).getString("from"));
     }
 
-    /** Job 41: the company's benefit tag on the job card at the top of the chat stays single after the seeker writes. */
+    /** The company's benefit tag on the job card at the top of the chat stays single after the seeker writes. */
     @Test
     public void jobCardKeepsOneBenefitTagAfterSending() throws Exception {
         int[] hr = ChatHost.employer("13817000030", "北京瑞丰食品有限公司", "配送员");
@@ -81,7 +81,7 @@ public class ChatJobsTest {
         assertEquals(1, java.util.Collections.frequency(AppHost.texts(chat.getWindow().getDecorView()), "包吃"));
     }
 
-    /** Job 41 for a returning seeker on a new device: signed in, a position opened from the home list, 聊工作 opens the chat. */
+    /** For a returning seeker on a new device: signed in, a position opened from the home list, 聊工作 opens the chat. */
     @Test
     public void returningSeekerChatsFromHomeOnANewDevice() throws Exception {
         ChatHost.employer("13817000010", "北京恒通商贸有限公司", "理货员");
@@ -106,7 +106,7 @@ public class ChatJobsTest {
         ChatHost.logOut(); // signed out, the device keeps no city of this account for later tests
     }
 
-    /** Job 43: from the chat's settings the seeker follows the job and blocks the company, whose next message no longer arrives. */
+    /** From the chat's settings the seeker follows the job and blocks the company, whose next message no longer arrives. */
     @Test
     public void seekerFollowsJobAndBlocksCompany() throws Exception {
         int[] hr = ChatHost.employer("13817000003", "北京远航物流有限公司", "仓库管理员");
@@ -134,7 +134,7 @@ public class ChatJobsTest {
         assertFalse(ChatHost.shows(again, "需要的，两班倒"));
     }
 
-    /** Job 42: the employer's Messages filter "只看未读" keeps the conversation it hasn't read and drops the one it has. */
+    /** The employer's Messages filter "只看未读" keeps the conversation it hasn't read and drops the one it has. */
     @Test
     public void employerFiltersUnreadConversations() throws Exception {
         int[] hr = ChatHost.employer("13817000005", "北京万象家政有限公司", "保洁员");
@@ -158,7 +158,7 @@ public class ChatJobsTest {
         assertFalse(ChatHost.shows(results, "我周末可以上班"));
     }
 
-    /** Job 41: asking for WeChat without one's own id is refused with a hint; a phone exchange the employer agrees to shows the seeker's number. */
+    /** Asking for WeChat without one's own id is refused with a hint; a phone exchange the employer agrees to shows the seeker's number. */
     @Test
     public void employerAgreesToExchangePhones() throws Exception {
         int[] hr = ChatHost.employer("13817000008", "北京新禾餐饮有限公司", "服务员");

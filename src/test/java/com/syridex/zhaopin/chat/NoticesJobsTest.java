@@ -38,7 +38,7 @@ public class NoticesJobsTest {
         AppHost.server();
     }
 
-    /** Job 44: the employer turns on a greeting of its own (first saved empty) and an offline reply from the list. */
+    /** The employer turns on a greeting of its own (first saved empty) and an offline reply from the list. */
     @Test
     public void employerSetsGreetingAndOfflineReply() throws Exception {
         int[] hr = ChatHost.employer("13817000021", "北京晨光广告有限公司", "销售代表");
@@ -73,7 +73,7 @@ public class NoticesJobsTest {
         assertEquals(1, saved.getInt("demoNumber"));
     }
 
-    /** Job 44: saving the custom offline reply with the list scrolled down brings its row back (the app stays up); it is then saved. */
+    /** Saving the custom offline reply with the list scrolled down brings its row back (the app stays up); it is then saved. */
     @Test
     public void customOfflineReplyIsSavedAfterScrollingThePresetsDown() throws Exception {
         int[] hr = ChatHost.employer("13817000028", "北京远景广告有限公司", "销售代表");
@@ -101,7 +101,7 @@ public class NoticesJobsTest {
         assertEquals("稍后回复，请先留言", saved.getString("word"));
     }
 
-    /** Job 45: the Messages tab shows the little secretary's latest notice; opening it lists the notices and marks them read. */
+    /** The Messages tab shows the little secretary's latest notice; opening it lists the notices and marks them read. */
     @Test
     public void secretaryNoticesOpenFromMessagesAndAreRead() throws Exception {
         int seeker = ChatHost.seeker("13817000022", "张小明");
@@ -116,7 +116,7 @@ public class NoticesJobsTest {
         assertEquals(0, ChatHost.post("api/usermessage/getMessageCountV1.do", "uid", String.valueOf(seeker)).getInt("systemMessage"));
     }
 
-    /** Job 45: the employer's secretary shows the weekly report's card with its button's label; the button opens the report. */
+    /** The employer's secretary shows the weekly report's card with its button's label; the button opens the report. */
     @Test
     public void employerOpensWeeklyReportFromSecretary() throws Exception {
         ChatHost.employer("13817000027", "北京博远招聘有限公司", "销售代表");
@@ -133,7 +133,7 @@ public class NoticesJobsTest {
         assertTrue(AppHost.texts(weekly.getWindow().getDecorView()).contains("北京博远招聘有限公司"));
     }
 
-    /** Job 46: the employer's Messages tab counts the seeker who looked at its job; "谁看过我" lists that seeker. */
+    /** The employer's Messages tab counts the seeker who looked at its job; "谁看过我" lists that seeker. */
     @Test
     public void employerSeesWhoViewedItsJob() throws Exception {
         int[] hr = ChatHost.employer("13817000023", "北京安达快运有限公司", "仓库管理员");
@@ -148,7 +148,7 @@ public class NoticesJobsTest {
         assertTrue(AppHost.waitFor(() -> ChatHost.shows(who, "王小刚")));
     }
 
-    /** Job 47: a push opens the main screen and the screen it names (a job's page, the secretary); one meant for the other role opens only the main screen, with a hint. */
+    /** A push opens the main screen and the screen it names (a job's page, the secretary); one meant for the other role opens only the main screen, with a hint. */
     @Test
     public void pushOpensItsScreenForTheRightRoleOnly() throws Exception {
         int[] hr = ChatHost.employer("13817000025", "北京优选电商有限公司", "客服专员");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 34–37 from a position's detail screen: call the employer, ask for a video, the company page, the route map. */
+/** From a position's detail screen: call the employer, ask for a video, the company page, the route map. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyContactTest {
     @BeforeClass

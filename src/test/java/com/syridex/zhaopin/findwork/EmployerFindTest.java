@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26 and 38 for the employer: search candidates, report one. */
+/** For the employer: search candidates, report one. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployerFindTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: a home banner opens its H5 page. */
+/** A home banner opens its H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagesTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 39 and 40: my interview invitations, and the positions I have talked about. */
+/** My interview invitations, and the positions I have talked about. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
     private static int employer;
@@ -72,7 +72,7 @@ public class HistoryJobsTest {
         assertTrue(FindWorkHost.shown(interviews, "质检员").contains("质检员"));
     }
 
-    /** Job 39: refused invitations fill more than a page of "not considered"; the next page shows and its row opens its own position. */
+    /** Refused invitations fill more than a page of "not considered"; the next page shows and its row opens its own position. */
     @Test
     public void refusedInvitationsPageOnAndOpenTheirPosition() throws Exception {
         Activity main = AppHost.seeker("13816000063", "郑小燕");
@@ -101,7 +101,7 @@ public class HistoryJobsTest {
         assertTrue(FindWorkHost.shown(detail, "质检员").contains("质检员"));
     }
 
-    /** Job 39: an invitation refused by the employer meanwhile; after a double-tap reload comes back empty, its row still on screen opens its position. */
+    /** An invitation refused by the employer meanwhile; after a double-tap reload comes back empty, its row still on screen opens its position. */
     @Test
     public void invitationRefusedMeanwhileStillOpensFromItsRow() throws Exception {
         Activity main = AppHost.seeker("13816000064", "陈小梅");

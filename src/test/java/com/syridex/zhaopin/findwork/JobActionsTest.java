@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 32, 33 and 38 from a position's detail screen: favorite it (then manage the favourites), deliver the resume, report it. */
+/** From a position's detail screen: favorite it (then manage the favourites), deliver the resume, report it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobActionsTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26 and 25: search positions from the home tab, and change the city searched in. */
+/** Search positions from the home tab, and change the city searched in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCityTest {
     @BeforeClass
@@ -72,7 +72,7 @@ public class SearchCityTest {
         assertTrue(AppHost.waitFor(() -> bar.getVisibility() == View.VISIBLE));
     }
 
-    /** Job 25 from the home tab: the full-time list's city bar, 切换城市, a hot city; the list reloads there. */
+    /** From the home tab: the full-time list's city bar, 切换城市, a hot city; the list reloads there. */
     @Test
     public void homeCityBarSwitchesTheListsCity() {
         Activity main = AppHost.seeker("13816000043", "钱小飞");

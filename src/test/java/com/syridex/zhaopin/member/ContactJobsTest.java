@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 90: following the contacts who use the app and inviting the others. */
+/** Following the contacts who use the app and inviting the others. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
     @BeforeClass

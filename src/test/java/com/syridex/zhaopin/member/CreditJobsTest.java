@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 87: the job seeker's credit tasks and redeeming a friend's invitation code. */
+/** The job seeker's credit tasks and redeeming a friend's invitation code. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditJobsTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 88: grades, the upgrade tip and the grade pages of both roles. */
+/** Grades, the upgrade tip and the grade pages of both roles. */
 @RunWith(RobolectricTestRunner.class)
 public class GradeJobsTest {
     @BeforeClass

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 81 and 82: buying a membership and seeing the member centre. */
+/** Buying a membership and seeing the member centre. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
     @BeforeClass

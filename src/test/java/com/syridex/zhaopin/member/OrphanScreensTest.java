@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 55 and 77 on screens nothing in the app starts, opened the way the system would after
+ * Screens nothing in the app starts, opened the way the system would after
  * signing in: the company's credit ranking and the video special areas.
  */
 @RunWith(RobolectricTestRunner.class)

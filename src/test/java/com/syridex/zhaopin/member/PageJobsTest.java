@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 89, 91 and 92: inviting friends, the weekly report and honour board, and the points mall. */
+/** Inviting friends, the weekly report and honour board, and the points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class PageJobsTest {
     @BeforeClass

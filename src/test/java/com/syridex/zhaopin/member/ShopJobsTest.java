@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 83 and 84: the coin account (recharge, history) and prop cards bought with money or coins. */
+/** The coin account (recharge, history) and prop cards bought with money or coins. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 85 and 86: the employer's task centre, daily sign-in and grade rewards; the day's popup and scratch card. */
+/** The employer's task centre, daily sign-in and grade rewards; the day's popup and scratch card. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     @BeforeClass

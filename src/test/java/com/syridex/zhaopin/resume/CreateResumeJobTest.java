@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the first resume step and the expected-position picker, up to the main screen. */
+/** The first resume step and the expected-position picker, up to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateResumeJobTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12 and 20 to 23: position advisor, part-time resume, templates, share picture, privacy. */
+/** Position advisor, part-time resume, templates, share picture, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreResumeJobsTest {
     @BeforeClass

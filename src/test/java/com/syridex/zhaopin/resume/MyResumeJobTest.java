@@ -13,7 +13,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 93 and 13: the job seeker's personal centre and the resume hub it opens. */
+/** The job seeker's personal centre and the resume hub it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResumeJobTest {
     @BeforeClass

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 14 to 19: the editors the resume hub opens, each saved and read back from the hub. */
+/** The editors the resume hub opens, each saved and read back from the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeEditJobsTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.syridex.zhaopin.AppHost.*;
 import static org.junit.Assert.*;
 
-/** Jobs 74, 75, 76, 78, 79, 80: the video feed shows the other side's videos; full-screen like, comment and follow; the author's homepage; a hot topic's videos; the followed company in my attention list; praises of my video. */
+/** The video feed shows the other side's videos; full-screen like, comment and follow; the author's homepage; a hot topic's videos; the followed company in my attention list; praises of my video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     @BeforeClass
@@ -115,7 +115,7 @@ public class VideoFeedTest {
         assertTrue(waitFor(() -> praises.getAdapter().getItemCount() == 1));
     }
 
-    /** Job 79: a job seeker's like of a company video shows in the company's received praises. */
+    /** A job seeker's like of a company video shows in the company's received praises. */
     @Test
     public void employerSeesSeekersPraiseOfCompanyVideo() throws Exception {
         companyVideo("13820500011", "视频获赞公司", "前台接待");
@@ -168,7 +168,7 @@ public class VideoFeedTest {
         assertTrue(waitFor(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1));
         assertEquals("评论成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         comments.dismiss();
-        // Job 80: my videos → my attention lists the company followed.
+        // My videos → my attention lists the company followed.
         player.finish();
         tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
         followNext().findViewById(R.id.lin_attention).performClick();
@@ -179,7 +179,7 @@ public class VideoFeedTest {
         assertTrue(texts(followed).toString(), texts(followed).contains("视频关注公司"));
     }
 
-    /** Job 75: in the full-screen player a seeker taps another user's comment and replies from the comment box. */
+    /** In the full-screen player a seeker taps another user's comment and replies from the comment box. */
     @Test
     public void seekerRepliesToACommentFromFullScreenPlayer() throws Exception {
         String employer = companyVideoOn("", "13820500013", "视频回复公司", "仓库参观");

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.syridex.zhaopin.AppHost.*;
 import static org.junit.Assert.*;
 
-/** Job 72 (record, edit, publish a video resume or company video) and job 79 (my videos) after it; job 73 (sample clips before recording). */
+/** Record, edit, publish a video resume or company video, and my videos after it; sample clips before recording. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
     @BeforeClass
@@ -60,7 +60,7 @@ public class VideoJobsTest {
         assertTrue(waitFor(() -> again.getAdapter().getItemCount() == 2));
     }
 
-    /** Job 72 as a quick answer: the question picked before recording goes onto the cover as a bubble. */
+    /** Recording a quick answer: the question picked before recording goes onto the cover as a bubble. */
     @Test
     public void seekerRecordsAQuickAnswerUpToPublishing() {
         Activity main = seeker("13822000003", "吴快答");
