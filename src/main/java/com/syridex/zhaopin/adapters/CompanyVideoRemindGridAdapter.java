@@ -70,8 +70,7 @@ public class CompanyVideoRemindGridAdapter extends RecyclerView.Adapter<CompanyV
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = layoutInflater.inflate(R.layout.item_see_company_video_header_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

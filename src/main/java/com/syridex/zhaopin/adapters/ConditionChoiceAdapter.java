@@ -84,8 +84,7 @@ public class ConditionChoiceAdapter extends RecyclerView.Adapter<ConditionChoice
         } else {
             inflate = inflater.inflate(R.layout.item_ppw_choice_little, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -95,9 +95,7 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
         } else {
             view = inflater.inflate(R.layout.item_ppw_more_choice2, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -114,9 +114,7 @@ public class OfflineReplyAdapter extends RecyclerView.Adapter<OfflineReplyAdapte
             view = layoutInflater.inflate(R.layout.item_offline_reply, parent, false);
         }
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class SimplerItemAdapter extends RecyclerView.Adapter<SimplerItemAdapter.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edu_choise_item_data, parent, false);
         // The adapter is the single click listener for every row.
         view.setOnClickListener(this);
-        SimpleItemViewHolder simpleItemViewHolder = new SimpleItemViewHolder(view);
-        return simpleItemViewHolder;
+        return new SimpleItemViewHolder(view);
     }
 
     @Override

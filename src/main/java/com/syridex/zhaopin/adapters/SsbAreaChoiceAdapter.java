@@ -51,8 +51,7 @@ public class SsbAreaChoiceAdapter extends RecyclerView.Adapter<SsbAreaChoiceAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(layoutInflater.inflate(R.layout.item_city_area_choice, parent, false));
-        return viewHolder;
+        return new ViewHolder(layoutInflater.inflate(R.layout.item_city_area_choice, parent, false));
     }
 
     @Override

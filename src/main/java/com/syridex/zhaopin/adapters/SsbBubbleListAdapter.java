@@ -52,8 +52,7 @@ public class SsbBubbleListAdapter extends RecyclerView.Adapter<SsbBubbleListAdap
     @Override
     public SsbBubbleListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_bubble_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

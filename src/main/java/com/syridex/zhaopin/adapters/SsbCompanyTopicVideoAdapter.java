@@ -77,9 +77,7 @@ public class SsbCompanyTopicVideoAdapter extends RecyclerView.Adapter<SsbCompany
             view = layoutInflater.inflate(R.layout.item_company_videos, parent, false);
         }
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -72,9 +72,7 @@ public class SsbCompanyVideoAdapter extends RecyclerView.Adapter<SsbCompanyVideo
             view = layoutInflater.inflate(R.layout.item_company_video_grid, parent, false);
         }
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

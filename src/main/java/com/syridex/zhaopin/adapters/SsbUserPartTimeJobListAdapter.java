@@ -56,8 +56,7 @@ public class SsbUserPartTimeJobListAdapter extends RecyclerView.Adapter<SsbUserP
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_part_time_job_listview2, parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public List<SsbUserPartTimeJobListModel.ResultsBean> getData() {

@@ -58,9 +58,7 @@ public class SyridexCommentListAdapter extends RecyclerView.Adapter<SyridexComme
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_comment_layout, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 

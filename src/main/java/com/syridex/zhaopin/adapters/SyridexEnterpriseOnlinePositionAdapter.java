@@ -69,8 +69,7 @@ public class SyridexEnterpriseOnlinePositionAdapter extends RecyclerView.Adapter
         }else{
             view = layoutInflater.inflate(R.layout.listview_footer_baseline2, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

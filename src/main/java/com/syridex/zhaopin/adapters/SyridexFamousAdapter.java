@@ -72,8 +72,7 @@ public class SyridexFamousAdapter extends RecyclerView.Adapter<SyridexFamousAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_famous_enterprise,viewGroup,false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_famous_enterprise,viewGroup,false));
     }
 
     @Override

@@ -165,8 +165,7 @@ public class SyridexFullScreenVideoListAdapter extends
 		}else{
 			itemView = layoutInflater.inflate(R.layout.item_full_screen_video_list_activity, parent, false);
 		}
-		ViewHolder holder = new ViewHolder(itemView);
-		return holder;
+		return new ViewHolder(itemView);
 	}
 
 	@Override

@@ -87,8 +87,7 @@ public class SyridexMyAttentionAdapter extends RecyclerView.Adapter<SyridexMyAtt
             view = layoutInflater.inflate(
                     R.layout.item_fans_user, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

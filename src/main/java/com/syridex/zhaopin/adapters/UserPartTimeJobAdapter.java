@@ -115,8 +115,7 @@ public class UserPartTimeJobAdapter extends RecyclerView.Adapter<UserPartTimeJob
         {
             itemView = layoutInflater.inflate(R.layout.item_user_part_time_job, parent, false);
         }
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
