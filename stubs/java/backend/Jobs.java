@@ -1055,10 +1055,7 @@ final class Jobs extends Api {
         srv.iu("BANNERCOMPANYINFO", r -> talentFeed(r, 2), "api/enterprise/getBannerResumes.do");
         srv.iu("MATCHPOSITION", r -> talentFeed(r, 1), "api/enterprise/getResumesMatchPosition.do");
         srv.iu("NOMATCHPOSITION", r -> talentFeed(r, 2), "api/enterprise/getResumesNoMatchPosition.do");
-        srv.iu("GETNEWLYREGISTEREDUSER", r -> {
-            Map<String, Object> m = talentFeed(r, 0);
-            return m;
-        }, "api/enterprise/getNewlyRegisteredUser.do");
+        srv.iu("GETNEWLYREGISTEREDUSER", r -> talentFeed(r, 0), "api/enterprise/getNewlyRegisteredUser.do");
         on("api/user/getResumesV373.do", r -> talentFeed(r, 0));
         on("api/user/searchResumes373.do", r -> talentFeed(r, 0));
         on("api/user/getChannel.do", r -> {

@@ -219,8 +219,7 @@ public class SyridexInviteFriendActivity extends SyridexBaseActivity
             info.put("uid", SyridexInviteFriendActivity.this.eidPass);
             info.put("type", isCompany ? "2" : "1");
             JSONObject json = new JSONObject(info);
-            String result = json.toString();
-            return result;
+            return json.toString();
         }
 
         @JavascriptInterface

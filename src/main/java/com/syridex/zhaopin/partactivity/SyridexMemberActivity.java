@@ -482,8 +482,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String json = jsonObject.toString();
-            return json;
+            return jsonObject.toString();
         }
 
         /**

@@ -450,8 +450,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String str = customObj.toString();
-            return str;
+            return customObj.toString();
         }
 
         @JavascriptInterface

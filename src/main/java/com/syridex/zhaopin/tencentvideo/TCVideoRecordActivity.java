@@ -1364,8 +1364,7 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
      * a session.
      */
     private String getCustomVideoPartFolder(){
-        String outputFolder = Environment.getExternalStorageDirectory() + File.separator + "txrtmp" + File.separator + "UGCParts";
-        return outputFolder;
+        return Environment.getExternalStorageDirectory() + File.separator + "txrtmp" + File.separator + "UGCParts";
     }
 
     /**

@@ -410,8 +410,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
                 mHashMap.put("phone", phone);
                 mHashMap.put("username", name);
             }
-            String data = mHashMap.toString().replace(", ", "&").replace("{", "").replace("}", "");
-            return data;
+            return mHashMap.toString().replace(", ", "&").replace("{", "").replace("}", "");
         }
 
         @JavascriptInterface
