@@ -298,7 +298,7 @@ public class SyridexFensiFragment extends Fragment implements SwipeRefreshLayout
                                             // Checkbox mode follows the delete bar's visibility,
                                             // so a refresh during selection keeps the checkboxes
                                             // shown.
-                                            boolean showCB = rel_delete_collection.getVisibility() == View.VISIBLE ? true : false;
+                                            boolean showCB = rel_delete_collection.getVisibility() == View.VISIBLE;
                                             mWorkAdapter = new FensiAdapter(getActivity(), results, showCB, loadMode);
                                             mListView.setAdapter(mWorkAdapter);
                                             mWorkAdapter.notifyDataSetChanged();

@@ -394,7 +394,7 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
                                         // in step with whether the delete bar is showing, so check
                                         // boxes stay visible across a refresh made while editing.
                                         if (load_type == 0) {
-                                            boolean show = rel_delete_collection.getVisibility() == View.VISIBLE ? true : false;
+                                            boolean show = rel_delete_collection.getVisibility() == View.VISIBLE;
                                             mWorkAdapter = new DeliveryRecordAdapter(SyridexMyFavorite.this, results, show, load_type);
                                             mListView.setAdapter(mWorkAdapter);
                                             mWorkAdapter.notifyDataSetChanged();

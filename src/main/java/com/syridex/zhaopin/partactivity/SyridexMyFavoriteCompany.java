@@ -399,7 +399,7 @@ public class SyridexMyFavoriteCompany extends SyridexBaseActivity implements Swi
                                                 // The new adapter shows checkboxes when the manage
                                                 // bar is visible, so a reload during manage mode
                                                 // keeps that mode.
-                                                boolean showCb = rel_delete_collection.getVisibility() == View.VISIBLE ? true : false;
+                                                boolean showCb = rel_delete_collection.getVisibility() == View.VISIBLE;
                                                 mWorkAdapter = new SyridexCompanyCollectionAdapter(SyridexMyFavoriteCompany.this, results, showCb, loadType);
                                                 mListView.setAdapter(mWorkAdapter);
                                                 mWorkAdapter.notifyDataSetChanged();

@@ -87,7 +87,7 @@ public class SyridexChatDbUtils {
 		if (data != null) {
 			// Any stored value other than 1 reads as false. A null return means no row exists for
 			// this user.
-			Boolean video = data.isVideoCanSendInterview() == 1 ? true : false;
+			Boolean video = data.isVideoCanSendInterview() == 1;
 			return video;
 		}
 		return null;
