@@ -8,31 +8,31 @@ import android.view.View;
  */
 public final class CompanyPositionAdapter2ClickListener implements View.OnClickListener {
     private final CompanyPositionAdapter2 adapter;
-    private final int firstInt;
-    private final int secondInt;
-    private final int thirdInt;
-    private final String firstText;
-    private final String secondText;
-    private final String thirdText;
-    private final String fourthText;
-    private final String fifthText;
+    private final int position;
+    private final int partTimeType;
+    private final int workCycleType;
+    private final String workHoursBegin;
+    private final String workHoursEnd;
+    private final String customCycle;
+    private final String shortWorkBeginTime;
+    private final String shortWorkEndTime;
 
-    public CompanyPositionAdapter2ClickListener(CompanyPositionAdapter2 adapter, int firstInt, int secondInt, int thirdInt, String firstText, String secondText, String thirdText, String fourthText, String fifthText) {
+    public CompanyPositionAdapter2ClickListener(CompanyPositionAdapter2 adapter, int position, int partTimeType, int workCycleType, String workHoursBegin, String workHoursEnd, String customCycle, String shortWorkBeginTime, String shortWorkEndTime) {
         this.adapter = adapter;
-        this.firstInt = firstInt;
-        this.secondInt = secondInt;
-        this.thirdInt = thirdInt;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.position = position;
+        this.partTimeType = partTimeType;
+        this.workCycleType = workCycleType;
+        this.workHoursBegin = workHoursBegin;
+        this.workHoursEnd = workHoursEnd;
+        this.customCycle = customCycle;
+        this.shortWorkBeginTime = shortWorkBeginTime;
+        this.shortWorkEndTime = shortWorkEndTime;
     }
 
     @Override
     public final void onClick(View view) {
         // Passes the values as they were given at construction, with the clicked view as the last
         // argument.
-        this.adapter.handleGetViewClick(this.firstInt, this.secondInt, this.thirdInt, this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, view);
+        this.adapter.handleGetViewClick(this.position, this.partTimeType, this.workCycleType, this.workHoursBegin, this.workHoursEnd, this.customCycle, this.shortWorkBeginTime, this.shortWorkEndTime, view);
     }
 }
