@@ -623,7 +623,7 @@ public class SyridexAMapActivity extends SyridexBaseActivity implements RouteSea
 
 
     @Override
-    public void onRideRouteSearched(RideRouteResult arg0, int arg1) {
+    public void onRideRouteSearched(RideRouteResult result, int errorCode) {
     }
 
     /**

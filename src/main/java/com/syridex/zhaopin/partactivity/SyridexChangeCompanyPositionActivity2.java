@@ -2200,16 +2200,16 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
         dialog_ph.setAdapter(new SyridexDialogAdapter(this, str, dialog));
         dialog_ph.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int p, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (SyridexUtil.isFastDoubleClick()) {
                     return;
                 }
-                switch (p) {
+                switch (position) {
                     case 0:
                         break;
                     default:
 
-                        TextView tvSelect = (TextView) arg1.findViewById(R.id.txt_dialog_title);
+                        TextView tvSelect = (TextView) view.findViewById(R.id.txt_dialog_title);
                         tv.setText(tvSelect.getText().toString());
                         tv.setTextColor(getResources().getColor(R.color.text3));
                         if (flag == 0) {

@@ -348,8 +348,8 @@ public class SyridexCompanyPhotoViewPagerActivity1 extends SyridexBaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

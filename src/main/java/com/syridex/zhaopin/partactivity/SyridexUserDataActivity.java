@@ -229,7 +229,7 @@ public class SyridexUserDataActivity extends Activity implements View.OnClickLis
     public void closeActivity(View view) {
         img_title_backup1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
                 overridePendingTransition(0, R.anim.base_slide_right_out);
             }

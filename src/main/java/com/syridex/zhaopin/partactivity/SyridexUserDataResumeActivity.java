@@ -359,8 +359,8 @@ public class SyridexUserDataResumeActivity extends Activity implements View.OnCl
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.btn_update_data:
                 // This button and the title's save text run the same checks. A network check and a
                 // fast double-click guard keep one tap from sending the update twice.
@@ -743,7 +743,7 @@ public class SyridexUserDataResumeActivity extends Activity implements View.OnCl
     void initUploadImageHelper() {
         this.textTopRight1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (SyridexNetUtils.isNetworkAvailable(SyridexUserDataResumeActivity.this.getApplicationContext())) {
                     if (SyridexUtil.isFastDoubleClick()) {
                         return;
