@@ -56,8 +56,8 @@ public class CompanyVideoTopicPagerAdapter extends FragmentPagerAdapter implemen
      * A page matches a view when that view is the fragment's root view.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return ((Fragment) arg1).getView() == arg0;
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     @Override

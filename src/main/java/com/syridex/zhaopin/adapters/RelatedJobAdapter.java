@@ -82,17 +82,17 @@ public class RelatedJobAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 1;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup arg2) {
+    public View getView(int i, View convertView, ViewGroup parent) {
         // Views are cached per position in lmap and convertView is ignored. Each position is
         // inflated once and gets the same view on every later call.
         if (lmap.get(i) == null) {

@@ -67,12 +67,12 @@ public class SyridexCompanyPhotoAdapter1 extends BaseAdapter {
         return count;
     }
 
-    public Object getItem(int arg0) {
-        return list.get(arg0);
+    public Object getItem(int position) {
+        return list.get(position);
     }
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
