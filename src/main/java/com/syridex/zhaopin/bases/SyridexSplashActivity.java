@@ -461,10 +461,10 @@ public class SyridexSplashActivity extends Activity implements View.OnClickListe
 	}
 
 	 @Override
-	 public void onPageScrollStateChanged(int arg0) {
+	 public void onPageScrollStateChanged(int state) {
 	 }
 	 @Override
-	 public void onPageScrolled(int arg0, float arg1, int arg2) {
+	 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	 }
 	 @Override
 	 public void onPageSelected(int pos) {

@@ -460,7 +460,7 @@ public class SyridexVideoPlayListActivity extends SyridexBaseActivity implements
                 editText.addTextChangedListener(new TextWatcher() {
 
                     @Override
-                    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         String content = editText.getText().toString();
                         int i = content.length();
                         // A length of exactly 61 is only reachable because of the 61-character
@@ -495,7 +495,7 @@ public class SyridexVideoPlayListActivity extends SyridexBaseActivity implements
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                     }
 

@@ -270,20 +270,20 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
         publish_video.setOnClickListener(this);
         et_video_summary.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                int length = arg0.toString().length();
+            public void afterTextChanged(Editable s) {
+                int length = s.toString().length();
 
                 // The filter is installed only after the text first goes past 50. Each later pass
                 // over 50 installs a new filter, replacing the previous filter array.

@@ -98,7 +98,7 @@ public class ClearEditTextFilter extends AppCompatEditText implements View.OnFoc
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
     }
 
 
