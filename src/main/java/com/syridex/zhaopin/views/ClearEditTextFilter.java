@@ -89,7 +89,7 @@ public class ClearEditTextFilter extends AppCompatEditText implements View.OnFoc
 
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int count,int after) {
+    public void onTextChanged(CharSequence s, int start, int before,int count) {
         setClearIconVisible(s.length() > 0);
     }
 
