@@ -644,27 +644,27 @@ public interface RetrofitService {
     //getOfflineReplyWord
     @FormUrlEncoded
     @POST("api/user/getOfflineReplyWord.do")
-    Observable<ResponseBody> getOfflineReplyWord(@Field("uid") String param1, @Field("iflag") String iflag);
+    Observable<ResponseBody> getOfflineReplyWord(@Field("uid") String uid, @Field("iflag") String iflag);
 
     //receiveInviteReward
     @FormUrlEncoded
     @POST("share/receiveInviteReward.do")
-    Observable<ResponseBody> receiveInviteReward(@Field("uid") String param1, @Field("count") String param2);
+    Observable<ResponseBody> receiveInviteReward(@Field("uid") String uid, @Field("count") String count);
 
     //getAppRegular
     @FormUrlEncoded
     @POST("common/getAppRegular.do")
-    Observable<ResponseBody> getAppRegular(@Field("version") String param1, @Field("type") String param2);
+    Observable<ResponseBody> getAppRegular(@Field("version") String version, @Field("type") String type);
 
     //getAutoLoginUrl
     @FormUrlEncoded
     @POST("api/pointsmall/getAutoLoginUrl.do")
-    Observable<ResponseBody> getAutoLoginUrl(@Field("uId") String param1, @Field("type") String param2);
+    Observable<ResponseBody> getAutoLoginUrl(@Field("uId") String uid, @Field("type") String type);
 
     //checkAPPVersion
     @FormUrlEncoded
     @POST("common/checkAPPVersion.do")
-    Observable<SyridexUpdateModel2> checkAPPVersion(@Field("type") String param1, @Field("v") String param2);
+    Observable<SyridexUpdateModel2> checkAPPVersion(@Field("type") String type, @Field("v") String version);
 
     //getMembersOpenCities
     @FormUrlEncoded
@@ -782,7 +782,7 @@ public interface RetrofitService {
     //   get GrReward
     @FormUrlEncoded
     @POST("api/userGrade/getUserGradeById.do")
-    Observable<UserGradeModel> getUserGradeByIdU(@Field("id") String param1, @Field("type") String param2);
+    Observable<UserGradeModel> getUserGradeByIdU(@Field("id") String id, @Field("type") String type);
 
     // getVideoInfoById
     @FormUrlEncoded
@@ -1189,7 +1189,7 @@ public interface RetrofitService {
     // getGrRewardDetails
     @FormUrlEncoded
     @POST("api/userGrade/getUserGradeById.do")
-    Observable<GradeRewardModel> getUserGradeByIdE(@Field("id") String param1, @Field("type") String param2);
+    Observable<GradeRewardModel> getUserGradeByIdE(@Field("id") String id, @Field("type") String type);
 
     // insertPhotos
     @FormUrlEncoded
