@@ -252,19 +252,19 @@ public class SsbCompanySeeResumeFragment extends Fragment implements ObservableS
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 uid
-     * @param param2 job id
-     * @param param3 from
+     * @param uid    uid
+     * @param jobId  job id
+     * @param from   from
      * @param flag   0 全职，1 兼职
      * @return A new instance of fragment SsbCompanySeeResumeFragment.
      */
-    public static SsbCompanySeeResumeFragment newInstance(int param1, int param2, String param3,int flag) {
+    public static SsbCompanySeeResumeFragment newInstance(int uid, int jobId, String from,int flag) {
         SsbCompanySeeResumeFragment fragment = new SsbCompanySeeResumeFragment();
         Bundle args = new Bundle();
         // Arguments survive fragment recreation, unlike constructor parameters.
-        args.putInt(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, param2);
-        args.putString(ARG_PARAM3,param3);
+        args.putInt(ARG_PARAM1, uid);
+        args.putInt(ARG_PARAM2, jobId);
+        args.putString(ARG_PARAM3,from);
         args.putInt(FLAG,flag);
         fragment.setArguments(args);
         return fragment;

@@ -108,13 +108,13 @@ public class SsbCompanyVideoListFragment extends SyridexBaseFragment implements 
     }
 
 
-    public static SsbCompanyVideoListFragment newInstance(int param1, String param2, String param3, String param4) {
+    public static SsbCompanyVideoListFragment newInstance(int topicId, String topicName, String uid, String origin) {
         SsbCompanyVideoListFragment fragment = new SsbCompanyVideoListFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putString(ARG_PARAM3, param3);
-        args.putString(ARG_PARAM4, param4);
+        args.putInt(ARG_PARAM1, topicId);
+        args.putString(ARG_PARAM2, topicName);
+        args.putString(ARG_PARAM3, uid);
+        args.putString(ARG_PARAM4, origin);
         fragment.setArguments(args);
         return fragment;
     }
