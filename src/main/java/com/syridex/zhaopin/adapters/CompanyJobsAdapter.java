@@ -72,10 +72,10 @@ public class CompanyJobsAdapter extends RecyclerView.Adapter<CompanyJobsAdapter.
         int salaryHighest = mDatas.get(position).getSalaryHighest();
         // Two decimals plus a trailing space: 15000 gives "1.50 " and 8000 gives "0.80 ", so the
         // text reads "0.80 -1.50 万元".
-        DecimalFormat dd = new DecimalFormat("##0.00 ");
+        DecimalFormat salaryFormat = new DecimalFormat("##0.00 ");
         // If either bound exceeds 10000, both are shown in 万. Exactly 10000 stays in 元.
         if (salaryMinimum > 10000 || salaryHighest > 10000) { //薪水超过1万时以万元显示
-            tv_money.setText(dd.format(salaryMinimum / 10000.0) + "-" + dd.format(salaryHighest / 10000.0) + "万元");
+            tv_money.setText(salaryFormat.format(salaryMinimum / 10000.0) + "-" + salaryFormat.format(salaryHighest / 10000.0) + "万元");
         } else {
             tv_money.setText(salaryMinimum + "-" + salaryHighest + "元");
         }

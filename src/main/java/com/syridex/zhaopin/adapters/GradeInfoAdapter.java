@@ -91,8 +91,8 @@ public class GradeInfoAdapter extends RecyclerView.Adapter<GradeInfoAdapter.View
                 tv_mark.setText("当前");
                 tv_mark.setTextColor(Color.parseColor("#653d09"));
                 // mRank stays 0 until setmGrade is called.
-                String ss = "已达成该等级\n你真棒！已打败了" + mRank + "%的用户了";
-                tv_grade_info.setText(ss);
+                String rankInfo = "已达成该等级\n你真棒！已打败了" + mRank + "%的用户了";
+                tv_grade_info.setText(rankInfo);
             } else {
                 tv_mark.setVisibility(View.VISIBLE);
                 tv_mark.setBackgroundResource(R.drawable.bg_user_grade_info_top2);

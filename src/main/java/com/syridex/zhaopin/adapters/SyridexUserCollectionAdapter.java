@@ -374,16 +374,16 @@ public class SyridexUserCollectionAdapter extends BaseAdapter {
         String companyName = enterprise.getFullName();
             holder.tv_company_short_name.setText(companyName);
         //设置职位
-        String pp = enterprise.getEnterprisePosition();
+        String enterprisePosition = enterprise.getEnterprisePosition();
         String mp= enterprise.getName();
-        int yy = resultsBean.getBaseSalary();
-        holder.tv_salary_dixin.setText(String.valueOf(yy));
+        int baseSalary = resultsBean.getBaseSalary();
+        holder.tv_salary_dixin.setText(String.valueOf(baseSalary));
         if(!TextUtils.isEmpty(mp)){
             holder.tv_company_info.setText(mp);
         }
-        if (!TextUtils.isEmpty(pp))
+        if (!TextUtils.isEmpty(enterprisePosition))
         {
-            holder.tv_user_pos.setText(pp);
+            holder.tv_user_pos.setText(enterprisePosition);
         }
         //会员或者普通
         if (enterprise.getMembershipLevel()>0){

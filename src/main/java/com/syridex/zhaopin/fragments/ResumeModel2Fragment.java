@@ -147,16 +147,16 @@ public class ResumeModel2Fragment extends SyridexBaseFragment implements Adapter
                     for (int i = 0; i < count; i++) {
                         position = position + data.getResumeExpectPositions().get(i).getPosition1() + "、";
                     }
-                    String mm = position.substring(0, position.length() - 1);
+                    String positionText = position.substring(0, position.length() - 1);
                     // Text longer than 13 characters is split across two lines. A 20-character
                     // string puts 13 characters on the first line and 7 on the second.
-                    if (mm.length() > 13) {
+                    if (positionText.length() > 13) {
                         tvPosition2.setVisibility(View.VISIBLE);
-                        tvPosition1.setText(mm.substring(0, 13));
-                        tvPosition2.setText(mm.substring(13));
+                        tvPosition1.setText(positionText.substring(0, 13));
+                        tvPosition2.setText(positionText.substring(13));
                     } else {
                         tvPosition2.setVisibility(View.GONE);
-                        tvPosition1.setText(mm);
+                        tvPosition1.setText(positionText);
                     }
                 } else {
                     llYixiangPosition.setVisibility(View.GONE);
@@ -176,14 +176,14 @@ public class ResumeModel2Fragment extends SyridexBaseFragment implements Adapter
                     if (!TextUtils.isEmpty(data.getExpect())) {
                         fuli = fuli + data.getExpect() + "、";
                     }
-                    String mm = fuli.substring(0, fuli.length() - 1);
-                    if (mm.length() > 13) {
+                    String fuliText = fuli.substring(0, fuli.length() - 1);
+                    if (fuliText.length() > 13) {
                         tvFuli2.setVisibility(View.VISIBLE);
-                        tvFuli1.setText(mm.substring(0, 13));
-                        tvFuli2.setText(mm.substring(13));
+                        tvFuli1.setText(fuliText.substring(0, 13));
+                        tvFuli2.setText(fuliText.substring(13));
                     } else {
                         tvFuli2.setVisibility(View.GONE);
-                        tvFuli1.setText(mm);
+                        tvFuli1.setText(fuliText);
                     }
                 } else {
                     llFuli.setVisibility(View.GONE);

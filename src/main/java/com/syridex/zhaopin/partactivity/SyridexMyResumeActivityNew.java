@@ -1766,12 +1766,12 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
 
         String copywriting = getResources().getString(R.string.share_copywriting_resume2);
 
-        String sss = "";
+        String encryptedUid = "";
         if (!TextUtils.isEmpty(uid)) {
-            sss = SyridexUtil.ssbEncription(String.valueOf(uid));
+            encryptedUid = SyridexUtil.ssbEncription(String.valueOf(uid));
         }
         // With no uid the share URL is the base address with nothing appended.
-        shareUrl = SyridexInterfaceUrl.USERSHARERESUME + sss;
+        shareUrl = SyridexInterfaceUrl.USERSHARERESUME + encryptedUid;
         web = new UMWeb(shareUrl);
         web.setTitle(positionAll);
         web.setThumb(thumb);

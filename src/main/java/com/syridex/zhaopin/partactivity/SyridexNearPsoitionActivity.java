@@ -484,31 +484,31 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
             if (type == 0) {
                 // 求职者获取附近职位
 
-                Map<String, String> param1 = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 // Coordinates are left out when they are missing or hold the placeholder value
                 // checked in onCreate.
                 if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng) && !TextUtils.equals
                         ("4.9E-324", lat) && !TextUtils.equals("4.9E-324", lng)) {
-                    param1.put("lat", lat);
-                    param1.put("lng", lng);
+                    params.put("lat", lat);
+                    params.put("lng", lng);
                 }
                 // The type 0 cursor is the server's last from the previous response; last_id only
                 // decides whether it is sent. In the nomatch fallback after a refresh, last_id is
                 // null, so the nomatch list starts from its first page.
                 if (method == 1 && last_id != null) {
-                    param1.put("last", String.valueOf(last));
+                    params.put("last", String.valueOf(last));
                 }
-                param1.put("infix", "infix");
+                params.put("infix", "infix");
                 if (mChannelid != 0) {
-                    param1.put("channelId", String.valueOf(mChannelid));
+                    params.put("channelId", String.valueOf(mChannelid));
                 }
                 if (cityAddress != null) {
-                    param1.put("workCity", cityAddress);
+                    params.put("workCity", cityAddress);
                 }
                 // matchType stays "match" until a match request comes back empty.
-                param1.put("matchType", matchType);
+                params.put("matchType", matchType);
                 if (userSalary != 0) {
-                    param1.put("salary", userMoreChoice2[0][userSalary]);
+                    params.put("salary", userMoreChoice2[0][userSalary]);
                 }
                 // One benefit goes out as "commodity"; two or three go out as "commodities[0]",
                 // "commodities[1]" and so on. For example, chosen indices [2, 5] send the ids of
@@ -516,25 +516,25 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                 int size = userCommodities.size();
                 if (size != 0) {
                     if (size == 1) {
-                        param1.put("commodity", String.valueOf(commodityList.get(userCommodities.get(0) - 1).getId()));
+                        params.put("commodity", String.valueOf(commodityList.get(userCommodities.get(0) - 1).getId()));
                     } else if (size > 1) {
                         for (int i = 0; i < size; i++) {
                             Log.e(TAG, "setupListViewData: " + commodityList.get(userCommodities.get(i) - 1).getId());
-                            param1.put("commodities[" + i + "]", String.valueOf(commodityList.get(userCommodities.get(i) - 1).getId()));
+                            params.put("commodities[" + i + "]", String.valueOf(commodityList.get(userCommodities.get(i) - 1).getId()));
                         }
                     }
                 }
                 if (userExperience != 0) {
                     // Sent as the option index minus one, so "1-3年" at index 3 sends "2".
-                    param1.put("experience", String.valueOf(userExperience - 1));
+                    params.put("experience", String.valueOf(userExperience - 1));
                 }
                 if (userIndustry != 0) {
                     // Minus one for the "不限" prepended to the industry row.
-                    param1.put("industry", String.valueOf(industryList.get(userIndustry - 1).getId()));
+                    params.put("industry", String.valueOf(industryList.get(userIndustry - 1).getId()));
                 }
                 if (userScale != 0) {
                     // The scale index is sent unchanged, so "20-99人" at index 2 sends "2".
-                    param1.put("scale", String.valueOf(userScale));
+                    params.put("scale", String.valueOf(userScale));
                 }
 
                 if (resumeExpectPositions != null && resumeExpectPositions.size() > 0) {
@@ -546,17 +546,17 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                         {
                             int size1 = resumeExpectPositions.size();
                             for (int i = 1; i < size1 - 1; i++) {
-                                param1.put("positionIds1[" + (i - 1) + "]", String.valueOf(resumeExpectPositions.get(i).getPositionId1()));
-                                param1.put("positionIds[" + (i - 1) + "]", String.valueOf(resumeExpectPositions.get(i).getPositionId()));
+                                params.put("positionIds1[" + (i - 1) + "]", String.valueOf(resumeExpectPositions.get(i).getPositionId1()));
+                                params.put("positionIds[" + (i - 1) + "]", String.valueOf(resumeExpectPositions.get(i).getPositionId()));
                             }
                         }
                     } else {
-                        param1.put("positionIds1[0]", String.valueOf(resumeExpectPositions.get(positionNum).getPositionId1()));
-                        param1.put("positionIds[0]", String.valueOf(resumeExpectPositions.get(positionNum).getPositionId()));
+                        params.put("positionIds1[0]", String.valueOf(resumeExpectPositions.get(positionNum).getPositionId1()));
+                        params.put("positionIds[0]", String.valueOf(resumeExpectPositions.get(positionNum).getPositionId()));
                     }
                 }
 
-                RetrofitHelper.getServer().getChannel(param1)
+                RetrofitHelper.getServer().getChannel(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<SyridexWorkListRootModel>() {

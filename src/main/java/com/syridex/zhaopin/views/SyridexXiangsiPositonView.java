@@ -89,14 +89,14 @@ public class SyridexXiangsiPositonView extends LinearLayout{
         this.tv_name.setText(name);
         this.tv_company_name.setText(companyName);
         // Distance is in metres. Zero hides the field, and each larger band shows fewer decimals.
-        String dd;
+        String distanceText;
         if(distance==0){
             tv_distance.setVisibility(View.GONE);
-            dd = "";
+            distanceText = "";
         } else if(distance<1000){
             tv_distance.setVisibility(View.VISIBLE);
             // The value is truncated, not rounded, so 523.7 becomes "523m".
-            dd = (int) distance+"m";
+            distanceText = (int) distance+"m";
         }else if(distance>=1000&&distance<10000){
             tv_distance.setVisibility(View.VISIBLE);
             double b = distance/1000;
@@ -104,23 +104,23 @@ public class SyridexXiangsiPositonView extends LinearLayout{
             // This band keeps two decimals: 1234 gives round(123.4) = 123, shown as "1.23km".
             // Because c stays a double, 2000 shows "2.0km".
             double c = Math.round(db*100) ;
-            dd = c/100+"km";
+            distanceText = c/100+"km";
         }else if(distance>=10000&&distance<100000){
             tv_distance.setVisibility(View.VISIBLE);
             double b = distance/1000;
             Double db = Double.valueOf(b);
             // This band keeps one decimal: 12345 gives round(123.45) = 123, shown as "12.3km".
             double c = Math.round(db*10) ;
-            dd = c/10+"km";
+            distanceText = c/10+"km";
         }else {
             tv_distance.setVisibility(View.VISIBLE);
             double b = distance/1000;
             Double db = Double.valueOf(b);
             // This band shows whole kilometres as a long, so 123456 gives "123km".
             long c = Math.round(db) ;
-            dd = c+"km";
+            distanceText = c+"km";
         }
-        this.tv_distance.setText(dd);
+        this.tv_distance.setText(distanceText);
         this.tv_money.setText(money);
         this.pos_id = pos_id;
         this.getLng = getLng;
@@ -139,35 +139,35 @@ public class SyridexXiangsiPositonView extends LinearLayout{
             ,SyridexWorkListRootModel.ResultsBean resultsBean){
         this.tv_name.setText(name);
         this.tv_company_name.setText(companyName);
-        String dd;
+        String distanceText;
         // The bands match the other overload, but every non-empty result ends with "-", e.g.
         // "1.23km-".
         if(distance==0){
             tv_distance.setVisibility(View.GONE);
-            dd = "";
+            distanceText = "";
         } else if(distance<1000){
             tv_distance.setVisibility(View.VISIBLE);
-            dd = (int) distance+"m-";
+            distanceText = (int) distance+"m-";
         }else if(distance>=1000&&distance<10000){
             tv_distance.setVisibility(View.VISIBLE);
             double b = distance/1000;
             Double db = Double.valueOf(b);
             double c = Math.round(db*100) ;
-            dd = c/100+"km-";
+            distanceText = c/100+"km-";
         }else if(distance>=10000&&distance<100000){
             tv_distance.setVisibility(View.VISIBLE);
             double b = distance/1000;
             Double db = Double.valueOf(b);
             double c = Math.round(db*10) ;
-            dd = c/10+"km-";
+            distanceText = c/10+"km-";
         }else {
             tv_distance.setVisibility(View.VISIBLE);
             double b = distance/1000;
             Double db = Double.valueOf(b);
             long c = Math.round(db) ;
-            dd = c+"km-";
+            distanceText = c+"km-";
         }
-        this.tv_distance.setText(dd);
+        this.tv_distance.setText(distanceText);
         this.tv_related_jobdetails_place.setText(address);
         this.tv_money.setText(money);
         this.pos_id = pos_id;
