@@ -120,7 +120,7 @@ public class FensiAdapter extends BaseAdapter {
                 mData.clear();
                 map.clear();
                 selectedMap.clear();
-                Log.e("hahahahahaha", "updateData: " + list.size());
+                Log.e("FensiAdapter", "updateData: " + list.size());
                 mData.addAll(list);
                 notifyDataSetChanged();
             }

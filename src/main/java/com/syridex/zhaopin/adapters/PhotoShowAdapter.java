@@ -113,7 +113,7 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.View
         zoomImg.setOnSingleFlingListener(new OnSingleFlingListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                Log.e("hhhhhhh", "onFling: "+velocityX +" - " +velocityY );
+                Log.e("PhotoShowAdapter", "onFling: "+velocityX +" - " +velocityY );
                 return false;
             }
         });

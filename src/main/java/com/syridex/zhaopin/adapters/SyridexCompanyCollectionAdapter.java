@@ -135,7 +135,7 @@ public class SyridexCompanyCollectionAdapter extends BaseAdapter {
                 mData = new ArrayList<>();
             }
             mData.clear();
-            Log.e("hahahahahaha", "updateData: " + list.size());
+            Log.e("SyridexCompanyCollectionAdapter", "updateData: " + list.size());
             mData.addAll(list);
             notifyDataSetChanged();
         } catch (Exception e) {

@@ -125,7 +125,7 @@ public class SyridexUserCollectionAdapter extends BaseAdapter {
                 mData.clear();
                 map.clear();
                 selectedMap.clear();
-                Log.e("hahahahahaha", "updateData: "+list.size() );
+                Log.e("SyridexUserCollectionAdapter", "updateData: "+list.size() );
                 mData.addAll(copy);
                 notifyDataSetChanged();
             }catch(Exception e){

@@ -317,7 +317,7 @@ public class SyridexAddOldWorkActivity extends Activity implements View.OnClickL
         // guard also covers dates never chosen.
         if (!TextUtils.isEmpty(trim) && !TextUtils.isEmpty(trim2) && !TextUtils.isEmpty(trim3)&& !TextUtils.isEmpty(time_start)&& !TextUtils.isEmpty(time_end)) {
             Map<String, String> params = new HashMap<>();
-            Log.i("TAG", "postData: sssssssssssss"+ time_end);
+            Log.i("TAG", "postData: "+ time_end);
             // "至今-01" is the "until now" marker. It is set in getBeforData when the stored finish
             // date contains 1970-11-11, and by the end-time dialog when "至今" is picked ("至今" +
             // "-01"). Only the start date is checked here, and the server receives the fixed

@@ -120,7 +120,7 @@ public class SyridexBianjiInfoActivity extends SyridexSwipeCloseActivity {
         if (pos1List != null) {
             ll_worked.setVisibility(View.VISIBLE);
         }
-        Log.i("TAG", "onCreate: sssssssssssssssssssss" + title);
+        Log.i("TAG", "onCreate: " + title);
         tv_title.setText(title);
 
         String positionname = getIntent().getStringExtra("positionname");

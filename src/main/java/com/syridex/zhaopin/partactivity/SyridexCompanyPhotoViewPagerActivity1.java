@@ -172,7 +172,7 @@ public class SyridexCompanyPhotoViewPagerActivity1 extends SyridexBaseActivity {
             public void onPageSelected(int i) {
                 // deletePhoto reads this to decide which photo to remove.
                 index = i;
-                Log.e(TAG, "onPageSelected: zzzzz" + index);
+                Log.e(TAG, "onPageSelected: " + index);
                 textView.setText((1 + i) + "/" + list_img.size());
             }
 

@@ -271,7 +271,7 @@ public class SyridexGetPasswordActivity extends SyridexSwipeCloseActivity implem
                                 // expired one. Any other value shows nothing, and read or parse
                                 // failures are only printed.
                                 if (jsonObject.optInt("status") == 1) {//验证码输入正确
-                                    Log.i("TAG", "onResponse: sssssssss电话号码" + phone);
+                                    Log.i("TAG", "onResponse: 电话号码" + phone);
 
                                     SyridexJumpUtils.doJumpToActivity(SyridexGetPasswordActivity.this, SyridexForgotPasswordActivity.class, phone, code);
 
