@@ -225,7 +225,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
         setTitle();
         mFormatBuilder = new StringBuilder();
         mFormatter = new Formatter(mFormatBuilder, Locale.getDefault());
-        testListener();
+        setListener();
         initUploadImageHelper();
     }
 
@@ -1108,7 +1108,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
      * Holds the extras from the last onActivityReenter until the exit callback consumes them.
      */
     private Bundle transitionState;//指定新的过渡动画
-    private void testListener() {
+    private void setListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Scene transitions and shared element callbacks exist only from Lollipop on, so on
             // older devices this is skipped and no return mapping is done.

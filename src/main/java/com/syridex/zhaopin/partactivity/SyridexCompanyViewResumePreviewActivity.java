@@ -344,7 +344,7 @@ public class SyridexCompanyViewResumePreviewActivity extends SyridexBaseActivity
         // first called.
         mFormatBuilder = new StringBuilder();
         mFormatter = new Formatter(mFormatBuilder, Locale.getDefault());
-        testListener();
+        setListener();
     }
 
     @Override
@@ -1883,7 +1883,7 @@ public class SyridexCompanyViewResumePreviewActivity extends SyridexBaseActivity
         }
     }
 
-    private void testListener() {
+    private void setListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setExitSharedElementCallback(new SharedElementCallback() {
                 @Override

@@ -300,7 +300,7 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
         // onResume.
         getBeforeData();
         initUploadImageHelper();
-        testListener();
+        setListener();
     }
 
     @Override
@@ -1375,7 +1375,7 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
 
     /**
      * Handles the photo-source dialog buttons plus the avatar and video views wired in
-     * testListener. The dialog buttons assume dialog was created by showPicChoseDialog.
+     * setListener. The dialog buttons assume dialog was created by showPicChoseDialog.
      */
     @Override
     public void onClick(View view) {
@@ -1851,7 +1851,7 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
         }
     }
 
-    private void testListener() {
+    private void setListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On return from the photo viewer, the "photo" shared element is remapped to the
             // gallery child at the index the viewer put in its result extras, with 0 as the
