@@ -383,11 +383,11 @@ final class Account extends Api {
             return ok("partTimeJobs", groups);
         });
         on("common/getHotPositions.do", r -> ok("results", db.dv("hotPositions")));
-        srv.iu("GETHOTPOSITION", srv.find("common/getHotPositions.do"), "common/getHotPosition.do");
-        srv.iu("GETHOTPOSITIONCOMPANY", srv.find("common/getHotPositions.do"), "common/getHotPositionCompany.do");
-        srv.iu("GETHOTPOSITIONSEARCH", srv.find("common/getHotPositions.do"), "common/getHotPositionSearch.do");
+        srv.onInterfaceUrl("GETHOTPOSITION", srv.find("common/getHotPositions.do"), "common/getHotPosition.do");
+        srv.onInterfaceUrl("GETHOTPOSITIONCOMPANY", srv.find("common/getHotPositions.do"), "common/getHotPositionCompany.do");
+        srv.onInterfaceUrl("GETHOTPOSITIONSEARCH", srv.find("common/getHotPositions.do"), "common/getHotPositionSearch.do");
         on("common/getIndustries.do", r -> ok("version", 100, "results", db.dl("industries")));
-        srv.iu("GETINDUSTRY", srv.find("common/getIndustries.do"), "common/getIndustryList.do");
+        srv.onInterfaceUrl("GETINDUSTRY", srv.find("common/getIndustries.do"), "common/getIndustryList.do");
         on("common/getCommodities.do", r -> {
             List<Map<String, Object>> l = db.dl("commodities");
             for (int i = 0; i < l.size(); i++) {
@@ -453,14 +453,14 @@ final class Account extends Api {
                 }
             return ok("results", out);
         });
-        srv.iu("BANNER2", r -> ok("results", areas(r, 1)), "api/job/getHomepageSpecialArea.do", "api/user/getHomepageSpecialArea.do");
-        srv.iu("BANNERCOMPANY", r -> ok("results", areas(r, 2)), "api/job/getHomepageSpecialAreaCompany.do", "api/user/getHomepageSpecialAreaCompany.do");
-        srv.iu("GETSTARTUP", r -> {
+        srv.onInterfaceUrl("BANNER2", r -> ok("results", areas(r, 1)), "api/job/getHomepageSpecialArea.do", "api/user/getHomepageSpecialArea.do");
+        srv.onInterfaceUrl("BANNERCOMPANY", r -> ok("results", areas(r, 2)), "api/job/getHomepageSpecialAreaCompany.do", "api/user/getHomepageSpecialAreaCompany.do");
+        srv.onInterfaceUrl("GETSTARTUP", r -> {
             Map<String, Object> s = db.dl("startup").stream().filter(x -> Db.toInt(x.get("type"), 0) == r.i("type")).findFirst().orElse(null);
             if (s == null) return o("status", 0, "no", 0, "version", 1);
             return ok("version", 1, "detail", withBase(s, r));
         }, "common/getStartup.do");
-        srv.iu("GETJOBPROFILETEMPLATE", r -> {
+        srv.onInterfaceUrl("GETJOBPROFILETEMPLATE", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : db.dl("jobProfileTemplates"))
                 if (!r.has("positionId") || Db.toInt(m.get("positionId"), 0) == r.i("positionId") || Db.toInt(m.get("positionId"), 0) == 0) out.add(m);
@@ -474,11 +474,11 @@ final class Account extends Api {
                 if (String.valueOf(m.get("name")).contains(q)) out.add(m);
             return ok("result", out);
         };
-        srv.iu("MATCHSCHOOL", match, "api/user/matchSchool.do");
-        srv.iu("MATCHPROFESSION", match, "api/user/matchProfession.do");
-        srv.iu("VIDEO_RECORD_DEMO", r -> ok("videos", db.dv("videoDemos")), "common/getVideoRecordDemo.do");
+        srv.onInterfaceUrl("MATCHSCHOOL", match, "api/user/matchSchool.do");
+        srv.onInterfaceUrl("MATCHPROFESSION", match, "api/user/matchProfession.do");
+        srv.onInterfaceUrl("VIDEO_RECORD_DEMO", r -> ok("videos", db.dv("videoDemos")), "common/getVideoRecordDemo.do");
         // The sample clips of the side asking (type 1 job seeker, 2 company).
-        srv.iu("GETVIDEODEMO", r -> {
+        srv.onInterfaceUrl("GETVIDEODEMO", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> d : db.dl("videoDemos")) if (r.i("type") == 0 || Db.toInt(d.get("type"), 0) == r.i("type")) out.add(d);
             return ok("results", out);

@@ -158,7 +158,7 @@ public final class BackendServer {
      * Registers a SyridexInterfaceUrl constant: by its own name (lower case), which is how this
      * server finds a path whose last segment is the constant name, and by the suggested paths.
      */
-    void iu(String constant, H h, String... paths) {
+    void onInterfaceUrl(String constant, H h, String... paths) {
         routes.put(constant.toLowerCase(), h);
         bySegment.put(constant.toLowerCase(), h);
         for (String p : paths) on(p, h);

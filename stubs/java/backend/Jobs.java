@@ -494,21 +494,21 @@ final class Jobs extends Api {
             pt.put("updateMs", System.currentTimeMillis());
             return ok("msg", "保存成功", "partTimeResumeId", pt.i("id"));
         });
-        srv.iu("ADDRESUMEHONORS", r -> {
+        srv.onInterfaceUrl("ADDRESUMEHONORS", r -> {
             Row res = resumeByAny(r.i("resumeId"));
             if (res == null) return fail("请先创建简历");
             Row h = t("honors").add(new Row(r.plain("id", "token")));
             h.put("resumeId", res.i("id"));
             return ok("id", h.i("id"));
         }, "api/user/addResumeHonors.do");
-        srv.iu("UPDATERESUMEHONORS", r -> {
+        srv.onInterfaceUrl("UPDATERESUMEHONORS", r -> {
             Row h = t("honors").get(r.i("id"));
             if (h == null) return fail("荣誉不存在");
             h.putAll(r.plain("id", "token"));
             return ok();
         }, "api/user/updateResumeHonors.do");
-        srv.iu("DELETERESUMEHONORS", r -> t("honors").remove(r.i("id")) == null ? fail("荣誉不存在") : ok(), "api/user/deleteResumeHonors.do");
-        srv.iu("REFRESHRESUME", r -> {
+        srv.onInterfaceUrl("DELETERESUMEHONORS", r -> t("honors").remove(r.i("id")) == null ? fail("荣誉不存在") : ok(), "api/user/deleteResumeHonors.do");
+        srv.onInterfaceUrl("REFRESHRESUME", r -> {
             Row res = resumeOf(r.id("uid"));
             if (res == null) return fail("请先创建简历");
             res.put("updateMs", System.currentTimeMillis());
@@ -516,20 +516,20 @@ final class Jobs extends Api {
         }, "api/user/refreshResume.do");
 
         // ---- photos
-        srv.iu("INSERTPHOTO", r -> addPhotos("enterprise", entIdOf(r), List.of(r.s("photo", ""))), "api/enterprise/insertEnterprisePhoto.do");
-        srv.iu("INSERTPHOTOUSER", r -> addPhotos("user", r.id("uid"), List.of(r.s("photo", ""))), "api/user/insertUserPhoto.do");
-        srv.iu("INSERTPHOTOS", r -> addPhotos("enterprise", entIdOf(r), r.arr("enterprisePhotos")), "api/enterprise/insertEnterprisePhotos.do");
-        srv.iu("INSERTPHOTOUSERS", r -> addPhotos("user", r.id("uid"), r.arr("userPhotos")), "api/user/insertUserPhotos.do");
+        srv.onInterfaceUrl("INSERTPHOTO", r -> addPhotos("enterprise", entIdOf(r), List.of(r.s("photo", ""))), "api/enterprise/insertEnterprisePhoto.do");
+        srv.onInterfaceUrl("INSERTPHOTOUSER", r -> addPhotos("user", r.id("uid"), List.of(r.s("photo", ""))), "api/user/insertUserPhoto.do");
+        srv.onInterfaceUrl("INSERTPHOTOS", r -> addPhotos("enterprise", entIdOf(r), r.arr("enterprisePhotos")), "api/enterprise/insertEnterprisePhotos.do");
+        srv.onInterfaceUrl("INSERTPHOTOUSERS", r -> addPhotos("user", r.id("uid"), r.arr("userPhotos")), "api/user/insertUserPhotos.do");
         BackendServer.H delPhoto = r -> {
             Row p = t("photos").get(r.i("id"));
             if (p == null) return fail("照片不存在");
             t("photos").remove(p.i("id"));
             return ok();
         };
-        srv.iu("DELETEPHOTO", delPhoto, "api/enterprise/deleteEnterprisePhoto.do");
-        srv.iu("DELETEPHOTOUSER", delPhoto, "api/user/deleteUserPhoto.do");
-        srv.iu("COMPANYPHOTO", r -> ok("results", photos("enterprise", entIdOf(r))), "api/enterprise/getEnterprisePhotos.do");
-        srv.iu("USERPHOTO", r -> ok("results", photos("user", r.id("uid"))), "api/user/getUserPhotos.do");
+        srv.onInterfaceUrl("DELETEPHOTO", delPhoto, "api/enterprise/deleteEnterprisePhoto.do");
+        srv.onInterfaceUrl("DELETEPHOTOUSER", delPhoto, "api/user/deleteUserPhoto.do");
+        srv.onInterfaceUrl("COMPANYPHOTO", r -> ok("results", photos("enterprise", entIdOf(r))), "api/enterprise/getEnterprisePhotos.do");
+        srv.onInterfaceUrl("USERPHOTO", r -> ok("results", photos("user", r.id("uid"))), "api/user/getUserPhotos.do");
 
         // ---- company
         on("api/enterprise/enterpriseEntryProcess.do", r -> {
@@ -579,7 +579,7 @@ final class Jobs extends Api {
             u.put("recruitPositions", l);
             return ok();
         });
-        srv.iu("GETRECRUITPOSITION", r -> {
+        srv.onInterfaceUrl("GETRECRUITPOSITION", r -> {
             Row u = user(r.i("id"));
             List<Map<String, Object>> l = u == null ? new ArrayList<>() : u.list("recruitPositions");
             // No recruit position yet: no detail (the app then asks for one).
@@ -591,7 +591,7 @@ final class Jobs extends Api {
             e.set("shortName", r.s("name", e.s("shortName")));
             return ok("msg", "修改成功");
         });
-        srv.iu("SUBMITAUDIT", r -> {
+        srv.onInterfaceUrl("SUBMITAUDIT", r -> {
             Row e = ent(r.i("id"));
             if (e == null) return fail("企业不存在");
             // Audits wait for a reviewer (BackendServer.setEnterpriseAuth); -Dbackend.autoApprove=true approves at once.
@@ -599,7 +599,7 @@ final class Jobs extends Api {
             e.set("license", r.s("license", e.s("license")), "authContent", r.s("authContent", ""), "businessCard", r.s("businessCard", ""), "auth", auth);
             return ok("msg", auth == 1 ? "认证已通过" : "已提交审核");
         }, "api/enterprise/submitAudit.do");
-        srv.iu("ENTERPRISEUNTYING", r -> {
+        srv.onInterfaceUrl("ENTERPRISEUNTYING", r -> {
             Row u = user(r.id("euid", "uid"));
             if (u == null) return fail("用户不存在");
             String phone = Codec.phone(r.s("phone"));
@@ -695,8 +695,8 @@ final class Jobs extends Api {
             return ok("results", out);
         };
         on("api/job/getAddressList.do", addrList);
-        srv.iu("ADDRESSLIST", addrList, "api/enterprise/getWorkAddressList.do");
-        srv.iu("UPDATAADDRESS", r -> {
+        srv.onInterfaceUrl("ADDRESSLIST", addrList, "api/enterprise/getWorkAddressList.do");
+        srv.onInterfaceUrl("UPDATAADDRESS", r -> {
             Row a = t("addresses").get(r.i("AddID"));
             int eid = entIdOf(r);
             if (a == null) a = t("addresses").add(new Row().set("enterpriseID", eid, "jobID", r.i("JobID"), "isDefault", 0));
@@ -806,7 +806,7 @@ final class Jobs extends Api {
             j.set("deleted", 1, "status", 0);
             return ok("msg", "删除成功");
         });
-        srv.iu("REFRESH_POSITION", r -> {
+        srv.onInterfaceUrl("REFRESH_POSITION", r -> {
             Row j = job(r.i("id"));
             if (j == null) return fail("职位不存在");
             Map<String, Object> m = srv.shop.refresh(j.i("userId"), r.i("useProp") == 1);
@@ -1047,15 +1047,15 @@ final class Jobs extends Api {
         });
 
         // ---- feeds and searches
-        srv.iu("WORKNFOTWO", r -> jobFeed(r, 1), "api/job/getJobsMatchExpect.do");
-        srv.iu("WORKNFONOTTWO", r -> jobFeed(r, 2), "api/job/getJobsNoMatchExpect.do");
+        srv.onInterfaceUrl("WORKNFOTWO", r -> jobFeed(r, 1), "api/job/getJobsMatchExpect.do");
+        srv.onInterfaceUrl("WORKNFONOTTWO", r -> jobFeed(r, 2), "api/job/getJobsNoMatchExpect.do");
         on("api/job/getJobsMatchPosition1.do", r -> jobFeed(r, 0));
         on("api/job/getChannel.do", r -> channel(r));
-        srv.iu("GETRESUMES", r -> talentFeed(r, 1), "api/enterprise/getTalentResumes.do");
-        srv.iu("BANNERCOMPANYINFO", r -> talentFeed(r, 2), "api/enterprise/getBannerResumes.do");
-        srv.iu("MATCHPOSITION", r -> talentFeed(r, 1), "api/enterprise/getResumesMatchPosition.do");
-        srv.iu("NOMATCHPOSITION", r -> talentFeed(r, 2), "api/enterprise/getResumesNoMatchPosition.do");
-        srv.iu("GETNEWLYREGISTEREDUSER", r -> talentFeed(r, 0), "api/enterprise/getNewlyRegisteredUser.do");
+        srv.onInterfaceUrl("GETRESUMES", r -> talentFeed(r, 1), "api/enterprise/getTalentResumes.do");
+        srv.onInterfaceUrl("BANNERCOMPANYINFO", r -> talentFeed(r, 2), "api/enterprise/getBannerResumes.do");
+        srv.onInterfaceUrl("MATCHPOSITION", r -> talentFeed(r, 1), "api/enterprise/getResumesMatchPosition.do");
+        srv.onInterfaceUrl("NOMATCHPOSITION", r -> talentFeed(r, 2), "api/enterprise/getResumesNoMatchPosition.do");
+        srv.onInterfaceUrl("GETNEWLYREGISTEREDUSER", r -> talentFeed(r, 0), "api/enterprise/getNewlyRegisteredUser.do");
         on("api/user/getResumesV373.do", r -> talentFeed(r, 0));
         on("api/user/searchResumes373.do", r -> talentFeed(r, 0));
         on("api/user/getChannel.do", r -> {
@@ -1089,7 +1089,7 @@ final class Jobs extends Api {
             return ok("fid", f == null ? 0 : f.i("id"));
         };
         on("api/user/getFavorite.do", getFav);
-        srv.iu("ISFAVORITE", getFav, "api/user/isFavorite.do");
+        srv.onInterfaceUrl("ISFAVORITE", getFav, "api/user/isFavorite.do");
         on("api/user/cancelFavorite.do", r -> {
             int uid = r.id("uid");
             List<String> ids = r.arr("favoriteIds");
@@ -1171,9 +1171,9 @@ final class Jobs extends Api {
             return ok("details", out, "size", out.size());
         };
         on("api/user/getEnterpriseUserAttention.do", myFollows);
-        srv.iu("GETUSERATTENTIONLIST", myFollows, "api/user/getUserAttentionList.do");
-        srv.iu("GETMYUSERATTENTION", myFollows, "api/user/getMyUserAttention.do");
-        srv.iu("GETMYSINGLEUSERATTENTION", myFollows, "api/user/getMySingleUserAttention.do");
+        srv.onInterfaceUrl("GETUSERATTENTIONLIST", myFollows, "api/user/getUserAttentionList.do");
+        srv.onInterfaceUrl("GETMYUSERATTENTION", myFollows, "api/user/getMyUserAttention.do");
+        srv.onInterfaceUrl("GETMYSINGLEUSERATTENTION", myFollows, "api/user/getMySingleUserAttention.do");
         BackendServer.H fans = r -> {
             int uid = r.id("uid");
             int type = r.path.toLowerCase().contains("enterprisefans") ? 2 : r.path.toLowerCase().contains("userfans") ? 1 : 0;

@@ -291,7 +291,7 @@ final class Shop extends Api {
                     "invitationFriend", task("invite", "邀请好友", invited, invited + 1, 50, false),
                     "score", u.i("score"), "grade", Account.grade(u.i("score")), "rank", 0, "city", db.area(u.get("userCity")));
         });
-        srv.iu("GETCREDITSTASK", r -> {
+        srv.onInterfaceUrl("GETCREDITSTASK", r -> {
             int uid = r.id("uid");
             Row u = user(uid);
             if (u == null) return fail("用户不存在");
@@ -311,7 +311,7 @@ final class Shop extends Api {
             u.put("propRefreshJob", u.i("propRefreshJob") + 1);
             return ok("msg", "领取成功");
         });
-        srv.iu("RECEIVESCOREADD", r -> {
+        srv.onInterfaceUrl("RECEIVESCOREADD", r -> {
             int uid = r.id("uid");
             if (doneToday(uid, "等级加成")) return fail("今日已领取");
             score(uid, 2 * Account.grade(user(uid) == null ? 0 : user(uid).i("score")), "等级加成");
@@ -327,7 +327,7 @@ final class Shop extends Api {
         on("api/user/shareTask.do", share);
         on("api/user/newShare.do", share);
         on("api/user/saveSharePageStatistics.do", share);
-        srv.iu("HONORSHARE", share, "api/user/honorShare.do");
+        srv.onInterfaceUrl("HONORSHARE", share, "api/user/honorShare.do");
         // Path named by the app's SyridexUtil.shareAddProp: one refresh card for the first share of a day.
         on("api/user/shareAddProp.do", r -> {
             int uid = r.id("uid");
@@ -338,7 +338,7 @@ final class Shop extends Api {
             u.put("propRefreshJob", u.i("propRefreshJob") + 1);
             return ok("msg", "获得职位刷新卡1张", "propCount", u.i("propRefreshJob"));
         });
-        srv.iu("EVERYDAYGIFTSHARE", r -> {
+        srv.onInterfaceUrl("EVERYDAYGIFTSHARE", r -> {
             int uid = r.id("uid");
             if (doneToday(uid, "每日礼包分享")) return fail("今日已领取");
             score(uid, 10, "每日礼包分享");
@@ -357,7 +357,7 @@ final class Shop extends Api {
                     "highlight", res == null ? "" : res.s("highlights"), "enterprise", e == null ? "" : e.s("fullName"),
                     "job", j == null ? "" : j.s("jobName"), "address", e == null ? "" : e.s("cityStr") + e.s("districtStr")));
         });
-        srv.iu("INPUTINVITECODE", r -> {
+        srv.onInterfaceUrl("INPUTINVITECODE", r -> {
             int uid = r.id("uid");
             Row u = user(uid);
             String code = r.s("code", "").trim();
@@ -389,7 +389,7 @@ final class Shop extends Api {
             return ok("msg", "领取成功");
         });
         BackendServer.H mall = r -> ok("url", "http://" + r.host + "/h5/pointsMall.html?uid=" + r.id("uid", "uId") + "&type=" + r.i("type"));
-        srv.iu("POINTSMALL", mall, "api/pointsmall/getPointsMallUrl.do");
+        srv.onInterfaceUrl("POINTSMALL", mall, "api/pointsmall/getPointsMallUrl.do");
         on("api/pointsmall/getAutoLoginUrl.do", mall);
 
         // ---- members, props, coins
@@ -416,7 +416,7 @@ final class Shop extends Api {
                     "phoneTotal", m.i("phoneTotal"), "phoneCount", usedToday(uid, "propCallPhone"),
                     "chatTotal", m.i("chatTotal"), "chatCount", usedToday(uid, "propTalk"));
         });
-        srv.iu("GETMYUSERMEMBERINFO", r -> {
+        srv.onInterfaceUrl("GETMYUSERMEMBERINFO", r -> {
             int uid = r.id("uid");
             Row u = user(uid);
             if (u == null) return fail("用户不存在");
@@ -435,7 +435,7 @@ final class Shop extends Api {
             return ok("endTime", m == null ? "" : m.s("endTime"), "integrity", integrity(resumeOf(uid), u), "memberIcon", "",
                     "memberPrivileges", priv, "userHead", u.s("head"), "userName", u.s("name"));
         }, "api/user/getUserMemberInfo.do");
-        srv.iu("GETPROPPRODUCTINFO", r -> {
+        srv.onInterfaceUrl("GETPROPPRODUCTINFO", r -> {
             Row u = user(r.id("uid"));
             int gid = r.i("gid");
             List<Map<String, Object>> list = new ArrayList<>();
@@ -466,20 +466,20 @@ final class Shop extends Api {
             if (u == null) return fail("用户不存在");
             return ok();
         });
-        srv.iu("SIGNPRAMS", r -> {
+        srv.onInterfaceUrl("SIGNPRAMS", r -> {
             Row o = newOrder(r, "alipay");
             if (o == null) return fail("商品不存在");
             // Not signed by any merchant: the Alipay stand-in answers unpaid.
             return ok("orderSn", o.s("orderSn"), "orderStr", "out_trade_no=" + o.s("orderSn") + "&total_amount=" + o.d("payMoney") + "&subject=" + o.s("productName"));
         }, "api/pay/getAlipaySign.do");
-        srv.iu("GETPREPAYIDSIGN", r -> {
+        srv.onInterfaceUrl("GETPREPAYIDSIGN", r -> {
             Row o = newOrder(r, "wechat");
             if (o == null) return fail("商品不存在");
             String nonce = UUID.randomUUID().toString().replace("-", "");
             return ok("orderSn", o.s("orderSn"), "sign", "local-" + nonce.substring(0, 16), "partnerid", "local", "prepayid", "wx" + o.s("orderSn"),
                     "package", "Sign=WXPay", "noncestr", nonce, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "appid", "local");
         }, "api/pay/getPrepayIdSign.do");
-        srv.iu("SCOREEXCHANG", r -> {
+        srv.onInterfaceUrl("SCOREEXCHANG", r -> {
             Row o = newOrder(r, "coins");
             if (o == null) return fail("商品不存在");
             Row u = user(o.i("uid"));
@@ -502,8 +502,8 @@ final class Shop extends Api {
         };
         on("api/pay/getAlipayResult.do", result);
         on("api/pay/getWxPayResult.do", result);
-        srv.iu("GETPAYRESULT", result);
-        srv.iu("GETWXPAYFINDRESULT", result);
+        srv.onInterfaceUrl("GETPAYRESULT", result);
+        srv.onInterfaceUrl("GETWXPAYFINDRESULT", result);
         on("api/shop/placeOrder.do", r -> {
             Row o = newOrder(r, "unpaid");
             return o == null ? fail("商品不存在") : ok("orderSn", o.s("orderSn"));

@@ -258,7 +258,7 @@ final class Social extends Api {
             t("calls").add(new Row().set("from", uid, "to", hr, "type", r.i("type"), "kind", "apply"));
             return used == null ? ok() : ok("usePropResult", used);
         });
-        srv.iu("ADDCALLENTERPRISERECORD", r -> {
+        srv.onInterfaceUrl("ADDCALLENTERPRISERECORD", r -> {
             int from = r.i("from"), to = r.i("to");
             if (from <= 0 || to <= 0) return fail("参数错误");
             t("calls").add(new Row().set("from", from, "to", to, "jobId", r.i("jobId"), "type", r.i("type"), "kind", "call"));
@@ -293,21 +293,21 @@ final class Social extends Api {
             }
             return ok("results", out);
         };
-        srv.iu("LITTLE_SECRETARY_USER", secretary, "api/usermessage/getSecretaryMessages.do");
-        srv.iu("LITTLE_SECRETARY_COMPANY", secretary, "api/enterprisemessage/getSecretaryMessages.do");
-        srv.iu("UPDATE_SECRETARY_USER", r -> {
+        srv.onInterfaceUrl("LITTLE_SECRETARY_USER", secretary, "api/usermessage/getSecretaryMessages.do");
+        srv.onInterfaceUrl("LITTLE_SECRETARY_COMPANY", secretary, "api/enterprisemessage/getSecretaryMessages.do");
+        srv.onInterfaceUrl("UPDATE_SECRETARY_USER", r -> {
             mark(r.id("uid"), "secretary1");
             return ok();
         }, "api/usermessage/updateSecretaryLastTime.do");
-        srv.iu("UPDATE_SECRETARY_COMPANY", r -> {
+        srv.onInterfaceUrl("UPDATE_SECRETARY_COMPANY", r -> {
             mark(r.id("eid", "uid"), "secretary2");
             return ok();
         }, "api/enterprisemessage/updateSecretaryLastTime.do");
-        srv.iu("UPDATE_ANNOUCEMENT_USER", r -> {
+        srv.onInterfaceUrl("UPDATE_ANNOUCEMENT_USER", r -> {
             mark(r.id("uid", "eid"), "notice1");
             return ok();
         }, "api/usermessage/updateAnnouncementLastTime.do");
-        srv.iu("UPDATE_ANNOUCEMENT_COMPANY", r -> {
+        srv.onInterfaceUrl("UPDATE_ANNOUCEMENT_COMPANY", r -> {
             mark(r.id("eid", "uid"), "notice2");
             return ok();
         }, "api/enterprisemessage/updateAnnouncementLastTime.do");
@@ -315,8 +315,8 @@ final class Social extends Api {
             for (String id : r.arr("messageIds")) t("sysmsgs").remove(Db.toInt(id, 0));
             return ok();
         };
-        srv.iu("INVALIDMESSAGES", invalid, "api/usermessage/invalidUserMessages.do");
-        srv.iu("INVALIDMESSAGESENTERPRISE", invalid, "api/enterprisemessage/invalidEnterpriseMessages.do");
+        srv.onInterfaceUrl("INVALIDMESSAGES", invalid, "api/usermessage/invalidUserMessages.do");
+        srv.onInterfaceUrl("INVALIDMESSAGESENTERPRISE", invalid, "api/enterprisemessage/invalidEnterpriseMessages.do");
         on("api/usermessage/getMessageCountV1.do", r -> messageCount(r.id("uid"), 1));
         on("api/enterprisemessage/getMessageCountV3.do", r -> messageCount(r.id("eid", "uid"), 2));
         on("api/usermessage/getNoticesV391", r -> {
@@ -477,10 +477,10 @@ final class Social extends Api {
         };
         for (String s : new String[]{"getUserVideos.do", "getMyUserVideos.do", "getEnterpriseVideos.do", "getEnterpriseVideosV3121.do"})
             on("api/user/" + s, myList);
-        srv.iu("USERVIDEOS", myList);
-        srv.iu("USERMYVIDEOS", myList);
-        srv.iu("ENTERPRISEVIDEOS", myList);
-        srv.iu("ENTERPRISEVIDEOSV3121", myList);
+        srv.onInterfaceUrl("USERVIDEOS", myList);
+        srv.onInterfaceUrl("USERMYVIDEOS", myList);
+        srv.onInterfaceUrl("ENTERPRISEVIDEOS", myList);
+        srv.onInterfaceUrl("ENTERPRISEVIDEOSV3121", myList);
         on("api/enterpriseVideo/getRecommendVideosV2.do", r -> {
             int uid = r.id("uid");
             int at = r.i("attentionType");
@@ -555,8 +555,8 @@ final class Social extends Api {
             m.put("reason", "");
             return m;
         };
-        srv.iu("COMPANYVIDEOURL", myVideo, "api/enterprise/getMyEnterpriseVideo.do");
-        srv.iu("USERMYVIDEO", myVideo, "api/user/getMyUserVideo.do");
+        srv.onInterfaceUrl("COMPANYVIDEOURL", myVideo, "api/enterprise/getMyEnterpriseVideo.do");
+        srv.onInterfaceUrl("USERMYVIDEO", myVideo, "api/user/getMyUserVideo.do");
         on("api/enterpriseVideo/getVideoInfoById.do", r -> {
             Row v = t("videos").get(r.i("videoId"));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -578,10 +578,10 @@ final class Social extends Api {
             v.set("deleted", 1);
             return ok("msg", "删除成功");
         };
-        srv.iu("DELETEVIDEO1", delVideo, "api/enterprise/deleteEnterpriseVideo.do");
-        srv.iu("DELETEVIDEO2", delVideo, "api/enterpriseVideo/deleteJobVideo.do");
-        srv.iu("DELETEUSERVIDEO", delVideo, "api/user/deleteUserVideo.do");
-        srv.iu("DELRESUMEVIDEO", delVideo, "api/user/deleteResumeVideo.do");
+        srv.onInterfaceUrl("DELETEVIDEO1", delVideo, "api/enterprise/deleteEnterpriseVideo.do");
+        srv.onInterfaceUrl("DELETEVIDEO2", delVideo, "api/enterpriseVideo/deleteJobVideo.do");
+        srv.onInterfaceUrl("DELETEUSERVIDEO", delVideo, "api/user/deleteUserVideo.do");
+        srv.onInterfaceUrl("DELRESUMEVIDEO", delVideo, "api/user/deleteResumeVideo.do");
         BackendServer.H stat = r -> {
             Row v = t("videos").get(r.i("videoId"));
             if (v == null) return fail("视频不存在");
@@ -593,7 +593,7 @@ final class Social extends Api {
             return ok();
         };
         on("api/user/statVideo.do", stat);
-        srv.iu("ENTERPRISE_STAT_VIDEO", stat, "api/enterprise/statEnterpriseVideo.do");
+        srv.onInterfaceUrl("ENTERPRISE_STAT_VIDEO", stat, "api/enterprise/statEnterpriseVideo.do");
         on("api/user/praiseEnterpriseVideo.do", r -> {
             int uid = r.id("uid"), vid = r.i("videoId") > 0 ? r.i("videoId") : r.i("vid");
             Row v = t("videos").get(vid);
@@ -609,8 +609,8 @@ final class Social extends Api {
         };
         on("api/user/cancelPraiseEnterpriseVideo.do", unpraise);
         on("api/user/cancelPraiseUserVideo.do", unpraise);
-        srv.iu("CANCELPRAISEENTERPRISEVIDEO", unpraise);
-        srv.iu("CANCELUSERPRAISEVIDEO", unpraise);
+        srv.onInterfaceUrl("CANCELPRAISEENTERPRISEVIDEO", unpraise);
+        srv.onInterfaceUrl("CANCELUSERPRAISEVIDEO", unpraise);
         BackendServer.H praiseList = r -> {
             int uid = r.id("uid", "id");
             List<Map<String, Object>> out = new ArrayList<>();
@@ -651,16 +651,16 @@ final class Social extends Api {
             for (Row c : Db.page(cs, Math.max(1, r.i("page", 1)), 20)) out.add(commentView(c));
             return ok("results", out, "count", cs.size());
         };
-        srv.iu("GETCOMMENTLIST", listComments, "api/enterpriseVideoComment/getEnterpriseCommentList.do");
-        srv.iu("GETCOMMENTLISTUSER", listComments, "api/userVideoComment/getUserCommentList.do");
+        srv.onInterfaceUrl("GETCOMMENTLIST", listComments, "api/enterpriseVideoComment/getEnterpriseCommentList.do");
+        srv.onInterfaceUrl("GETCOMMENTLISTUSER", listComments, "api/userVideoComment/getUserCommentList.do");
         BackendServer.H delComment = r -> {
             Row c = t("comments").get(r.i("id"));
             if (c == null) return fail("评论不存在");
             c.set("isDelete", 1);
             return ok();
         };
-        srv.iu("DELETECOMMENT", delComment, "api/enterpriseVideoComment/deleteEnterpriseComment.do");
-        srv.iu("DELETECOMMENTUSER", delComment, "api/userVideoComment/deleteUserComment.do");
+        srv.onInterfaceUrl("DELETECOMMENT", delComment, "api/enterpriseVideoComment/deleteEnterpriseComment.do");
+        srv.onInterfaceUrl("DELETECOMMENTUSER", delComment, "api/userVideoComment/deleteUserComment.do");
         on("api/userVideoComment/getUserVideoCommentListV2.do", r -> {
             int uid = r.id("uid");
             mark(uid, "comments");
@@ -697,7 +697,7 @@ final class Social extends Api {
             for (Map<String, Object> tp : Db.page(topicsOfType(r.i("type")), r.i("p", 1), 20)) out.add(topicView(tp, 0, false));
             return ok("details", out);
         });
-        srv.iu("GETVIDEOANDTOPICLIST", r -> {
+        srv.onInterfaceUrl("GETVIDEOANDTOPICLIST", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> tp : Db.page(topicsOfType(r.i("type")), r.i("p", 1), 10)) out.add(topicView(tp, r.id("uid"), true));
             return ok("details", out);
