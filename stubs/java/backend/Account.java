@@ -333,7 +333,7 @@ final class Account extends Api {
             int type = r.i("type", 1);
             List<Map<String, Object>> words = new ArrayList<>();
             int chosen = u == null ? 0 : u.i(type == 2 ? "eDefaultIDSet" : "uDefaultIDSet");
-            for (Map<String, Object> w : db.dl(type == 2 ? "greetingWordsEnterprise" : "greetingWordsUser")) {
+            for (Map<String, Object> w : db.dictList(type == 2 ? "greetingWordsEnterprise" : "greetingWordsUser")) {
                 w.put("choose", Db.toInt(w.get("id"), 0) == chosen);
                 words.add(w);
             }
@@ -347,12 +347,12 @@ final class Account extends Api {
 
         // ---- configuration, dictionaries, update
         on("common/getSecretIndex.do", r -> ok("index", Codec.index()));
-        on("common/getServerControls.do", r -> ok("version", 1, "detail", db.dv("serverControls")));
-        on("common/getVideoServerControl.do", r -> ok("5", 1, "detail", db.dv("videoServerControl")));
-        on("common/getExpectPositionControl.do", r -> ok("detail", db.dv("expectPositionControl")));
+        on("common/getServerControls.do", r -> ok("version", 1, "detail", db.dictValue("serverControls")));
+        on("common/getVideoServerControl.do", r -> ok("5", 1, "detail", db.dictValue("videoServerControl")));
+        on("common/getExpectPositionControl.do", r -> ok("detail", db.dictValue("expectPositionControl")));
         on("common/checkAPPVersion.do", r -> {
             Map<String, Object> v = o();
-            v.putAll(db.dl("appVersion").get(0));
+            v.putAll(db.dictList("appVersion").get(0));
             // status 1 means "a newer version exists" to this caller; an unknown version is taken as current.
             String mine = r.s("v", "");
             boolean newer = !mine.isEmpty() && !mine.equals("null") && older(mine, String.valueOf(v.get("versionStr")));
@@ -382,14 +382,14 @@ final class Account extends Api {
             }
             return ok("partTimeJobs", groups);
         });
-        on("common/getHotPositions.do", r -> ok("results", db.dv("hotPositions")));
+        on("common/getHotPositions.do", r -> ok("results", db.dictValue("hotPositions")));
         srv.onInterfaceUrl("GETHOTPOSITION", srv.find("common/getHotPositions.do"), "common/getHotPosition.do");
         srv.onInterfaceUrl("GETHOTPOSITIONCOMPANY", srv.find("common/getHotPositions.do"), "common/getHotPositionCompany.do");
         srv.onInterfaceUrl("GETHOTPOSITIONSEARCH", srv.find("common/getHotPositions.do"), "common/getHotPositionSearch.do");
-        on("common/getIndustries.do", r -> ok("version", 100, "results", db.dl("industries")));
+        on("common/getIndustries.do", r -> ok("version", 100, "results", db.dictList("industries")));
         srv.onInterfaceUrl("GETINDUSTRY", srv.find("common/getIndustries.do"), "common/getIndustryList.do");
         on("common/getCommodities.do", r -> {
-            List<Map<String, Object>> l = db.dl("commodities");
+            List<Map<String, Object>> l = db.dictList("commodities");
             for (int i = 0; i < l.size(); i++) {
                 l.get(i).put("index", i);
                 l.get(i).put("select", false);
@@ -398,11 +398,11 @@ final class Account extends Api {
         });
         on("common/getLabels.do", r -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> l : db.dl("labels"))
+            for (Map<String, Object> l : db.dictList("labels"))
                 if (r.s("key") == null || r.s("key").isEmpty() || String.valueOf(l.get("key")).equals(r.s("key"))) out.add(l.get("name"));
             return ok("results", out);
         });
-        on("common/getHotCities.do", r -> ok("results", db.dv("hotCities")));
+        on("common/getHotCities.do", r -> ok("results", db.dictValue("hotCities")));
         on("common/getHotCityEnterprise.do", r -> {
             String city = r.s("cityName", "");
             List<Map<String, Object>> names = new ArrayList<>();
@@ -410,13 +410,13 @@ final class Account extends Api {
                 names.add(o("enterpriseName", e.s("shortName").isEmpty() ? e.s("fullName") : e.s("shortName"), "enterpriseId", e.i("id")));
             return ok("results", o("cityName", city, "hotCityEnterprises", names));
         });
-        on("common/getAppRegular.do", r -> ok("detail", db.dv("appRegular")));
+        on("common/getAppRegular.do", r -> ok("detail", db.dictValue("appRegular")));
         on("common/getInfoEncryptionV1.do", r -> ok("version", 1, "detail", o("uploadUrl", "upload")));
-        on("common/getNewAppLink.do", r -> ok("link", db.dl("appVersion").get(0).get("downloadAddress")));
-        on("common/getMembersOpenCities.do", r -> ok("results", db.dv("hotCities")));
+        on("common/getNewAppLink.do", r -> ok("link", db.dictList("appVersion").get(0).get("downloadAddress")));
+        on("common/getMembersOpenCities.do", r -> ok("results", db.dictValue("hotCities")));
         on("common/getUploadSignature.do", r -> ok("msg", "local-upload-" + UUID.randomUUID()));
-        on("common/getVideoGuides.do", r -> ok("results", db.dv("videoGuides")));
-        on("api/memberResumeTemplate/getMemberResumeTemplate.do", r -> ok("obj", db.dv("resumeTemplates")));
+        on("common/getVideoGuides.do", r -> ok("results", db.dictValue("videoGuides")));
+        on("api/memberResumeTemplate/getMemberResumeTemplate.do", r -> ok("obj", db.dictValue("resumeTemplates")));
         on("api/memberResumeTemplate/useSave.do", r -> ok());
         // Paths named by the app's SyridexUtil (install counter, search history).
         on("common/saveInstallCount.do", r -> {
@@ -443,7 +443,7 @@ final class Account extends Api {
         });
         on("banner/getCustomBanners.do", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> b : db.dl("banners"))
+            for (Map<String, Object> b : db.dictList("banners"))
                 if (!r.has("type") || Db.toInt(b.get("type"), 0) == r.i("type")) {
                     Map<String, Object> x = withBase(b, r);
                     // The banner's picture is its cover; its address is the page it opens.
@@ -456,13 +456,13 @@ final class Account extends Api {
         srv.onInterfaceUrl("BANNER2", r -> ok("results", areas(r, 1)), "api/job/getHomepageSpecialArea.do", "api/user/getHomepageSpecialArea.do");
         srv.onInterfaceUrl("BANNERCOMPANY", r -> ok("results", areas(r, 2)), "api/job/getHomepageSpecialAreaCompany.do", "api/user/getHomepageSpecialAreaCompany.do");
         srv.onInterfaceUrl("GETSTARTUP", r -> {
-            Map<String, Object> s = db.dl("startup").stream().filter(x -> Db.toInt(x.get("type"), 0) == r.i("type")).findFirst().orElse(null);
+            Map<String, Object> s = db.dictList("startup").stream().filter(x -> Db.toInt(x.get("type"), 0) == r.i("type")).findFirst().orElse(null);
             if (s == null) return o("status", 0, "no", 0, "version", 1);
             return ok("version", 1, "detail", withBase(s, r));
         }, "common/getStartup.do");
         srv.onInterfaceUrl("GETJOBPROFILETEMPLATE", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : db.dl("jobProfileTemplates"))
+            for (Map<String, Object> m : db.dictList("jobProfileTemplates"))
                 if (!r.has("positionId") || Db.toInt(m.get("positionId"), 0) == r.i("positionId") || Db.toInt(m.get("positionId"), 0) == 0) out.add(m);
             return ok("result", out);
         }, "common/getJobProfileTemplate.do");
@@ -470,17 +470,17 @@ final class Account extends Api {
             String q = r.s("search", "");
             boolean school = r.path.toLowerCase().contains("school");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : db.dl(school ? "schools" : "majors"))
+            for (Map<String, Object> m : db.dictList(school ? "schools" : "majors"))
                 if (String.valueOf(m.get("name")).contains(q)) out.add(m);
             return ok("result", out);
         };
         srv.onInterfaceUrl("MATCHSCHOOL", match, "api/user/matchSchool.do");
         srv.onInterfaceUrl("MATCHPROFESSION", match, "api/user/matchProfession.do");
-        srv.onInterfaceUrl("VIDEO_RECORD_DEMO", r -> ok("videos", db.dv("videoDemos")), "common/getVideoRecordDemo.do");
+        srv.onInterfaceUrl("VIDEO_RECORD_DEMO", r -> ok("videos", db.dictValue("videoDemos")), "common/getVideoRecordDemo.do");
         // The sample clips of the side asking (type 1 job seeker, 2 company).
         srv.onInterfaceUrl("GETVIDEODEMO", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> d : db.dl("videoDemos")) if (r.i("type") == 0 || Db.toInt(d.get("type"), 0) == r.i("type")) out.add(d);
+            for (Map<String, Object> d : db.dictList("videoDemos")) if (r.i("type") == 0 || Db.toInt(d.get("type"), 0) == r.i("type")) out.add(d);
             return ok("results", out);
         }, "common/getVideoDemo.do");
     }
@@ -488,7 +488,7 @@ final class Account extends Api {
     /** Special-area banners for role 1 (seeker home) or 2 (employer home). */
     private List<Map<String, Object>> areas(Req r, int role) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> a : db.dl("specialAreas")) if (Db.toInt(a.get("role"), 0) == role) out.add(withBase(a, r));
+        for (Map<String, Object> a : db.dictList("specialAreas")) if (Db.toInt(a.get("role"), 0) == role) out.add(withBase(a, r));
         return out;
     }
 

@@ -141,7 +141,7 @@ final class Db {
         // "id"), so enterprise ids are kept apart from user ids and either one resolves.
         t("enterprises").from(ENTERPRISE_IDS);
         // Reference rows that the app also changes (topics count views) live in tables.
-        for (Map<String, Object> m : dl("topics")) t("topics").add(new Row(m));
+        for (Map<String, Object> m : dictList("topics")) t("topics").add(new Row(m));
     }
 
     Table t(String name) {
@@ -159,7 +159,7 @@ final class Db {
 
     /** A dictionary list from dicts.json; Gson reads whole numbers as doubles, so they are normalised. */
     @SuppressWarnings("unchecked")
-    List<Map<String, Object>> dl(String key) {
+    List<Map<String, Object>> dictList(String key) {
         Object v = dict.get(key);
         if (!(v instanceof List)) return new ArrayList<>();
         List<Map<String, Object>> out = new ArrayList<>();
@@ -167,7 +167,7 @@ final class Db {
         return out;
     }
 
-    Object dv(String key) {
+    Object dictValue(String key) {
         return norm(dict.get(key));
     }
 
@@ -194,7 +194,7 @@ final class Db {
     /** Name of a dictionary entry by id (e.g. degree 3 → "大专"), "" when unknown. */
     String name(String key, Object id) {
         int n = toInt(id, -1);
-        for (Map<String, Object> m : dl(key)) if (toInt(m.get("id"), -2) == n) return String.valueOf(m.get("name"));
+        for (Map<String, Object> m : dictList(key)) if (toInt(m.get("id"), -2) == n) return String.valueOf(m.get("name"));
         return "";
     }
 

@@ -203,7 +203,7 @@ final class Im extends Api {
                     .putInt(8 + name.length).put("free".getBytes(StandardCharsets.US_ASCII)).put(name).array());
         }
         Map<String, String> texts = new HashMap<>();
-        for (Map<String, Object> m : db.dl("h5Pages")) texts.put(String.valueOf(m.get("path")), m.get("title") + "\n" + m.get("text"));
+        for (Map<String, Object> m : db.dictList("h5Pages")) texts.put(String.valueOf(m.get("path")), m.get("title") + "\n" + m.get("text"));
         switch (p) {
             case "share/job.html": {
                 Row j = t("jobs").get(Codec.id(r.s("id")));

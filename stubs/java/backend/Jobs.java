@@ -1187,7 +1187,7 @@ final class Jobs extends Api {
         on("api/user/getMyUserFans.do", fans);
 
         // ---- address book
-        on("api/addressList/label.do", r -> ok("obj", o("labels", db.dv("addressBookLabels"))));
+        on("api/addressList/label.do", r -> ok("obj", o("labels", db.dictValue("addressBookLabels"))));
         on("api/addressList/syncInfo.do", r -> {
             int uid = r.id("userId");
             Row u = user(uid);

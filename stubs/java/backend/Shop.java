@@ -64,7 +64,7 @@ final class Shop extends Api {
     }
 
     private String propName(String prop) {
-        for (Map<String, Object> p : db.dl("propProducts")) if (prop.equals(p.get("prop"))) return String.valueOf(p.get("productName"));
+        for (Map<String, Object> p : db.dictList("propProducts")) if (prop.equals(p.get("prop"))) return String.valueOf(p.get("productName"));
         return prop;
     }
 
@@ -87,7 +87,7 @@ final class Shop extends Api {
     // ---- products and orders
 
     private Map<String, Object> product(String list, int id) {
-        for (Map<String, Object> p : db.dl(list)) if (Db.toInt(p.get("id"), 0) == id) return p;
+        for (Map<String, Object> p : db.dictList(list)) if (Db.toInt(p.get("id"), 0) == id) return p;
         return null;
     }
 
@@ -186,7 +186,7 @@ final class Shop extends Api {
         int score = u == null ? 0 : u.i("score");
         int g = Account.grade(score);
         int[] need = {0, 200, 800, 2000, 2000};
-        List<Map<String, Object>> rule = db.dl("gradeRules");
+        List<Map<String, Object>> rule = db.dictList("gradeRules");
         String head = u == null ? "" : u.s("head"), name = u == null ? "" : u.s("name");
         int chats = t("chats").count(c -> type == 2 ? c.i("hrUid") == uid : c.i("uid") == uid);
         Map<String, Object> d = o("grade", g, "nextGrade", Math.min(4, g + 1), "name", Account.GRADE_NAMES[g], "gradeHead", head,
@@ -207,7 +207,7 @@ final class Shop extends Api {
             if (r.d("lat") != 0) u.set("lat", r.d("lat"), "lng", r.d("lng"));
             boolean first = !doneToday(uid, "每日登录");
             if (first) score(uid, 5, "每日登录");
-            Map<String, Object> pop = db.dl("popups").isEmpty() ? null : Account.withBase(db.dl("popups").get(0), r);
+            Map<String, Object> pop = db.dictList("popups").isEmpty() ? null : Account.withBase(db.dictList("popups").get(0), r);
             boolean seenPop = pop != null && t("popclicks").count(c -> c.i("uid") == uid && c.i("popUpId") == Db.toInt(pop.get("id"), 0)) > 0;
             // status 1 only for the day's first login (the day's popup or scratch card follow it).
             return ok("status", first ? 1 : 0, "score", first ? 5 : 0, "hint", first ? "每日登录 +5积分" : "",
@@ -396,7 +396,7 @@ final class Shop extends Api {
         on("api/pay/getMemberProductInfo.do", r -> {
             Row u = user(r.id("uid"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : db.dl("memberProducts"))
+            for (Map<String, Object> p : db.dictList("memberProducts"))
                 if (!r.has("group") || Db.toInt(p.get("group"), 0) == r.i("group")) out.add(p);
             return ok("members", out, "user", u == null ? o() : o("id", u.i("id"), "name", u.s("name"), "head", u.s("head"),
                     "enterpriseScore", u.i("score"), "userScore", u.i("score"), "memberId", memberLevel(u.i("id"))));
@@ -422,7 +422,7 @@ final class Shop extends Api {
             if (u == null) return fail("用户不存在");
             Row m = membership(uid);
             List<Map<String, Object>> priv = new ArrayList<>();
-            for (Map<String, Object> p : db.dl("memberPrivileges")) {
+            for (Map<String, Object> p : db.dictList("memberPrivileges")) {
                 // Who else used the privilege: the other members.
                 List<Map<String, Object>> rec = new ArrayList<>();
                 for (Row x : t("members").where(x -> x.l("endMs") > System.currentTimeMillis() && x.i("uid") != uid)) {
@@ -440,7 +440,7 @@ final class Shop extends Api {
             int gid = r.i("gid");
             List<Map<String, Object>> list = new ArrayList<>();
             Map<String, Object> goods = null;
-            for (Map<String, Object> p : db.dl("propProducts")) if (gid == 0 || Db.toInt(p.get("goodsId"), 0) == gid) {
+            for (Map<String, Object> p : db.dictList("propProducts")) if (gid == 0 || Db.toInt(p.get("goodsId"), 0) == gid) {
                 list.add(p);
                 if (goods == null) goods = o("name", p.get("productName"), "description", p.get("description"), "imageUrl", p.get("imageUrl"));
             }
@@ -449,7 +449,7 @@ final class Shop extends Api {
         on("api/user/getEnterpriseScoreDetail.do", r -> {
             Row u = user(r.id("uid"));
             return ok("androidEnterpriseScore", u == null ? 0 : u.i("score"), "iosEnterpriseScore", 0,
-                    "rechargeInstruction", db.dv("rechargeInstruction"), "scoreProductList", db.dl("scoreProducts"));
+                    "rechargeInstruction", db.dictValue("rechargeInstruction"), "scoreProductList", db.dictList("scoreProducts"));
         });
         on("api/pay/getPayList.do", r -> {
             int uid = r.id("uid");

@@ -353,9 +353,9 @@ final class Social extends Api {
             }
             return ok("results", out, "last", Db.lastId(pg));
         });
-        on("api/quickQuestion/getQuickQuestionList", r -> ok("detail", db.dv("quickQuestions")));
+        on("api/quickQuestion/getQuickQuestionList", r -> ok("detail", db.dictValue("quickQuestions")));
         on("api/quickQuestion/checkQuestionAndJob", r -> {
-            for (Map<String, Object> q : db.dl("quickQuestions"))
+            for (Map<String, Object> q : db.dictList("quickQuestions"))
                 if (Db.toInt(q.get("id"), 0) == r.i("questionId")) return ok("detail", o("id", q.get("id"), "title", q.get("title")));
             return fail("问题不存在");
         });
