@@ -48,7 +48,7 @@ final class Account extends Api {
     }
 
     /** Passwords are kept as SHA-256 digests, never as sent. */
-    static String pw(String plain) {
+    static String passwordDigest(String plain) {
         if (plain == null || plain.isEmpty()) return "";
         try {
             byte[] h = java.security.MessageDigest.getInstance("SHA-256").digest(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -170,7 +170,7 @@ final class Account extends Api {
         on("api/user/login.do", r -> {
             Row u = userByPhone(phone(r));
             if (u == null) return fail("该手机号尚未注册");
-            if (u.s("password").isEmpty() || !u.s("password").equals(pw(r.s("password")))) return fail("密码错误");
+            if (u.s("password").isEmpty() || !u.s("password").equals(passwordDigest(r.s("password")))) return fail("密码错误");
             return loginModel(u, r);
         });
         on("api/user/verifyCodeLoginV351.do", r -> {
@@ -194,22 +194,22 @@ final class Account extends Api {
             Row u = userByPhone(phone);
             if (u == null) return fail("该手机号尚未注册");
             consume(phone);
-            u.set("password", pw(r.s("password")));
+            u.set("password", passwordDigest(r.s("password")));
             return loginModel(u, r);
         });
         on("api/user/updatePassword.do", r -> {
             Row u = user(r.id("uid"));
             if (u == null) return fail("用户不存在");
-            if (!u.s("password").equals(pw(r.s("oldPassword")))) return fail("原密码错误");
+            if (!u.s("password").equals(passwordDigest(r.s("oldPassword")))) return fail("原密码错误");
             if (r.s("newPassword", "").isEmpty()) return fail("请输入新密码");
-            u.set("password", pw(r.s("newPassword")));
+            u.set("password", passwordDigest(r.s("newPassword")));
             return ok("msg", "修改成功");
         });
         on("api/user/setPassword.do", r -> {
             Row u = user(r.id("uid"));
             if (u == null) return fail("用户不存在");
             if (r.s("password", "").isEmpty()) return fail("请输入密码");
-            u.set("password", pw(r.s("password")));
+            u.set("password", passwordDigest(r.s("password")));
             return ok("msg", "设置成功");
         });
         on("api/user/updatePhone.do", r -> {
