@@ -188,7 +188,7 @@ public final class BackendServer {
             H h = find(path);
             Object out;
             if (h == null) {
-                System.out.println("[backend] no such path: " + path + " " + r.p);
+                System.out.println("[backend] no such path: " + path + " " + r.params);
                 send(ex, 404, "application/json; charset=utf-8", GSON.toJson(fail("接口不存在")).getBytes(StandardCharsets.UTF_8));
                 return;
             }

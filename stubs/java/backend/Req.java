@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 final class Req {
     final String path;
-    final Map<String, String> p = new LinkedHashMap<>();
+    final Map<String, String> params = new LinkedHashMap<>();
     final byte[] body;
     final String host;
     final BackendServer srv;
@@ -41,7 +41,7 @@ final class Req {
             int i = kv.indexOf('=');
             String k = dec(i < 0 ? kv : kv.substring(0, i));
             String v = i < 0 ? "" : dec(kv.substring(i + 1));
-            p.put(k, v);
+            params.put(k, v);
         }
     }
 
@@ -54,22 +54,22 @@ final class Req {
     }
 
     boolean has(String k) {
-        return p.containsKey(k);
+        return params.containsKey(k);
     }
 
     String s(String k) {
-        return p.get(k);
+        return params.get(k);
     }
 
     String s(String k, String def) {
-        String v = p.get(k);
+        String v = params.get(k);
         return v == null || v.isEmpty() ? def : v;
     }
 
     /** First non-empty value among several names (the app sends the same id under many names). */
     String any(String... ks) {
         for (String k : ks) {
-            String v = p.get(k);
+            String v = params.get(k);
             if (v != null && !v.isEmpty() && !v.equals("null")) return v;
         }
         return null;
@@ -80,7 +80,7 @@ final class Req {
     }
 
     int i(String k, int def) {
-        return Db.toInt(p.get(k), def);
+        return Db.toInt(params.get(k), def);
     }
 
     /** Integer id from the first name that carries one. */
@@ -90,7 +90,7 @@ final class Req {
 
     double d(String k) {
         try {
-            return Double.parseDouble(p.get(k));
+            return Double.parseDouble(params.get(k));
         } catch (Exception e) {
             return 0;
         }
@@ -101,7 +101,7 @@ final class Req {
         TreeMap<Integer, String> m = new TreeMap<>();
         Pattern pat = Pattern.compile(Pattern.quote(name) + "\\[(\\d*)\\](?:\\.\\w+)?"); // name[1] or a one-field item, name[1].photo
         int extra = 100000;
-        for (Map.Entry<String, String> e : p.entrySet()) {
+        for (Map.Entry<String, String> e : params.entrySet()) {
             Matcher mm = pat.matcher(e.getKey());
             if (mm.matches() && e.getValue() != null && !e.getValue().isEmpty()) {
                 m.put(mm.group(1).isEmpty() ? extra++ : Integer.parseInt(mm.group(1)), e.getValue());
@@ -114,7 +114,7 @@ final class Req {
     List<Map<String, Object>> objs(String name) {
         TreeMap<Integer, Map<String, Object>> m = new TreeMap<>();
         Pattern pat = Pattern.compile(Pattern.quote(name) + "\\[(\\d+)\\]\\.(\\w+)");
-        for (Map.Entry<String, String> e : p.entrySet()) {
+        for (Map.Entry<String, String> e : params.entrySet()) {
             Matcher mm = pat.matcher(e.getKey());
             if (mm.matches()) {
                 m.computeIfAbsent(Integer.parseInt(mm.group(1)), x -> new LinkedHashMap<>())
@@ -126,7 +126,7 @@ final class Req {
 
     /** True when any "name[…]" field was sent, so a list should be replaced. */
     boolean hasList(String name) {
-        for (String k : p.keySet()) if (k.startsWith(name + "[")) return true;
+        for (String k : params.keySet()) if (k.startsWith(name + "[")) return true;
         return false;
     }
 
@@ -134,7 +134,7 @@ final class Req {
     Map<String, Object> plain(String... skip) {
         Map<String, Object> m = new LinkedHashMap<>();
         outer:
-        for (Map.Entry<String, String> e : p.entrySet()) {
+        for (Map.Entry<String, String> e : params.entrySet()) {
             String k = e.getKey();
             if (k.contains("[") || k.contains(".")) continue;
             for (String s : skip) if (s.equals(k)) continue outer;
