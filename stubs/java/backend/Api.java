@@ -311,7 +311,7 @@ abstract class Api {
     Map<String, Object> entView(Row e, Row hr) {
         if (e == null) e = new Row();
         if (hr == null) hr = user(e.i("uid"));
-        Row ee = e;
+        Row enterprise = e;
         int eid = e.i("id");
         List<Map<String, Object>> com = new ArrayList<>();
         StringBuilder comStr = new StringBuilder();
@@ -356,7 +356,7 @@ abstract class Api {
             m.put("userId", hr.i("id"));
         }
         List<Map<String, Object>> users = new ArrayList<>();
-        for (Row u : t("users").where(u -> u.i("enterpriseId") == ee.i("id") && ee.i("id") > 0)) users.add(userBrief(u));
+        for (Row u : t("users").where(u -> u.i("enterpriseId") == enterprise.i("id") && enterprise.i("id") > 0)) users.add(userBrief(u));
         m.put("users", users);
         return m;
     }

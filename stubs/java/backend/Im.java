@@ -55,8 +55,8 @@ final class Im extends Api {
         String seeker = from.startsWith("u") ? from : to.startsWith("u") ? to : null;
         String hr = from.startsWith("c") ? from : to.startsWith("c") ? to : null;
         if (seeker == null || hr == null) return;
-        Row su = owner(seeker), hu = owner(hr);
-        if (su == null || hu == null) return;
+        Row seekerUser = owner(seeker), hrUser = owner(hr);
+        if (seekerUser == null || hrUser == null) return;
         int jobId = 0, ptId = 0;
         try {
             Map<?, ?> a = BackendServer.GSON.fromJson(attach, Map.class);
@@ -66,7 +66,7 @@ final class Im extends Api {
             }
         } catch (Exception ignored) {
         }
-        Row c = chat(su.i("id"), hu.i("id"), jobId, ptId);
+        Row c = chat(seekerUser.i("id"), hrUser.i("id"), jobId, ptId);
         c.set(from.startsWith("u") ? "userStatus" : "enterpriseStatus", 1);
     }
 
@@ -74,10 +74,10 @@ final class Im extends Api {
     void register() {
         on("im/login", r -> {
             Row u = owner(r.s("accid"));
-            String tok = r.s("token", "");
+            String token = r.s("token", "");
             if (u == null) return o("status", 0, "msg", "帐号不存在");
-            String pw = r.s("accid").startsWith("u") ? u.s("uIMPassword") : u.s("cIMPassword");
-            return pw.equals(tok) ? o("status", 1) : o("status", 0, "msg", "密码错误");
+            String password = r.s("accid").startsWith("u") ? u.s("uIMPassword") : u.s("cIMPassword");
+            return password.equals(token) ? o("status", 1) : o("status", 0, "msg", "密码错误");
         });
         on("im/send", r -> {
             String from = r.s("from", ""), to = r.s("to", "");
@@ -111,16 +111,16 @@ final class Im extends Api {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map.Entry<String, Row> e : es) {
                 Row m = e.getValue();
-                Row un = t("imUnread").first(x -> unreadKey(acc, e.getKey()).equals(x.s("key"))), who = owner(e.getKey());
+                Row unread = t("imUnread").first(x -> unreadKey(acc, e.getKey()).equals(x.s("key"))), who = owner(e.getKey());
                 out.add(o("contactId", e.getKey(), "lastUuid", m.s("uuid"), "lastType", m.s("type"), "lastContent", m.get("content"),
-                        "lastAttach", m.get("attach"), "time", m.l("time"), "unread", un == null ? 0 : un.i("n"),
+                        "lastAttach", m.get("attach"), "time", m.l("time"), "unread", unread == null ? 0 : unread.i("n"),
                         "name", who == null ? "" : who.s("name"), "avatar", who == null ? "" : who.s("head")));
             }
             return o("status", 1, "contacts", out);
         });
         on("im/read", r -> {
-            Row un = t("imUnread").first(x -> unreadKey(r.s("accid", ""), r.s("contactId", "")).equals(x.s("key")));
-            if (un != null) un.put("n", 0);
+            Row unread = t("imUnread").first(x -> unreadKey(r.s("accid", ""), r.s("contactId", "")).equals(x.s("key")));
+            if (unread != null) unread.put("n", 0);
             return o("status", 1);
         });
 
@@ -271,12 +271,12 @@ final class Im extends Api {
                 return html("我的道具", body);
             }
             default: {
-                String t = texts.get(p);
-                if (t == null) return null;
-                int nl = t.indexOf('\n');
+                String text = texts.get(p);
+                if (text == null) return null;
+                int nl = text.indexOf('\n');
                 StringBuilder b = new StringBuilder();
-                for (String para : t.substring(nl + 1).split("\\|")) b.append(card(para));
-                return html(t.substring(0, nl), b.toString());
+                for (String para : text.substring(nl + 1).split("\\|")) b.append(card(para));
+                return html(text.substring(0, nl), b.toString());
             }
         }
     }

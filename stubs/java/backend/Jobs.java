@@ -86,8 +86,8 @@ final class Jobs extends Api {
 
     /** Address book entry from a job/part-time form (AddID reuses one; otherwise a new one is kept). */
     private int address(int entId, Req r, int jobId) {
-        int add = r.i("AddID");
-        if (add > 0 && t("addresses").get(add) != null) return add;
+        int addressId = r.i("AddID");
+        if (addressId > 0 && t("addresses").get(addressId) != null) return addressId;
         String street = r.any("Street", "street"), door = r.any("Doorplate", "doorplate");
         Row same = t("addresses").first(a -> a.i("enterpriseID") == entId && a.s("street").equals(street == null ? "" : street)
                 && a.s("doorplate").equals(door == null ? "" : door) && a.s("cityStr").equals(r.s("workCityStr", "")));
@@ -702,21 +702,21 @@ final class Jobs extends Api {
             if (a == null) a = t("addresses").add(new Row().set("enterpriseID", eid, "jobID", r.i("JobID"), "isDefault", 0));
             a.set("provinceStr", r.s("ProvinceStr", ""), "cityStr", r.s("CityStr", ""), "districtStr", r.s("DistrictStr", ""),
                     "street", r.s("Street", ""), "doorplate", r.s("Doorplate", ""), "lat", r.d("Lat"), "lng", r.d("Lng"));
-            int add = a.i("id");
-            Row aa = a;
-            if (r.i("EditAll") == 1) for (Row j : concat(t("jobs").where(j -> j.i("AddID") == add), t("ptjobs").where(j -> j.i("AddID") == add)))
-                j.set("workProvinceStr", aa.s("provinceStr"), "workCityStr", aa.s("cityStr"), "workDistrictStr", aa.s("districtStr"),
-                        "street", aa.s("street"), "doorplate", aa.s("doorplate"), "lat", aa.d("lat"), "lng", aa.d("lng"));
+            int addressId = a.i("id");
+            Row address = a;
+            if (r.i("EditAll") == 1) for (Row j : concat(t("jobs").where(j -> j.i("AddID") == addressId), t("ptjobs").where(j -> j.i("AddID") == addressId)))
+                j.set("workProvinceStr", address.s("provinceStr"), "workCityStr", address.s("cityStr"), "workDistrictStr", address.s("districtStr"),
+                        "street", address.s("street"), "doorplate", address.s("doorplate"), "lat", address.d("lat"), "lng", address.d("lng"));
             else if (r.i("JobID") > 0) {
                 Row j = t("jobs").get(r.i("JobID"));
-                if (j != null) j.set("AddID", add, "workProvinceStr", aa.s("provinceStr"), "workCityStr", aa.s("cityStr"),
-                        "workDistrictStr", aa.s("districtStr"), "street", aa.s("street"), "doorplate", aa.s("doorplate"), "lat", aa.d("lat"), "lng", aa.d("lng"));
+                if (j != null) j.set("AddID", addressId, "workProvinceStr", address.s("provinceStr"), "workCityStr", address.s("cityStr"),
+                        "workDistrictStr", address.s("districtStr"), "street", address.s("street"), "doorplate", address.s("doorplate"), "lat", address.d("lat"), "lng", address.d("lng"));
             }
-            return ok("msg", "保存成功", "addID", add);
+            return ok("msg", "保存成功", "addID", addressId);
         }, "api/enterprise/updateWorkAddress.do");
         on("api/user/addScreenEnterprise.do", r -> {
-            Row se = ent(r.i("enterpriseId"));
-            int uid = r.id("uid"), eid = se == null ? r.i("enterpriseId") : se.i("id");
+            Row screened = ent(r.i("enterpriseId"));
+            int uid = r.id("uid"), eid = screened == null ? r.i("enterpriseId") : screened.i("id");
             String name = r.s("fullName", "");
             // A name typed without picking a suggestion has no company id: it is told apart by name.
             if (t("screens").count(s -> s.i("uid") == uid && (eid > 0 ? s.i("enterpriseId") == eid : s.s("fullName").equals(name))) == 0)
@@ -739,9 +739,9 @@ final class Jobs extends Api {
             Map<String, Object> d = resumeDetail(res, uid);
             d.put("hot", t("views").count(v -> v.i("toUid") == uid));
             Row f = t("favorites").first(x -> x.i("uid") == hr && x.i("type") == 3 && x.i("collectionId") == uid);
-            List<Map<String, Object>> inv = new ArrayList<>();
-            for (Row i : t("interviews").where(i -> i.i("uid") == uid)) inv.add(o("head", user(i.i("hrUid")) == null ? "" : user(i.i("hrUid")).s("head")));
-            return ok("detail", d, "displayUserPhone", u.i("pubUserPhone") == 1, "enterpriseInvitedCount", inv.size(), "enterpriseInvitedList", inv,
+            List<Map<String, Object>> invited = new ArrayList<>();
+            for (Row i : t("interviews").where(i -> i.i("uid") == uid)) invited.add(o("head", user(i.i("hrUid")) == null ? "" : user(i.i("hrUid")).s("head")));
+            return ok("detail", d, "displayUserPhone", u.i("pubUserPhone") == 1, "enterpriseInvitedCount", invited.size(), "enterpriseInvitedList", invited,
                     "fid", f == null ? 0 : f.i("id"), "memberShipLevel", memberLevel(hr), "report", 0,
                     "talked", t("chats").count(c -> c.i("uid") == uid && c.i("hrUid") == hr) > 0,
                     "user", o("id", uid, "name", u.s("name"), "phone", u.i("pubUserPhone") == 1 ? u.s("phone") : "", "pubUserPhone", u.i("pubUserPhone"),
@@ -939,7 +939,7 @@ final class Jobs extends Api {
                 Map<?, ?> gm = (Map<?, ?>) g;
                 int gid = Db.toInt(gm.get("id"), 0);
                 if (gid == 9900 || (!mine.isEmpty() && !mine.contains(gid))) continue;
-                List<Map<String, Object>> tps = new ArrayList<>();
+                List<Map<String, Object>> tradePositions = new ArrayList<>();
                 for (Object c : (List<?>) gm.get("children")) {
                     Map<?, ?> cm = (Map<?, ?>) c;
                     int pid = Db.toInt(cm.get("id"), 0);
@@ -950,12 +950,12 @@ final class Jobs extends Api {
                         max += j.i("salaryHighest");
                     }
                     int n = Math.max(1, js.size());
-                    tps.add(o("positionId", pid, "positionName", cm.get("name"), "parentPositionId", gid,
+                    tradePositions.add(o("positionId", pid, "positionName", cm.get("name"), "parentPositionId", gid,
                             "parentPositionName", gm.get("name"), "salaryMinimumAvg", min / n, "salaryHighestAvg", max / n,
                             "baseSalaryAvg", 0, "positionAmountRatio", js.size(), "positionHeat", js.size(), "expectPositionRatio", 0,
                             "cityStr", "", "workContent", ""));
                 }
-                cats.add(o("name", gm.get("name"), "description", "", "intro", "", "head1", "", "head2", "", "tradePositions", tps));
+                cats.add(o("name", gm.get("name"), "description", "", "intro", "", "head1", "", "head2", "", "tradePositions", tradePositions));
             }
             return ok("myTradeCatalogs", cats, "isPopUp", 0);
         });

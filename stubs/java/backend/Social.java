@@ -70,7 +70,7 @@ final class Social extends Api {
     }
 
     private Map<String, Object> messageCount(int uid, int role) {
-        long sys = readMark(uid, "secretary" + role), ann = readMark(uid, "notice" + role);
+        long secretaryReadMs = readMark(uid, "secretary" + role), noticeReadMs = readMark(uid, "notice" + role);
         String kind = role == 2 ? "job" : "resume";
         List<Row> sysm = t("sysmsgs").where(m -> m.i("uid") == uid && m.i("role") == role);
         Row last = sysm.isEmpty() ? null : sysm.get(sysm.size() - 1);
@@ -80,9 +80,9 @@ final class Social extends Api {
         List<Row> praises = t("praises").where(p -> vids.contains(p.i("videoId")));
         List<Row> favs = t("favorites").where(f -> f.i("type") == (role == 2 ? 1 : 3) && (role == 2 ? job(f.i("collectionId")) != null && job(f.i("collectionId")).i("userId") == uid : f.i("collectionId") == uid));
         int comments = t("comments").count(c -> vids.contains(c.i("videoId")) && c.i("isDelete") == 0 && c.l("createMs") > readMark(uid, "comments"));
-        return ok("seen", t("views").count(v -> v.i("toUid") == uid && kind.equals(v.s("kind")) == false && v.l("createMs") > ann)
-                        + t("views").count(v -> v.i("toUid") == uid && kind.equals(v.s("kind")) && v.l("createMs") > ann),
-                "interested", favs.size(), "systemMessage", (int) sysm.stream().filter(m -> m.l("createMs") > sys).count(),
+        return ok("seen", t("views").count(v -> v.i("toUid") == uid && kind.equals(v.s("kind")) == false && v.l("createMs") > noticeReadMs)
+                        + t("views").count(v -> v.i("toUid") == uid && kind.equals(v.s("kind")) && v.l("createMs") > noticeReadMs),
+                "interested", favs.size(), "systemMessage", (int) sysm.stream().filter(m -> m.l("createMs") > secretaryReadMs).count(),
                 "message", last == null ? "" : last.s("content"), "lastMessageTime", last == null ? "" : last.s("createTime"),
                 "priseCount", praises.size(), "praiseUserCount", praises.size(), "favoriteCount", favs.size(), "favoriteUserCount", favs.size(),
                 "priseLatestUser", praises.isEmpty() ? null : userBrief(user(praises.get(praises.size() - 1).i("uid"))),
@@ -180,9 +180,9 @@ final class Social extends Api {
                 "enterprisePosition", u == null ? "" : u.s("enterprisePosition"));
         Row p = t("comments").get(c.i("parentId"));
         if (p != null) {
-            Row pu = user(p.i("userId"));
-            m.put("parentPOJO", o("content", p.s("content"), "name", pu == null ? "" : pu.s("name"), "head", pu == null ? "" : pu.s("head"),
-                    "enterprisePosition", pu == null ? "" : pu.s("enterprisePosition"), "isDelete", p.i("isDelete")));
+            Row parentUser = user(p.i("userId"));
+            m.put("parentPOJO", o("content", p.s("content"), "name", parentUser == null ? "" : parentUser.s("name"), "head", parentUser == null ? "" : parentUser.s("head"),
+                    "enterprisePosition", parentUser == null ? "" : parentUser.s("enterprisePosition"), "isDelete", p.i("isDelete")));
         }
         return m;
     }
@@ -322,8 +322,8 @@ final class Social extends Api {
         on("api/usermessage/getNoticesV391", r -> {
             // Employers who looked at the seeker's resume.
             int uid = r.id("uid");
-            List<Row> vs = Db.newestFirst(t("views").where(v -> v.i("toUid") == uid && "resume".equals(v.s("kind"))));
-            List<Row> pg = Db.slice(Db.afterId(vs, r.i("last"), true), 0, PAGE);
+            List<Row> views = Db.newestFirst(t("views").where(v -> v.i("toUid") == uid && "resume".equals(v.s("kind"))));
+            List<Row> pg = Db.slice(Db.afterId(views, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row v : pg) {
                 Row hr = user(v.i("fromUid"));
@@ -331,14 +331,14 @@ final class Social extends Api {
                 Map<String, Object> ev = entView(e, hr);
                 out.add(o("id", v.i("id"), "createTime", v.s("createTime"), "enterprise", ev, "uid", v.i("fromUid")));
             }
-            return ok("results", out, "size", out.size(), "count", vs.size(), "finish", pg.size() < PAGE, "control", true, "specialStatus", 0,
+            return ok("results", out, "size", out.size(), "count", views.size(), "finish", pg.size() < PAGE, "control", true, "specialStatus", 0,
                     "last", Db.lastId(pg));
         });
         on("api/enterprisemessage/getNoticesV391", r -> {
             // Seekers who looked at the employer's jobs.
             int hr = r.id("eid", "uid");
-            List<Row> vs = Db.newestFirst(t("views").where(v -> v.i("toUid") == hr && !"resume".equals(v.s("kind"))));
-            List<Row> pg = Db.slice(Db.afterId(vs, r.i("last"), true), 0, PAGE);
+            List<Row> views = Db.newestFirst(t("views").where(v -> v.i("toUid") == hr && !"resume".equals(v.s("kind"))));
+            List<Row> pg = Db.slice(Db.afterId(views, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row v : pg) {
                 Row u = user(v.i("fromUid"));
@@ -374,20 +374,20 @@ final class Social extends Api {
         on("api/userApplyToJob/updateInviteStatus.do", r -> {
             Row i = t("interviews").get(r.i("id"));
             if (i == null) return fail("面试邀请不存在");
-            String add = null;
+            String scoreMsg = null;
             if (r.has("userStatus")) {
                 int s = r.i("userStatus");
                 i.set("userStatus", s, "status", s == 2 ? 2 : s == 4 ? 3 : i.i("status"));
                 if (s == 2) {
                     score(i.i("uid"), 5, "接受面试邀请");
-                    add = "接受面试 +5积分";
+                    scoreMsg = "接受面试 +5积分";
                 }
             }
             if (r.has("enterpriseStatus")) {
                 int s = r.i("enterpriseStatus");
                 i.set("enterpriseStatus", s, "status", s == 2 ? 2 : s == 4 ? 3 : i.i("status"));
             }
-            return ok("addScoreMsg", add);
+            return ok("addScoreMsg", scoreMsg);
         });
         on("api/userApplyToJob/getInterviewJobInfo.do", r -> {
             Row hr = user(r.id("eUserId"));
@@ -430,8 +430,8 @@ final class Social extends Api {
         });
         on("api/user/getResumeMailingListV311", r -> {
             int uid = r.id("uid");
-            List<Row> ms = Db.newestFirst(t("mailings").where(m -> m.i("fromUserId") == uid));
-            List<Row> pg = Db.slice(Db.afterId(ms, r.i("last"), true), 0, PAGE);
+            List<Row> mailings = Db.newestFirst(t("mailings").where(m -> m.i("fromUserId") == uid));
+            List<Row> pg = Db.slice(Db.afterId(mailings, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row m : pg) {
                 Row c = new Row().set("id", m.i("id"), "hrUid", m.i("toUserId"), "jobId", m.i("jobId"), "partTimeJobId", m.i("partTimeJobId"),
@@ -442,8 +442,8 @@ final class Social extends Api {
         });
         on("api/user/getResumeMailingResultsV391", r -> {
             int hr = r.id("uid"), jid = r.i("jid");
-            List<Row> ms = Db.newestFirst(t("mailings").where(m -> m.i("toUserId") == hr && (jid == 0 || m.i("jobId") == jid || m.i("partTimeJobId") == jid)));
-            List<Row> pg = Db.slice(Db.afterId(ms, r.i("last"), true), 0, PAGE);
+            List<Row> mailings = Db.newestFirst(t("mailings").where(m -> m.i("toUserId") == hr && (jid == 0 || m.i("jobId") == jid || m.i("partTimeJobId") == jid)));
+            List<Row> pg = Db.slice(Db.afterId(mailings, r.i("last"), true), 0, PAGE);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Row m : pg) {
                 Row u = user(m.i("fromUserId"));
@@ -472,8 +472,8 @@ final class Social extends Api {
         BackendServer.H myList = r -> {
             String p = r.path.toLowerCase();
             int type = p.contains("enterprisevideos") ? 2 : 1;
-            int o = pageOwner(r);
-            return videoPage(videos(v -> v.i("uid") == o && v.i("type") == type), r.i("p", 1), pageViewer(r), o);
+            int owner = pageOwner(r);
+            return videoPage(videos(v -> v.i("uid") == owner && v.i("type") == type), r.i("p", 1), pageViewer(r), owner);
         };
         for (String s : new String[]{"getUserVideos.do", "getMyUserVideos.do", "getEnterpriseVideos.do", "getEnterpriseVideosV3121.do"})
             on("api/user/" + s, myList);
