@@ -2095,12 +2095,12 @@ public class SyridexChangeCompanyPositionActivity extends Activity implements Vi
         }
         // Every non-zero result is also passed to the image helper, including the ones handled
         // above.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             uploadImageHelper.onActivityResult(requestCode, resultCode, data);
         }
 
         // RESULT_OK (-1) on request 55 sends the form directly, without the confirm dialog.
-        if (requestCode == 55 && resultCode == -1) {
+        if (requestCode == 55 && resultCode == RESULT_OK) {
             postData();
         }
     }

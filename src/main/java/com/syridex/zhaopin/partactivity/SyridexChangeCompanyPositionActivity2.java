@@ -2168,7 +2168,7 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
         }
         // Every result with a non-zero code also goes to uploadImageHelper, including the codes
         // handled above. RESULT_CANCELED (0) does not.
-        if (resultCode != 0)
+        if (resultCode != RESULT_CANCELED)
             uploadImageHelper.onActivityResult(requestCode, resultCode, data);
 
         // Request 55 returning RESULT_OK re-posts with the values currently on screen.

@@ -632,7 +632,7 @@ public class SyridexCompanyAddPhotoActivity extends SyridexSwipeCloseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Result code 0 (cancelled) is never passed to the helper, so backing out of the camera,
 		// crop or picker uploads nothing.
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			return;
 		}
 		uploadImageHelper.onActivityResult(requestCode,resultCode,data);							//携带图片地址

@@ -405,12 +405,12 @@ public class SyridexPhotoShowActivity extends SyridexBaseActivity implements Pho
     @Override
     public void finishAfterTransition() {
         // Reports the page on screen as "index", a 0-based position in img_url_list, which is one
-        // less than the matching "sub". Result code -1 is RESULT_OK.
+        // less than the matching "sub".
         Intent intent = new Intent();
         LinearLayoutManager layoutManager = (LinearLayoutManager) recycler_photo_show.getLayoutManager();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         intent.putExtra("index", firstVisibleItemPosition);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finishAfterTransition();
     }
 }
