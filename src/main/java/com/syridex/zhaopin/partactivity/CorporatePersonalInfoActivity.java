@@ -783,7 +783,7 @@ public class CorporatePersonalInfoActivity extends SyridexSwipeCloseActivity imp
                     commodityCustom = extras.getStringArrayList("commodityCustom");
                     commodityTv.setText("已选择" + (commodityIds.size()+commodityCustom.size()) + "项");
                     break;
-                case 25:
+                case SyridexChangeAddressActivity.RESULT_ADDRESS:
                     //地址
                     province =data.getStringExtra("provinceStr");
                     city =data.getStringExtra("cityStr");

@@ -347,7 +347,7 @@ public class SyridexAddressActivity extends SyridexBaseActivity implements Adapt
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
         // The add screen reports a saved address with result code 25.
-        if (requestCode == 1011 && resultCode == 25) {
+        if (requestCode == 1011 && resultCode == SyridexChangeAddressActivity.RESULT_ADDRESS) {
             Bundle extras = data.getExtras();
             if (null != extras) {
                 String provinceStr = extras.getString("provinceStr");

@@ -313,7 +313,7 @@ public class SyridexAddressManagerActivity extends SyridexBaseActivity implement
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 11 with result 25 is handled. The picked address is kept in the fields
         // below, and the editor is reopened for the stored position.
-        if (data != null && requestCode == 11 && resultCode == 25) {
+        if (data != null && requestCode == 11 && resultCode == SyridexChangeAddressActivity.RESULT_ADDRESS) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 provinceStr = bundle.getString("provinceStr");

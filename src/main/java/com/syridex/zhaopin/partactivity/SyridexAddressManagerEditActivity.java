@@ -317,7 +317,7 @@ public class SyridexAddressManagerEditActivity extends SyridexBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             //绑定工作地址返回的数据
-            if (requestCode == 11 && resultCode == 25) {
+            if (requestCode == 11 && resultCode == SyridexChangeAddressActivity.RESULT_ADDRESS) {
                 Bundle bundle = data.getExtras();
                 // The returned address key replaces the doorplate, and setAddressContent writes it
                 // into the edit box.

@@ -2035,7 +2035,7 @@ public class SyridexChangeCompanyPositionActivity extends Activity implements Vi
             }
         }
 
-        if(requestCode == 1001 && resultCode == 25) {
+        if(requestCode == 1001 && resultCode == SyridexChangeAddressActivity.RESULT_ADDRESS) {
             Bundle bundle = data.getExtras();
             if(bundle != null) {
                 province = bundle.getString("provinceStr");

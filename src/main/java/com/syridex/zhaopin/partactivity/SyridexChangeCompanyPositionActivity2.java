@@ -2068,7 +2068,7 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
             }
         }
 
-        if (requestCode == 1001 && resultCode == 25) {
+        if (requestCode == 1001 && resultCode == SyridexChangeAddressActivity.RESULT_ADDRESS) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 province = bundle.getString("provinceStr");

@@ -386,7 +386,7 @@ public class SyridexCompanyEditActivity2 extends SyridexBaseActivity {
                 intro = data.getStringExtra("content");
                 introTv.setText(TextUtils.isEmpty(intro) ? "" : "已填写");
                 break;
-            case 25: // 地址
+            case SyridexChangeAddressActivity.RESULT_ADDRESS: // 地址
                 province = data.getStringExtra("provinceStr");
                 city = data.getStringExtra("cityStr");
                 district = data.getStringExtra("districtStr");

@@ -1744,7 +1744,7 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // 28 is the address picker started from the header; 25 is its result code for a picked
         // address.
-        if (requestCode == 28 && resultCode == 25) {
+        if (requestCode == 28 && resultCode == SyridexChangeAddressActivity.RESULT_ADDRESS) {
             Intent intents = getIntent();
             if (intents != null) {
                 String provinceStr = data.getStringExtra("provinceStr");
