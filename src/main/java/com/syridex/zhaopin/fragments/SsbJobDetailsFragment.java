@@ -2663,13 +2663,13 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                 showReportedDialog();
             } else {
                 // Extras are the enterprise user id, this job id, source 1 and the current flag.
-                // Request code 1000 identifies the reply.
+                // Request code REPORTCODE identifies the reply.
                 Intent intent = new Intent(getContext(), SyridexReportActivity.class);
                 intent.putExtra("id", enterpriseUserId);
                 intent.putExtra("jobId", id);
                 intent.putExtra("from", 1);
                 intent.putExtra("flag", flag);
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, REPORTCODE);
             }
         }
     }
@@ -2966,9 +2966,9 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
         // Every result is forwarded so the share SDK can finish its own callbacks, independent of
         // the report check below.
         UMShareAPI.get(getActivity()).onActivityResult(requestCode, resultCode, data);
-        // Only request code 1000 with result code 2000 carries the report outcome. A null data
+        // Only request REPORTCODE with result code 2000 carries the report outcome. A null data
         // leaves reported unchanged.
-        if (requestCode == 1000 && resultCode == 2000) {
+        if (requestCode == REPORTCODE && resultCode == 2000) {
             if (data == null) {
                 return;
             }
@@ -3641,8 +3641,8 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                 }
             } else {// 第一次
                 // The result comes back to this fragment's onRequestPermissionsResult with request
-                // code 10086.
-                requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 10086);// 申请权限
+                // code MY_PERMISSIONS_REQUEST_CALL_PHONE.
+                requestPermissions(new String[]{"android.permission.CALL_PHONE"}, MY_PERMISSIONS_REQUEST_CALL_PHONE);// 申请权限
             }
         } else {// 已有权限
             // callNow's confirm button uses ACTION_CALL, so it is reached only once CALL_PHONE is
