@@ -442,10 +442,10 @@ public class CompanyPositionAdapter extends SyridexBaseAdapter {
                         fistChild.setVisibility(View.VISIBLE);
                         fistChild.startAnimation(animation);
                         Message msg = Message.obtain();
-                        msg.what = 200;
+                        msg.what = REFRESHANIM;
                         msg.obj = view;
                         // The 400 ms delay matches the animation duration, so REFRESHANIM arrives
-                        // as the slide ends. The literal 200 must equal REFRESHANIM.
+                        // as the slide ends.
                         handler.sendMessageDelayed(msg, 400);
                         RefreshCountEvent refreshCountEvent = new RefreshCountEvent();
                         refreshCountEvent.setCount(jsonObject.optInt("refreshJobCount"));
@@ -494,9 +494,8 @@ public class CompanyPositionAdapter extends SyridexBaseAdapter {
                     secondChild.setVisibility(View.VISIBLE);
                     Message msg1 = Message.obtain();
                     msg1.obj = convertView;
-                    msg1.what = 100;
-                    // The indicator stays visible for 5000 ms, then REFRESHHANDER hides it. The
-                    // literal 100 must equal REFRESHHANDER.
+                    msg1.what = REFRESHHANDER;
+                    // The indicator stays visible for 5000 ms, then REFRESHHANDER hides it.
                     handler.sendMessageDelayed(msg1, 5000);
                     break;
                 case REFRESHHANDER:

@@ -188,9 +188,9 @@ public class SSBBannerView extends FrameLayout implements SSBBannerAdapter.OnIte
                             if (rep.getStatus()==1) {
                                 List<BannerResult> resultList =rep.getResults();
                                 bannerAdapter.updateRes(resultList);
-                                // 100 equals UPDATA_PAGER; any pending advance is dropped before
-                                // the list is reset to position 0.
-                                handler.removeMessages(100);
+                                // Any pending advance is dropped before the list is reset to
+                                // position 0.
+                                handler.removeMessages(UPDATA_PAGER);
                                 recycler_banner.scrollToPosition(0);
                                 mCurrentPosition = 0;
                                 // A null or empty list hides the whole view.
@@ -223,7 +223,7 @@ public class SSBBannerView extends FrameLayout implements SSBBannerAdapter.OnIte
                                             banner_dot0.check(0);
                                             // Autoplay starts only when there are at least two
                                             // banners.
-                                            handler.sendEmptyMessageDelayed(100, DELAY_TIME);
+                                            handler.sendEmptyMessageDelayed(UPDATA_PAGER, DELAY_TIME);
                                         } else {
                                             // A single banner is shown without dots and without
                                             // autoplay.
