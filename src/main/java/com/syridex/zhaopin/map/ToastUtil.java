@@ -3,6 +3,7 @@ package com.syridex.zhaopin.map;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,8 +69,7 @@ public class ToastUtil {
     public static void showCenter1(Context context, String msg) {
         TextView view = new TextView(context);
         view.setText(msg);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 14 scaled pixels.
-        view.setTextSize(2, 14);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         view.setTextColor(Color.parseColor("#fefefe"));
         view.setBackgroundResource(R.drawable.toast_background1);
         view.setPadding(20, 20, 20, 20);
