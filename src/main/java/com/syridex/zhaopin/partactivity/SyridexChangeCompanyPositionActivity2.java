@@ -2412,9 +2412,9 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key code 4 is the back key. Only ACTION_DOWN prompts or finishes, and it is consumed;
-        // other events are passed to super.
-        if (event.getKeyCode() == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        // Only ACTION_DOWN of the back key prompts or finishes, and it is consumed; other events
+        // are passed to super.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (isChanged()) {
                 SyridexUtil.showUnPassed(this, null,
                         "大人，您居然忍心舍弃填写的成果？", "忍痛舍弃", "继续填写");
