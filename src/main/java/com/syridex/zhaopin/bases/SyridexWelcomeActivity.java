@@ -127,7 +127,7 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
 
         // Until the privacy agreement flag under "isfirst" is cleared, the flow stops here. It
         // continues only through the WelcomGoToEvent handler, which calls goToNext().
-        boolean isFirstPrivacy = getSharedPreferences("isfirst", 0).getBoolean("FIRSTRIVACY", true);
+        boolean isFirstPrivacy = getSharedPreferences("isfirst", MODE_PRIVATE).getBoolean("FIRSTRIVACY", true);
         if (isFirstPrivacy) {
             SyridexUtil.showPrivacyAgreement(this);
         } else {
@@ -168,7 +168,7 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
         SyridexUtil.getAppConfig(this);
         SyridexUtil.getPhoneCheckData(this);
         //用来请求云控版本，控制页面的跳转。
-        SharedPreferences config = getSharedPreferences("getServerControls", 0);
+        SharedPreferences config = getSharedPreferences("getServerControls", MODE_PRIVATE);
         int versionControl = config.getInt("versionControl", 0);
         getServerControls(versionControl);
 
@@ -305,7 +305,7 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
                                     break;
                                 case 1:
                                     // 保存最新云控版本
-                                    SharedPreferences config = getSharedPreferences("getServerControls", 0);
+                                    SharedPreferences config = getSharedPreferences("getServerControls", MODE_PRIVATE);
                                     // The stored version is sent on the next launch; it is 0
                                     // before any status 1 reply. It is written only on status 1
                                     // and only when it changed.
@@ -505,7 +505,7 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
                                     // outside 0..9 throws, the exception is caught, and the
                                     // current key is left as it was.
                                     SyridexConstants.CURRENTKEY = keys[index];
-                                    SharedPreferences.Editor editor = getSharedPreferences("secret", 0).edit();
+                                    SharedPreferences.Editor editor = getSharedPreferences("secret", MODE_PRIVATE).edit();
                                     editor.putString("secretKey", SyridexConstants.CURRENTKEY);
                                     // commit() writes synchronously, so the stored key is in place
                                     // before the callback returns.
@@ -521,7 +521,7 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
                             // On a failed request, or with no network, the last stored key is
                             // used. If none was stored, the entry at index is used, and index is 0
                             // unless a response set it.
-                            SharedPreferences editor = getSharedPreferences("secret", 0);
+                            SharedPreferences editor = getSharedPreferences("secret", MODE_PRIVATE);
                             SyridexConstants.CURRENTKEY = editor.getString("secretKey", keys[index]);
                         }
 
@@ -531,14 +531,14 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
                         }
                     });
         } else {
-            SharedPreferences editor = getSharedPreferences("secret", 0);
+            SharedPreferences editor = getSharedPreferences("secret", MODE_PRIVATE);
             SyridexConstants.CURRENTKEY = editor.getString("secretKey", keys[index]);
         }
     }
 
     private void getStartupInfo() {
         String role = SyridexUtil.getUserRole(this);
-        final SharedPreferences setting = getSharedPreferences("isfirst", 0);
+        final SharedPreferences setting = getSharedPreferences("isfirst", MODE_PRIVATE);
         // The default is 2 seconds, used when the role is not "0", "1" or "2" or nothing has been
         // cached yet.
         times = 2;
@@ -680,7 +680,7 @@ public class SyridexWelcomeActivity extends UmengNotifyClickActivity implements 
                         // The enterprise completion value is read for both roles. A value of 2
                         // sends either role to FrozenActivity.
                         int auth = SyridexUtil.getEnterpriseCompleted(mActivity);
-                        SharedPreferences preferences = activity.getSharedPreferences("isfirst", 0);
+                        SharedPreferences preferences = activity.getSharedPreferences("isfirst", Context.MODE_PRIVATE);
                         boolean first = preferences.getBoolean("FIRST", true);
                         // On the very first launch the "FIRST" flag is cleared before leaving, so
                         // SyridexSplashActivity is shown only once.

@@ -64,7 +64,7 @@ public class SyridexChangeFuliActivity extends SyridexSwipeCloseActivity {
         tv_fuli_title = findViewById(R.id.text_top_title);
         tv_save = findViewById(R.id.text_top_regist);
         img_back = findViewById(R.id.img_title_backup);
-        sp = getSharedPreferences("industry", 0);
+        sp = getSharedPreferences("industry", MODE_PRIVATE);
         editor = sp.edit();
         Bundle extras = getIntent().getExtras();
         // tab is 1 only for company accounts, and only then is "id" read from the extras.

@@ -212,7 +212,7 @@ public class SyridexCompanyAddPhotoActivity extends SyridexSwipeCloseActivity {
 			// When OSSFLAG is false, the app config is fetched again using the stored version
 			// code, which defaults to 0 if none is saved.
 			if (!SyridexConstants.OSSFLAG) {
-				SharedPreferences preferences_guide = getSharedPreferences("isfirst", 0);
+				SharedPreferences preferences_guide = getSharedPreferences("isfirst", MODE_PRIVATE);
 				final int versionCode = preferences_guide.getInt("versionConfig", 0);
 				SyridexUtil.getAppConfigRepeat(this, versionCode);
 			}

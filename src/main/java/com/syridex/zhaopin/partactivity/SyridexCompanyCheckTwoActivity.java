@@ -714,7 +714,7 @@ public class SyridexCompanyCheckTwoActivity extends SyridexSwipeCloseActivity {
             // The app config is fetched again on each resume while OSSFLAG is false, passing the
             // stored versionConfig (0 if never saved).
             if (!SyridexConstants.OSSFLAG) {
-                SyridexUtil.getAppConfigRepeat(this, getSharedPreferences("isfirst", 0).getInt("versionConfig", 0));
+                SyridexUtil.getAppConfigRepeat(this, getSharedPreferences("isfirst", MODE_PRIVATE).getInt("versionConfig", 0));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -417,7 +417,7 @@ public class SyridexHaveDoneActivity extends SyridexBaseActivity implements Syri
             initViews();
             SyridexPositionUtil.getAllPositionDataFromHttp(this, isCompany);
         } else {
-            final SharedPreferences sf = getSharedPreferences("isfirstAllPosition", 0);
+            final SharedPreferences sf = getSharedPreferences("isfirstAllPosition", MODE_PRIVATE);
             // Version 0 requests the full list. The version in the response is stored per role in
             // the isfirstAllPosition preferences.
             int lastVersion = 0;

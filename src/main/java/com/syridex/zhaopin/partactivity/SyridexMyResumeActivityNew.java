@@ -399,7 +399,7 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
             // version, which defaults to 0. Any exception is swallowed so a config failure does
             // not affect the page.
             if (!SyridexConstants.OSSFLAG) {
-                SharedPreferences pref = getSharedPreferences("isfirst", 0);
+                SharedPreferences pref = getSharedPreferences("isfirst", MODE_PRIVATE);
                 int versionOld = pref.getInt("versionConfig", 0);
                 SyridexUtil.getAppConfigRepeat(this, versionOld);
             }

@@ -232,7 +232,7 @@ public class SyridexPositionNameActivity extends SyridexSwipeCloseActivity imple
         } else {
             // Holds the version from the last successful fetch under "versionCompany". On first
             // run it is 0, and that value is sent with type "2".
-            final SharedPreferences setting = getSharedPreferences("isfirstAllPosition", 0);
+            final SharedPreferences setting = getSharedPreferences("isfirstAllPosition", MODE_PRIVATE);
             int versionCompany = setting.getInt("versionCompany", 0);
             OkRequestParams params = new OkRequestParams();
             params.put("version", String.valueOf(versionCompany));

@@ -232,12 +232,12 @@ public class SyridexSettingActivity extends SyridexSwipeCloseActivity implements
         aCache = ACache.get(this);
         eid = SyridexUtil.getEid(this);
         isCompany = SyridexUtil.checkIsCompany(this);
-        screenPreferences = getSharedPreferences("screen", 0);
+        screenPreferences = getSharedPreferences("screen", MODE_PRIVATE);
 
         line_top_title.setVisibility(View.VISIBLE);
         text_top_regist.setVisibility(View.GONE);
         text_top_title.setText("设置");
-        sp = getSharedPreferences("role_data", 0);
+        sp = getSharedPreferences("role_data", MODE_PRIVATE);
         editor = sp.edit();
         if (sp != null) {
             // The role stored in "role_data" is shown as is. It is empty when none is stored.

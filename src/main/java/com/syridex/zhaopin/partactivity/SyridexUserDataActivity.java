@@ -347,7 +347,7 @@ public class SyridexUserDataActivity extends Activity implements View.OnClickLis
             }
             SyridexUtil.getCityDataFromHttp(this);
         } else {
-            final SharedPreferences setting = getSharedPreferences("isfirstCity", 0);
+            final SharedPreferences setting = getSharedPreferences("isfirstCity", MODE_PRIVATE);
             setting.getInt("version", 0);
             RetrofitHelper.getServer().getDistrictJSON(0)
                     .subscribeOn(Schedulers.io())
@@ -853,7 +853,7 @@ public class SyridexUserDataActivity extends Activity implements View.OnClickLis
             // The app config is refreshed only while OSSFLAG is unset, passing the stored config
             // version, which defaults to 0.
             if (!SyridexConstants.OSSFLAG) {
-                SharedPreferences setting = getSharedPreferences("isfirst", 0);
+                SharedPreferences setting = getSharedPreferences("isfirst", MODE_PRIVATE);
                 int versionNew = setting.getInt("versionConfig", 0);
                 SyridexUtil.getAppConfigRepeat(this, versionNew);
             }

@@ -500,7 +500,7 @@ public class SyridexUserDataResumeActivity extends Activity implements View.OnCl
             getCityArea.getCityArea();
             SyridexUtil.getCityDataFromHttp(this);
         } else {
-            SharedPreferences isfirstCity = getSharedPreferences("isfirstCity", 0);
+            SharedPreferences isfirstCity = getSharedPreferences("isfirstCity", MODE_PRIVATE);
             RetrofitHelper.getServer()
                     .getDistrictJSON(0)
                     .subscribeOn(Schedulers.io())
@@ -970,7 +970,7 @@ public class SyridexUserDataResumeActivity extends Activity implements View.OnCl
             // When OSSFLAG is false, the app config is requested again on every resume using the
             // stored "versionConfig", which defaults to 0.
             if (!SyridexConstants.OSSFLAG) {
-                SyridexUtil.getAppConfigRepeat(this, getSharedPreferences("isfirst", 0).getInt("versionConfig", 0));
+                SyridexUtil.getAppConfigRepeat(this, getSharedPreferences("isfirst", MODE_PRIVATE).getInt("versionConfig", 0));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

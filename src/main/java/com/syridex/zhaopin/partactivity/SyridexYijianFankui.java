@@ -603,7 +603,7 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
             // Refreshes app config only while OSSFLAG is false, passing the stored versionConfig
             // (0 if none is stored).
             if (!SyridexConstants.OSSFLAG) {
-                SharedPreferences sp = getSharedPreferences("isfirst", 0);
+                SharedPreferences sp = getSharedPreferences("isfirst", MODE_PRIVATE);
                 SyridexUtil.getAppConfigRepeat(this, sp.getInt("versionConfig", 0));
             }
         } catch (Exception e) {

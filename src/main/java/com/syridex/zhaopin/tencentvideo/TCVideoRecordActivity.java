@@ -296,7 +296,7 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
         }
 
         initViews();
-        setting = getSharedPreferences("isfirst", 0);
+        setting = getSharedPreferences("isfirst", MODE_PRIVATE);
         user_first = setting.getBoolean("Video_First", true);
         // On a company's first visit the tip replaces the quick-answer entry until it is tapped.
         // The rl_tip click handler saves Video_First as false.

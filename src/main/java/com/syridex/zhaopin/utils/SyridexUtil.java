@@ -970,7 +970,7 @@ public class SyridexUtil {
                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        activity.getSharedPreferences("isfirst", 0).edit().putBoolean("FIRSTRIVACY", false).apply();
+                        activity.getSharedPreferences("isfirst", Context.MODE_PRIVATE).edit().putBoolean("FIRSTRIVACY", false).apply();
                         EventBus.getDefault().post(new WelcomGoToEvent());
                     }
                 })
@@ -1317,7 +1317,7 @@ public class SyridexUtil {
 
     /** 本机信息, 登录等请求会带上. */
     public static void getPhoneCheckData(Context context) {
-        context.getSharedPreferences("isfirst", 0).edit()
+        context.getSharedPreferences("isfirst", Context.MODE_PRIVATE).edit()
                 .putString("phoneFirm", nn(Build.MANUFACTURER))
                 .putString("phoneVersion", nn(Build.MODEL))
                 .putString("phoneSystemVersion", nn(Build.VERSION.RELEASE))
@@ -1326,7 +1326,7 @@ public class SyridexUtil {
 
     /** 获取上传配置 (启动时). */
     public static void getAppConfig(Context context) {
-        getAppConfigRepeat(context, context.getSharedPreferences("isfirst", 0).getInt("versionConfig", 0));
+        getAppConfigRepeat(context, context.getSharedPreferences("isfirst", Context.MODE_PRIVATE).getInt("versionConfig", 0));
     }
 
     /** 获取上传配置, 带上已保存的版本. */
@@ -1345,7 +1345,7 @@ public class SyridexUtil {
                             if (json.optInt("status") == 1 || json.optInt("no") == 1) {
                                 SyridexConstants.OSSFLAG = true;
                                 if (json.has("version")) {
-                                    context.getSharedPreferences("isfirst", 0).edit()
+                                    context.getSharedPreferences("isfirst", Context.MODE_PRIVATE).edit()
                                             .putInt("versionConfig", json.optInt("version")).apply();
                                 }
                             }
@@ -1366,7 +1366,7 @@ public class SyridexUtil {
 
     /** 下载省市区数据并保存. */
     public static void getCityDataFromHttp(final Context context) {
-        final SharedPreferences sp = context.getSharedPreferences("isfirst", 0);
+        final SharedPreferences sp = context.getSharedPreferences("isfirst", Context.MODE_PRIVATE);
         RetrofitHelper.getServer().getDistrictJSON(sp.getInt("versionCity", 0))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
