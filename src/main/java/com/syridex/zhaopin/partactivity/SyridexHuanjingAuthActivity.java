@@ -347,7 +347,7 @@ public class SyridexHuanjingAuthActivity extends AppCompatActivity implements Vi
             // 授权成功
             ToastUtil.showCenter(SyridexHuanjingAuthActivity.this, "授权成功");
             startVideoRecordActivity("");
-        } else if (grantResults.length > 0 && grantResults[0] != 0) {
+        } else if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             ToastUtil.showCenter(SyridexHuanjingAuthActivity.this, "权限已被禁止");
         } else {
             ToastUtil.showCenter(SyridexHuanjingAuthActivity.this, "授权失败");

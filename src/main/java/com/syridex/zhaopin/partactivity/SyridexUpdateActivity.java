@@ -3,6 +3,7 @@ package com.syridex.zhaopin.partactivity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -121,11 +122,10 @@ public class SyridexUpdateActivity extends SyridexBaseActivity {
             rel_goto_update.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A value of 0 is PERMISSION_GRANTED, and both storage permissions are
-                    // required. If either is missing, the download resumes in
-                    // onRequestPermissionsResult under code 200. On this path the dialog and
-                    // activity stay open after the service starts.
-                    if (ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                    // Both storage permissions are required. If either is missing, the download
+                    // resumes in onRequestPermissionsResult under code 200. On this path the
+                    // dialog and activity stay open after the service starts.
+                    if (ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(SyridexUpdateActivity.this, UpdateService.class);
                         intent.putExtra("download_url", updateModel.getDownloadAddress());
                         startService(intent);
@@ -140,7 +140,7 @@ public class SyridexUpdateActivity extends SyridexBaseActivity {
             rel_goto_update.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                    if (ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SyridexUpdateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(SyridexUpdateActivity.this, UpdateService.class);
                         intent.putExtra("download_url", updateModel.getDownloadAddress());
                         startService(intent);
@@ -192,12 +192,12 @@ public class SyridexUpdateActivity extends SyridexBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This re-reads the live grant state instead of grantResults. Any other request code, or
         // any denial, shows the failure toast.
-        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA && PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA && PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
             Intent intent = new Intent(SyridexUpdateActivity.this, UpdateService.class);
             intent.putExtra("download_url", updateModel.getDownloadAddress());
             startService(intent);
-        } else if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA2 && PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        } else if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA2 && PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             toast("授权成功");
             Intent intent = new Intent(SyridexUpdateActivity.this, UpdateService.class);
             intent.putExtra("download_url", updateModel.getDownloadAddress());
