@@ -1196,7 +1196,7 @@ public class SsbCompanySeeResumeFragment extends Fragment implements ObservableS
                             iv.setScaleType(ImageView.ScaleType.FIT_XY);
                             Glide.with(SsbCompanySeeResumeFragment.this.getContext()).load(photo.getPhoto()).into(iv);
                             iv.setTag(R.id.tag_image, finalI);
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 iv.setTransitionName("photo");
                             }
                             iv.setOnClickListener(view -> {
@@ -1214,7 +1214,7 @@ public class SsbCompanySeeResumeFragment extends Fragment implements ObservableS
                                     bundle.putString("flag","hide");
                                 }
                                 intent.putExtras(bundle);
-                                if (Build.VERSION.SDK_INT > 20) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), view, "photo").toBundle());
                                 } else {
                                     startActivity(intent);

@@ -2067,7 +2067,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
 
                                     // Scene transitions need API 21 or higher, matching the
                                     // transition name set above.
-                                    if (android.os.Build.VERSION.SDK_INT > 20) {
+                                    if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                                         startActivity(in, ActivityOptions.makeSceneTransitionAnimation(getActivity(), view, "photo").toBundle());
                                     } else {
                                         startActivity(in);
@@ -2140,7 +2140,7 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     b.putInt("sub", id1 + 1);
                                     in.putExtras(b);
 
-                                    if (android.os.Build.VERSION.SDK_INT > 20) {
+                                    if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                                         startActivity(in, ActivityOptions.makeSceneTransitionAnimation(getActivity(), view, "photo").toBundle());
                                     } else {
                                         startActivity(in);

@@ -254,7 +254,7 @@ public class SyridexComDetailInfoFragment extends SyridexBaseFragment implements
                                     // fills the view that is actually shown.
                                     Glide.with(getContext()).load(obj.getPhoto()).into(image);
                                     image.setTag(R.id.tag_image, finalI);
-                                    if (android.os.Build.VERSION.SDK_INT >= 21) {
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                                         // Must match the shared-element name passed to
                                         // makeSceneTransitionAnimation below.
                                         image.setTransitionName("photo");
@@ -272,7 +272,7 @@ public class SyridexComDetailInfoFragment extends SyridexBaseFragment implements
                                         bundle.putString("flag", "hide");
                                         bundle.putInt("sub", sub + 1);
                                         intent.putExtras(bundle);
-                                        if (android.os.Build.VERSION.SDK_INT > 20) {
+                                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                                             startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(
                                                     getActivity(), view, "photo").toBundle());
                                         } else {

@@ -839,7 +839,7 @@ public class AddressBookActivity extends SyridexBaseActivity implements CustomSc
      * grant it at install, so loading starts right away.
      */
     private void check() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 llNoneBook.setVisibility(View.VISIBLE);
                 scroll_book.setVisibility(View.GONE);

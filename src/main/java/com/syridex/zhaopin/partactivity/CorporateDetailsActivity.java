@@ -720,7 +720,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
                             // also the value returned through the transition bundle and used with
                             // getChildAt.
                             imageView.setTag(finalI);
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 // "photo" has to match the name given to
                                 // makeSceneTransitionAnimation and the key put into sharedElements
                                 // in the exit callback. Otherwise the return animation finds no
@@ -739,7 +739,7 @@ public class CorporateDetailsActivity extends SyridexBaseActivity implements Sha
                                 localBundle.putInt("sub", mWhich + 1);
                                 intent.putExtras(localBundle);
                                 //判断手机版本，安卓5.0以后有移动新特性，有动画；安卓4.3、4.4的时候没有动画。
-                                if (Build.VERSION.SDK_INT > 20) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(CorporateDetailsActivity.this, v, "photo").toBundle());
                                 } else {
                                     startActivity(intent);

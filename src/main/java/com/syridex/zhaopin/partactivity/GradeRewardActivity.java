@@ -197,7 +197,7 @@ public class GradeRewardActivity extends SyridexBaseActivity {
                         // isDestroyed exists only from API 17, so older devices skip the check.
                         // Returning here avoids touching views, and Glide.with rejects an activity
                         // that is already destroyed.
-                        if (android.os.Build.VERSION.SDK_INT >= 17) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             if (isDestroyed()) {
 
                                 return;

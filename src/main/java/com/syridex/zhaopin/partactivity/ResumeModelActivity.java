@@ -119,7 +119,7 @@ public class ResumeModelActivity extends SyridexBaseUnSwipeFragmentActivity {
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initViewBase();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();

@@ -1598,7 +1598,7 @@ public class SyridexCompanyViewResumePreviewActivity extends SyridexBaseActivity
                             // The tag carries the photo's index into the shared click listener
                             // below. It is read back as an int, so it must stay an Integer.
                             imageView2.setTag(finalI);
-                            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                                 // The name "photo" must match the name given to
                                 // makeSceneTransitionAnimation and the key used in
                                 // onMapSharedElements.
@@ -1626,7 +1626,7 @@ public class SyridexCompanyViewResumePreviewActivity extends SyridexBaseActivity
                                     intent.putExtras(bundle);//把这个bundle里的静态图用map传过去
                                     // Scene transitions exist only from API 21, so older devices
                                     // start the viewer without one.
-                                    if (Build.VERSION.SDK_INT > 20) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                                         startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(SyridexCompanyViewResumePreviewActivity.this,
                                                 v, "photo").toBundle());
                                     } else {

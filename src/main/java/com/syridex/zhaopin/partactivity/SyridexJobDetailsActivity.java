@@ -1391,7 +1391,7 @@ public class SyridexJobDetailsActivity extends SyridexBaseActivity  implements V
                             photo.setImageBitmap(resource);
                             photo.setTag(finalI);
                             //从小图到大图的过度效果
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 // This name matches the "photo" name given to
                                 // makeSceneTransitionAnimation in the click handler below, which
                                 // pairs this view for the shared-element animation.
@@ -1415,7 +1415,7 @@ public class SyridexJobDetailsActivity extends SyridexBaseActivity  implements V
                                     intent.putExtras(bundle);
 
                                     //Android 5.0 以上使用共享元素转场
-                                    if (Build.VERSION.SDK_INT > 20) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                                         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(SyridexJobDetailsActivity.this, v, "photo");
                                         startActivity(intent, options.toBundle());
                                     } else {

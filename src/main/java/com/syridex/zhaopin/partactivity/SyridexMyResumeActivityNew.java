@@ -1082,7 +1082,7 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
                          // The tag is the 0-based gallery index. The viewer gets index + 1 because
                          // photos[0] is the empty placeholder map built in initPhotoList.
                          imageView.setTag(index);
-                         if (Build.VERSION.SDK_INT >= 21) {
+                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                              // This name must equal the one passed to makeSceneTransitionAnimation
                              // and the key used in the exit shared-element callback.
                              imageView.setTransitionName("photo");
@@ -1099,7 +1099,7 @@ public class SyridexMyResumeActivityNew extends SyridexBaseActivity {
                                  bundle.putInt("sub", position + 1);
                                  bundle.putString("flag", "show");
                                  intent.putExtras(bundle);
-                                 if (Build.VERSION.SDK_INT > 20) {
+                                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                                      ActivityOptions options;
                                      Bundle bundle1;
                                      options = ActivityOptions.makeSceneTransitionAnimation(

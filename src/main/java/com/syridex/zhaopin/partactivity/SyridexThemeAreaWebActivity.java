@@ -166,7 +166,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
         Log.e("dev", "老的userAgent-->" + userAgent);
         Log.e("dev", "新的userAgent-->" + replace);
         webSetting.setUserAgentString(replace);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         web_protocol.setWebChromeClient(new WebChromeClient() {

@@ -436,7 +436,7 @@ public class SyridexVideoRecordActivity extends SyridexBaseActivity implements R
      * Below KitKat the answer comes from a bit in ApplicationInfo.flags, because app ops can't be
      * queried there.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean isFloatWindowOpAllowed(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return (context.getApplicationInfo().flags & 134217728) == 134217728;
@@ -448,7 +448,7 @@ public class SyridexVideoRecordActivity extends SyridexBaseActivity implements R
     /**
      * 检查 OP_SYSTEM_ALERT_WINDOW 权限是否开启
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean checkOp(Context context, int op) {
         final int version = Build.VERSION.SDK_INT;
         if (version >= 19) {

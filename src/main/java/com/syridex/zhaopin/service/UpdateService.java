@@ -102,7 +102,7 @@ public class UpdateService extends Service {
             startActivity(intent);
         } catch (Exception e) {
             // from Android 7 a file: address can't be handed to another app without a provider
-            Log.e(TAG, "install: " + e + (Build.VERSION.SDK_INT >= 24 ? " (file saved at " + apk + ")" : ""));
+            Log.e(TAG, "install: " + e + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? " (file saved at " + apk + ")" : ""));
             toast("新版本已下载到 " + apk.getPath());
         }
     }

@@ -108,7 +108,7 @@ public class ChatMarkPopupWindow extends PopupWindow implements View.OnClickList
         // On API 24 and above, height is the space below the anchor's visible bottom. For example,
         // a 1920 px screen with the anchor ending at 400 gives 1520. Older versions keep
         // MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

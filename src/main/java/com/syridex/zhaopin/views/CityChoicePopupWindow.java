@@ -289,7 +289,7 @@ public class CityChoicePopupWindow extends PopupWindow implements View.OnClickLi
         // From API 24 the height is set to the space between the anchor's visible bottom and the
         // display bottom. Example: 1920 px display, anchor bottom at 400 gives 1520. Lower
         // versions keep MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect r = new Rect();
             anchor.getGlobalVisibleRect(r);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - r.bottom;

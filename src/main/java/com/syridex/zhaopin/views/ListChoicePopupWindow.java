@@ -113,7 +113,7 @@ public class ListChoicePopupWindow extends PopupWindow implements View.OnClickLi
         // From API 24, a MATCH_PARENT dropdown covers the whole screen. The height is set to the
         // space below the anchor instead; for example, a 1920px screen with the anchor bottom at
         // 400 gives 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -393,7 +393,7 @@ public class MoreChoicePopupWindow extends PopupWindow implements View.OnClickLi
     @Override
     public void showAsDropDown(View anchor) {
         //兼容7.0版本系统在popwindow的高度计算不准确的问题
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 获取可显示的界面高度
             Rect visibleFrame = new Rect();
             // On API 24 and above the height is the screen height minus the anchor's visible

@@ -50,7 +50,7 @@ public class MyPopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         //API 24及以上,把高度限制为锚点下方到屏幕底部的距离
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Only this one-argument overload is adjusted, and the height set here stays for later
             // shows. Example: display height 1920 with the anchor's visible bottom at 400 gives
             // 1520.

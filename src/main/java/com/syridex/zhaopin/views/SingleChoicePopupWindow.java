@@ -313,7 +313,7 @@ public class SingleChoicePopupWindow extends PopupWindow implements View.OnClick
         // On API 24 and above, the height is limited to the space below the anchor. For example,
         // with a 1920px display and the anchor bottom at 400, the height is 1520. Older versions
         // keep MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect anchorRect = new Rect();
             anchor.getGlobalVisibleRect(anchorRect);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - anchorRect.bottom;

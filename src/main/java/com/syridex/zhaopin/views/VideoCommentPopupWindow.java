@@ -101,7 +101,7 @@ public class VideoCommentPopupWindow extends PopupWindow implements View.OnClick
         // On API 24 and above, the height fills from the anchor's visible bottom to the screen
         // bottom. With a 1920px screen and the anchor ending at 600, the height is 1320. The new
         // height stays for later shows.
-        if (Build.VERSION.SDK_INT >= 24) { //Android 7.0及以上的版本处理
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //Android 7.0及以上的版本处理
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

@@ -200,10 +200,10 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
                 "sb"));
         settings.setPluginState(WebSettings.PluginState.ON);
         // https pages may show http images, but load no http scripts
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             android.webkit.WebView.setWebContentsDebuggingEnabled(true);//用来调试h5页面
         }
 
