@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -207,7 +208,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
             android.webkit.WebView.setWebContentsDebuggingEnabled(true);//用来调试h5页面
         }
 
-        web_protocol.setBackgroundColor(0);
+        web_protocol.setBackgroundColor(Color.TRANSPARENT);
         web_protocol.setAlpha(1.0F);
         //开启硬件加速渲染
         web_protocol.setLayerType(View.LAYER_TYPE_HARDWARE, null);
