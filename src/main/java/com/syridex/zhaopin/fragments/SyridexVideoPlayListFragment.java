@@ -3,6 +3,7 @@ package com.syridex.zhaopin.fragments;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -1208,13 +1209,13 @@ public class SyridexVideoPlayListFragment extends SyridexBaseFragment implements
 
         float start = 0f;
         float end = -20f;
-        // Moves the view 20 px left and back over 500 ms. A repeat count of -1 is
-        // ValueAnimator.INFINITE, so it keeps running while the view exists.
+        // Moves the view 20 px left and back over 500 ms, and keeps running while the view
+        // exists.
         ObjectAnimator translationXAnim = ObjectAnimator.ofFloat(targetView, "translationX",
                 start, end, start);
 
         translationXAnim.setDuration(500);
-        translationXAnim.setRepeatCount(-1);
+        translationXAnim.setRepeatCount(ValueAnimator.INFINITE);
         translationXAnim.start();
 
         animatorList.add(translationXAnim);

@@ -104,13 +104,13 @@ public class NewUserGiftDialog extends Dialog implements View.OnClickListener {
         // from full to 80% scale and back on both axes.
         ValueAnimator animator = ObjectAnimator.ofFloat(img_open_package, "scaleX", 1.0f, 0.8f, 1.0f);
         animator.setDuration(2000);
-        // A repeat count of -1 is ValueAnimator.INFINITE, so the pulse never stops on its own.
-        animator.setRepeatCount(-1);
+        // The pulse never stops on its own.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
 
         ValueAnimator animator1 = ObjectAnimator.ofFloat(img_open_package, "scaleY", 1.0f, 0.8f, 1.0f);
         animator1.setDuration(2000);
-        animator1.setRepeatCount(-1);
+        animator1.setRepeatCount(ValueAnimator.INFINITE);
         animator1.start();
 
     }
