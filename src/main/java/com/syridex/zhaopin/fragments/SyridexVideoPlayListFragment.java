@@ -384,10 +384,9 @@ public class SyridexVideoPlayListFragment extends SyridexBaseFragment implements
                         floatAnim(img_guide_position, 0);
                     }
                 }
-                // 0 and 2 are RecyclerView's SCROLL_STATE_IDLE and SCROLL_STATE_SETTLING. So this
-                // runs only when a fling or snap comes to rest, not after a slow drag released in
-                // place.
-                if (newState == 0 && lastState == 2) { //完全静止了
+                // This runs only when a fling or snap comes to rest, not after a slow drag released
+                // in place.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastState == RecyclerView.SCROLL_STATE_SETTLING) { //完全静止了
                     if (edit_comment != null) {
                         edit_comment.setText("");
                         edit_comment.clearFocus();
