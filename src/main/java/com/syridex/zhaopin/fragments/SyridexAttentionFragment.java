@@ -514,9 +514,9 @@ public class SyridexAttentionFragment extends SyridexBaseFragment implements OnR
             @Override
             public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
                 // on publish complete
-                if (result.retCode == 0) {
-                    // retCode 0 means the file is on the video service. The returned URLs are then
-                    // registered with the app server, and "1" is passed as coverVideo.
+                if (result.retCode == TXUGCPublishTypeDef.PUBLISH_RESULT_OK) {
+                    // The file is on the video service. The returned URLs are then registered with
+                    // the app server, and "1" is passed as coverVideo.
                     updateenterprisevideo(result.videoURL, result.coverURL, event.getDuration(), "1", SyridexUtil.getEnterpriseId(),
                             event.getTitle(), event.getType(), event.getVideoWidth(), event.getVideoHeight(), event.getTopicId(), event.getQuestionId(),
                             event.getEnterpriseVideoJobs());

@@ -992,7 +992,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
 
             @Override
             public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
-                TXLog.d(TAG, "onPublishComplete [" + result.retCode + "/" + ((result.retCode == 0) ? result.videoURL : result.descMsg) + "]");
+                TXLog.d(TAG, "onPublishComplete [" + result.retCode + "/" + ((result.retCode == TXUGCPublishTypeDef.PUBLISH_RESULT_OK) ? result.videoURL : result.descMsg) + "]");
                 // The dialog is dismissed even after a cancel; only the follow-up steps are
                 // skipped.
                 if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
@@ -1003,7 +1003,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
                 }
                 // Reported for every finished upload, success or failure.
                 reportVideoInfo(result);
-                if (result.retCode == 0) {
+                if (result.retCode == TXUGCPublishTypeDef.PUBLISH_RESULT_OK) {
                     //视频上传成功
                     updateenterprisevideo(result.videoURL, result.coverURL, duration, "1", SyridexUtil.getEnterpriseId(),
                             mTitleStr);

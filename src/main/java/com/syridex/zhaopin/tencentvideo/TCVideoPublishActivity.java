@@ -654,7 +654,7 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
 
             @Override
             public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
-                TXLog.d(TAG, "onPublishComplete [" + result.retCode + "/" + (result.retCode == 0 ? result.videoURL : result.descMsg) + "]");
+                TXLog.d(TAG, "onPublishComplete [" + result.retCode + "/" + (result.retCode == TXUGCPublishTypeDef.PUBLISH_RESULT_OK ? result.videoURL : result.descMsg) + "]");
                 // The dialog is dismissed before the cancel check, so it closes even for a
                 // cancelled upload.
                 if (TCVideoPublishActivity.this.mWorkLoadingProgress != null && TCVideoPublishActivity.this.mWorkLoadingProgress.isAdded()) {
@@ -663,7 +663,7 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
                 if(isCancelPublish)return;
                 reportVideoInfo(result);
 
-                if (result.retCode == 0) {
+                if (result.retCode == TXUGCPublishTypeDef.PUBLISH_RESULT_OK) {
                     // 发布成功，将地址发送服务器
                     updateenterprisevideo(result.videoURL, result.coverURL, duration, "1", SyridexUtil.getEnterpriseId(), mTitleStr);
 
