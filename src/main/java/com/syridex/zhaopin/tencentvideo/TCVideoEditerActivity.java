@@ -517,7 +517,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
     private void initPlayerLayout() {
         TXVideoEditConstants.TXPreviewParam param = new TXVideoEditConstants.TXPreviewParam();
         param.videoView = mVideoPlayerLayout;
-        param.renderMode = 2;
+        param.renderMode = TXVideoEditConstants.PREVIEW_RENDER_MODE_FILL_EDGE;
         // Exceptions from binding the preview are only printed, and the playback calls still
         // follow.
         try {
@@ -1394,7 +1394,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
             @Override
             public void run() {
                 mWorkLoadingProgress.dismiss();
-                if (result.retCode == 0) {
+                if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
                     publishVideo(signature);
                 } else {
                     Toast.makeText(TCVideoEditerActivity.this, result.descMsg, Toast.LENGTH_SHORT).show();

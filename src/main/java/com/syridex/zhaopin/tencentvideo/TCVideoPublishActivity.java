@@ -1075,7 +1075,7 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
             @Override
             public void run() {
                 mWorkLoadingProgress.dismiss();
-                if (result.retCode == 0) {
+                if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
                     // Publishing starts only after a successful render, because mVideoOutputPath
                     // is the upload source.
                     publishVideo(signature);

@@ -129,7 +129,7 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
     private TXVideoEditer mTXVideoEditer;
     private int mRecommendQuality = 1;  // 推荐模式（画质）
 
-    private int mRenderRotation = 0;  // 预览渲染方向
+    private int mRenderRotation = TXLiveConstants.RENDER_ROTATION_PORTRAIT;  // 预览渲染方向
     private int mHomeOrientation = TXLiveConstants.VIDEO_ANGLE_HOME_DOWN;        // 相机HOME键相对手机的位置，也就是预览时的布局方向
 
     private int mRecordSpeed = TXRecordCommon.RECORD_SPEED_NORMAL;
@@ -805,12 +805,12 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * Only the home orientation follows the display; render rotation is always 0. ROTATION_180
-     * falls to the default and keeps HOME_DOWN.
+     * Only the home orientation follows the display; render rotation is always portrait.
+     * ROTATION_180 falls to the default and keeps HOME_DOWN.
      */
     protected void onActivityRotation() {
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
-        mRenderRotation = 0;
+        mRenderRotation = TXLiveConstants.RENDER_ROTATION_PORTRAIT;
         mHomeOrientation = TXLiveConstants.VIDEO_ANGLE_HOME_DOWN;
         switch (rotation){
             case Surface.ROTATION_0:
@@ -1394,9 +1394,9 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
     private void startPreview() {
         // retCode 0、1、2 均为录制成功
         if (mTXRecordResult != null
-                && (mTXRecordResult.retCode == 0
-                || mTXRecordResult.retCode == 2
-                || mTXRecordResult.retCode == 1 )) {
+                && (mTXRecordResult.retCode == TXRecordCommon.RECORD_RESULT_OK
+                || mTXRecordResult.retCode == TXRecordCommon.RECORD_RESULT_OK_REACHED_MAXDURATION
+                || mTXRecordResult.retCode == TXRecordCommon.RECORD_RESULT_OK_LESS_THAN_MINDURATION )) {
             Intent intent = new Intent(getApplicationContext(), TCVideoPreviewActivity.class);
             intent.putExtra("type", 3);
             intent.putExtra("result", mTXRecordResult.retCode);
@@ -1462,13 +1462,13 @@ public class TCVideoRecordActivity extends Activity implements View.OnClickListe
     @Override
     public void onRecordEvent(int event, Bundle param) {
         TXCLog.d(TAG, "onRecordEvent event id = " + event);
-        // Event 1 marks the clip complete on the button; 3 and 4 report camera and microphone
-        // failures.
-        if (event == 1) {
+        // The end of a part marks the clip complete on the button; the other two events report
+        // camera and microphone failures.
+        if (event == TXRecordCommon.EVT_ID_PAUSE) {
             mRecordButton.clipComplete();
-        } else if (event == 3) {
+        } else if (event == TXRecordCommon.EVT_CAMERA_CANNOT_USE) {
             Toast.makeText(this, "摄像头打开失败，请检查权限", Toast.LENGTH_SHORT).show();
-        } else if (event == 4) {
+        } else if (event == TXRecordCommon.EVT_MIC_CANNOT_USE) {
             Toast.makeText(this, "麦克风打开失败，请检查权限", Toast.LENGTH_SHORT).show();
         }
     }
