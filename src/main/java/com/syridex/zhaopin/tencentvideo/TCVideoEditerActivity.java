@@ -825,7 +825,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
     private static final int VIDEO_EDITER_STATUS_PREVIEW_AT_TIME = 6; //预览时间画面中
     private static final int VIDEO_EDITER_STATUS_SAVE = 8;     //视频保存中
 
-    private int mCurrentState = 0;
+    private int mCurrentState = VIDEO_EDITER_STATUS_NONE;
 
     /**
      * Progress is forwarded only while playing or resumed, so callbacks arriving after a seek do

@@ -61,9 +61,9 @@ public class TCVideoEffectActivity2 extends FragmentActivity implements View.OnC
 
 
     /**
-     * Starts at 0, the uninited state, so the first click on play starts from the beginning.
+     * Starts uninited, so the first click on play starts from the beginning.
      */
-    private int mCurrentState = 0;           //当前状态
+    private int mCurrentState = PLAY_STATE_UNINITED;           //当前状态
 
     private FrameLayout editer_layout_player;
     private RelativeLayout frame_bubble;
