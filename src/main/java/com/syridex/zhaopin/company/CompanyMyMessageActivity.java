@@ -45,6 +45,7 @@ import com.syridex.zhaopin.partactivity.R;
 import com.syridex.zhaopin.partactivity.SyridexChangeCompanyPositionActivity;
 import com.syridex.zhaopin.partactivity.SyridexCompanyCheckTwoActivity;
 import com.syridex.zhaopin.partactivity.SyridexInviteFriendActivity;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.partactivity.SyridexMyAttentionActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyAuthActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyFavoriteCompany;
@@ -837,7 +838,7 @@ public class CompanyMyMessageActivity extends SyridexBaseFragmentActivity {
                     case 4: {//去沟通
                         // Posts SelectTabEvent with 1 instead of opening a screen. It only takes
                         // effect where a subscriber handles that event.
-                        SelectTabEvent selectTabEvent = new SelectTabEvent(1);
+                        SelectTabEvent selectTabEvent = new SelectTabEvent(SyridexMainActivity2.TAB_HOME);
                         EventBus.getDefault().post(selectTabEvent);
                         break;
                     }

@@ -44,6 +44,7 @@ import com.syridex.zhaopin.partactivity.SyridexAddOldWorkActivity;
 import com.syridex.zhaopin.partactivity.SyridexChangeEducationActivity;
 import com.syridex.zhaopin.partactivity.SyridexCreditTaskActivity2;
 import com.syridex.zhaopin.partactivity.SyridexHighLightActivity;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.partactivity.SyridexMyAttentionActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyExpectActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyFavorite;
@@ -729,7 +730,7 @@ public class UserMyMessageActivity extends SyridexBaseFragmentActivity {
                         startActivity(intent);
                         break;
                     case 5:
-                        EventBus.getDefault().post(new SelectTabEvent(1));
+                        EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                         break;
                 }
 

@@ -415,7 +415,7 @@ public class SyridexFensiFragment extends Fragment implements SwipeRefreshLayout
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_goto:
-                EventBus.getDefault().post(new SelectTabEvent(1));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 //跳转到人才
                 SyridexJumpUtils.doJumpToActivity(getActivity(), SyridexMainActivity2.class);
                 break;

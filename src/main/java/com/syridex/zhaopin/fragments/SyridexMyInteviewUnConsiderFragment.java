@@ -19,6 +19,7 @@ import com.syridex.zhaopin.event.SelectTabEvent;
 import com.syridex.zhaopin.models.SyridexMyInteviewResultsModel;
 import com.syridex.zhaopin.models.SyridexMyInteviewRootModel;
 import com.syridex.zhaopin.partactivity.R;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.service.RetrofitHelper;
 import com.syridex.zhaopin.utils.OkRequestParams;
 import com.syridex.zhaopin.utils.SyridexJumpUtils;
@@ -256,7 +257,7 @@ public class SyridexMyInteviewUnConsiderFragment extends SyridexBaseFragment imp
         super.doActionMethods();
         // Switches the host to tab 1 via SelectTabEvent and finishes the activity.
         img_goto_inteview.setOnClickListener(v -> {
-            EventBus.getDefault().post(new SelectTabEvent(1));
+            EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
             getActivity().finish();
         });
     }

@@ -20,6 +20,7 @@ import com.syridex.zhaopin.event.SelectTabEvent;
 import com.syridex.zhaopin.models.SyridexMyInteviewResultsModel;
 import com.syridex.zhaopin.models.SyridexMyInteviewRootModel;
 import com.syridex.zhaopin.partactivity.R;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.service.RetrofitHelper;
 import com.syridex.zhaopin.utils.OkRequestParams;
 import com.syridex.zhaopin.utils.SyridexJumpUtils;
@@ -255,7 +256,7 @@ public class SyridexMyInteviewUnInteviewFragment extends SyridexBaseFragment imp
         img_goto_inteview.setOnClickListener(view ->{
 
             // The tab selection is posted before the host activity is finished.
-            EventBus.getDefault().post(new SelectTabEvent(1));
+            EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
             getActivity().finish();
 
         });

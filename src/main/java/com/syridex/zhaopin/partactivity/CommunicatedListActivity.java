@@ -232,7 +232,7 @@ public class CommunicatedListActivity extends SyridexBaseActivity implements Swi
     super.onClick(v);
     switch (v.getId()) {
       case R.id.btn_goto://去首页
-        EventBus.getDefault().post(new SelectTabEvent(1));
+        EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
         SyridexJumpUtils.doJumpToActivity(this, SyridexMainActivity2.class);
         break;
       case R.id.btn_refresh:

@@ -270,7 +270,7 @@ public class MemberActivity extends SyridexSwipeCloseActivity
             // Phone and chat share one action. It posts tab index 1 on the default EventBus and
             // then closes this screen.
             case R.id.tv_shiyong_chat:
-                EventBus.getDefault().post(new SelectTabEvent( 1 ));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 this.finish();
                 break;
             case R.id.tv_shiyong_refresh:

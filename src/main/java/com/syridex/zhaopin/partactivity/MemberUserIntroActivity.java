@@ -565,7 +565,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     MemberUserIntroActivity.this.finish();
                 }
             });
@@ -578,7 +578,7 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     MemberUserIntroActivity.this.finish();
                 }
             });

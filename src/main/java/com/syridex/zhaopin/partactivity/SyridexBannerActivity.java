@@ -676,7 +676,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     EventBus.getDefault().post(new CloseResumeEvent());
                     EventBus.getDefault().post(new CloseP2PEvent());
                     SyridexBannerActivity.this.finish();
@@ -691,7 +691,7 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     SyridexBannerActivity.this.finish();
                 }
             });

@@ -854,7 +854,7 @@ public class SyridexCreditTaskActivity2 extends SyridexBaseActivity {
             case R.id.button_daily_chat:
                 if (type == 1) {
                     // Posts tab 1 on the event bus and closes this screen.
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     finish();
                 } else {
                     // mAllJobsCount and mJobCount come from getMe and are 0 until it answers, so

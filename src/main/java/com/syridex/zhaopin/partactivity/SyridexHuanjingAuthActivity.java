@@ -256,7 +256,7 @@ public class SyridexHuanjingAuthActivity extends AppCompatActivity implements Vi
                 // The flag is stored and the tab event posted before the main activity is started,
                 // so both are in place when that screen handles them.
                 SyridexPreferenceManagerIsFirst.getInstance().sethuanjingAuth(1);
-                EventBus.getDefault().post(new SelectTabEvent(1));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 SyridexJumpUtils.doJumpToActivity(this, SyridexMainActivity2.class);
                 break;
         }

@@ -244,7 +244,7 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
                 break;
             case R.id.btn_goto:
                 // Posted before the jump so the main screen receives which tab to select.
-                EventBus.getDefault().post(new SelectTabEvent(1));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 SyridexJumpUtils.doJumpToActivity(SyridexHuoyueActivity.this, SyridexMainActivity2.class);
                 break;
             case R.id.img_back:

@@ -436,7 +436,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     finish();
                 }
             });
@@ -448,7 +448,7 @@ public class SyridexMemberActivity extends SyridexBaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     finish();
                 }
             });

@@ -309,7 +309,7 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
                 break;
             case R.id.btn_goto:
                 // The tab event is posted before the jump so the home screen opens on tab 1.
-                EventBus.getDefault().post(new SelectTabEvent(1));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 //跳转到首页
                 SyridexJumpUtils.doJumpToActivity(SyridexMyFavorite.this, SyridexMainActivity2.class);
                 break;

@@ -298,7 +298,7 @@ public class SyridexMyFavoriteCompany extends SyridexBaseActivity implements Swi
                 break;
             case R.id.btn_goto:
                 // The tab event is posted before the jump to the main activity.
-                EventBus.getDefault().post(new SelectTabEvent(1));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 SyridexJumpUtils.doJumpToActivity(this, SyridexMainActivity2.class);
                 break;
             default:

@@ -816,7 +816,7 @@ public class SyridexTaskCenterActivity extends SyridexBaseActivity {
             case R.id.btn_talk_everyday:
                 // Asks the listening screen to switch to tab 1, then closes this page with result
                 // 981 so that tab is what the user sees.
-                EventBus.getDefault().post(new SelectTabEvent(1));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 setResult(981);
                 finish();
                 break;

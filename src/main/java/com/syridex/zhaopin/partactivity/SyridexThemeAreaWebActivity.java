@@ -519,7 +519,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     SyridexThemeAreaWebActivity.this.finish();
                 }
             });
@@ -531,7 +531,7 @@ public class SyridexThemeAreaWebActivity extends SyridexSwipeCloseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     SyridexThemeAreaWebActivity.this.finish();
                 }
             });

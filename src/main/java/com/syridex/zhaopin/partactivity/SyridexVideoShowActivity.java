@@ -221,14 +221,14 @@ public class SyridexVideoShowActivity extends SyridexBaseActivity {
             // Tab 2 is posted before the main screen starts, while the jump button below posts tab
             // 1.
             case R.id.img_title_backup2:
-                EventBus.getDefault().post(new SelectTabEvent(2));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_VIDEO));
                 startActivity(new Intent(this, SyridexMainActivity2.class));
                 break;
             // 视频秀
             case R.id.lin_video_show_jump:
                 // 跳首页
                 if (status == 1) {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     startActivity(new Intent(this, SyridexMainActivity2.class));
                 }
                 // 跳录制引导页或录制页

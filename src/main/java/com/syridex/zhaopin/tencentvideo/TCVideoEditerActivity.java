@@ -926,7 +926,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
             } else {
                 rel_compounding.setVisibility(View.GONE);
                 EventBus.getDefault().post(new CloseVideoRecordEvent());
-                EventBus.getDefault().post(new SelectTabEvent(1));
+                EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                 EventBus.getDefault().post(new SelectVideoTabEvent(2));
                 SyridexJumpUtils.doJumpToActivity(TCVideoEditerActivity.this, SyridexMainActivity2.class);
                 finish();
@@ -1302,7 +1302,7 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
                             Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new CloseVideoRecordEvent());
                             EventBus.getDefault().post(new CloseVideoGuideEvent());
-                            EventBus.getDefault().post(new SelectTabEvent(1));
+                            EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                             SyridexJumpUtils.doJumpToActivity(TCVideoEditerActivity.this, SyridexMainActivity2.class);
                             finish();
                         } else if ("huanjing".equals(origin)) {

@@ -954,7 +954,7 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
 
                             EventBus.getDefault().post(new CloseVideoRecordEvent());
                             EventBus.getDefault().post(new CloseVideoGuideEvent());
-                            EventBus.getDefault().post(new SelectTabEvent(1));
+                            EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                             SyridexJumpUtils.doJumpToActivity(this, SyridexMainActivity2.class);
                             clearVideoInfo();
                             finish();

@@ -22,6 +22,7 @@ import com.syridex.zhaopin.models.CompanyMyMessageModel;
 import com.syridex.zhaopin.models.EveryDayLoginModel;
 import com.syridex.zhaopin.partactivity.GradeRewardActivity;
 import com.syridex.zhaopin.partactivity.R;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.partactivity.SyridexSharePosterActivity;
 import com.syridex.zhaopin.service.RetrofitHelper;
 import com.syridex.zhaopin.utils.OkRequestParams;
@@ -128,7 +129,7 @@ public class MyMessageTaskItemView extends FrameLayout implements View.OnClickLi
                     }
                     break;
                 case 3:
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     break;
                 case 4:
                     Intent intent = new Intent(context, SyridexSharePosterActivity.class);

@@ -45,6 +45,7 @@ import com.syridex.zhaopin.partactivity.SyridexCompanyDetailNewActivity;
 import com.syridex.zhaopin.partactivity.SyridexContactWeActivity;
 import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexHaveDoneActivity;
+import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.partactivity.SyridexMyResumeActivityNew;
 import com.syridex.zhaopin.partactivity.SyridexPropsMallActivity;
 import com.syridex.zhaopin.partactivity.SyridexSharePosterActivity;
@@ -678,7 +679,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     EventBus.getDefault().post(new CloseResumeEvent());
                     EventBus.getDefault().post(new CloseP2PEvent());
                     cancel();
@@ -692,7 +693,7 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new SelectTabEvent(1));
+                    EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
                     cancel();
                 }
             });

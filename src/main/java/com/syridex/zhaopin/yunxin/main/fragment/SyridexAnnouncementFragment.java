@@ -629,7 +629,7 @@ public class SyridexAnnouncementFragment extends MainTabFragment implements View
 				break;
 			case R.id.btn_goto:
 				// 切换到主页标签并跳转到主页
-				EventBus.getDefault().post(new SelectTabEvent(1));
+				EventBus.getDefault().post(new SelectTabEvent(SyridexMainActivity2.TAB_HOME));
 				SyridexJumpUtils.doJumpToActivity(getContext(), SyridexMainActivity2.class);
 		}
 	}
