@@ -155,10 +155,10 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
             // always reflects the current pair.
             edit_input1.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     saveAgeInput(edit_input1, edit_input2, (Integer) edit_input1.getTag());
                 }
                 @Override
@@ -167,10 +167,10 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
             });
             edit_input2.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     saveAgeInput(edit_input1, edit_input2, (Integer) edit_input2.getTag());
                 }
                 @Override

@@ -211,7 +211,7 @@ public class OfflineReplyAdapter extends RecyclerView.Adapter<OfflineReplyAdapte
 
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -220,14 +220,14 @@ public class OfflineReplyAdapter extends RecyclerView.Adapter<OfflineReplyAdapte
      * characters give "105/100" with "105" colored #FB6749 and "/100" plain.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        if (charSequence != null) {
-            String word = charSequence.length() + "";
+        if (s != null) {
+            String word = s.length() + "";
             String number = word + "/100";
             tv_number.setText(number);
 
-            int length = charSequence.length();
+            int length = s.length();
 
             if (length > 100) {
                 SpannableString spannableString = new SpannableString(number);

@@ -438,14 +438,14 @@ public class CorporatePersonalInfoActivity extends SyridexSwipeCloseActivity imp
         //详细地址门牌号限制30字
         edit_house_number.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Up to 30 characters counts as valid. Longer input sets isHouseNumber to false
                 // and blocks submit with a toast. Emptying the field clears haveHouseNumber, so
                 // the field stops being checked.
-                int editNumber = charSequence.length();
+                int editNumber = s.length();
                 if (editNumber > 0) {
                     img_word_clear_house_number.setVisibility(View.VISIBLE);
                     haveHouseNumber = true;
@@ -453,7 +453,7 @@ public class CorporatePersonalInfoActivity extends SyridexSwipeCloseActivity imp
                         isHouseNumber = false;
                     } else {
                         isHouseNumber = true;
-                        if (SyridexUtil.noContainsEmoji(charSequence.toString())) {
+                        if (SyridexUtil.noContainsEmoji(s.toString())) {
                             isHouseNumberEmoji = true;
                         } else {
                             isHouseNumberEmoji = false;
@@ -497,21 +497,21 @@ public class CorporatePersonalInfoActivity extends SyridexSwipeCloseActivity imp
         SyridexUtil.setEditTextInhibitInputSpace(edit_name);
         edit_name.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                int editNumber = charSequence.length();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                int editNumber = s.length();
                 if (editNumber > 0) {
                     img_word_clear_name.setVisibility(View.VISIBLE);
                     haveName = true;
                     // A name is valid at 2 to 6 characters, all Chinese. name only takes valid
                     // text, so an invalid edit leaves the last valid value in it.
-                    if (editNumber < 2 || editNumber > 6 || !SyridexUtil.isChinese(charSequence.toString())) {
+                    if (editNumber < 2 || editNumber > 6 || !SyridexUtil.isChinese(s.toString())) {
                         isName = false;
                     } else {
                         isName = true;
-                        name = charSequence.toString();
+                        name = s.toString();
                     }
                 } else {
                     haveName=false;

@@ -365,11 +365,11 @@ public class PostPartJobActivity extends SyridexBaseActivity {
 
         editSalaryLow.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -402,16 +402,16 @@ public class PostPartJobActivity extends SyridexBaseActivity {
 
         editPositionName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any non-empty text shows the clear icon and sets isName. haveName is true only
                 // for 2 to 10 characters. Emptying the field does not reset haveName, but isName
                 // false already stops submission.
-                int length = charSequence.length();
+                int length = s.length();
                 if (length > 0) {
                     imgWordClearName.setVisibility(View.VISIBLE);
                     isName = true;
@@ -419,12 +419,12 @@ public class PostPartJobActivity extends SyridexBaseActivity {
                         haveName = true;
                         // The emoji flag and name are refreshed only for lengths 2 to 10. Outside
                         // that range they keep the values from the last in-range text.
-                        if (SyridexUtil.noContainsEmoji(charSequence.toString())) {
+                        if (SyridexUtil.noContainsEmoji(s.toString())) {
                             isNameEmoji = true;
                         } else {
                             isNameEmoji = false;
                         }
-                        name = charSequence.toString();
+                        name = s.toString();
                     } else {
                         haveName = false;
                     }

@@ -678,22 +678,22 @@ public class SyridexHaveDoneActivity extends SyridexBaseActivity implements Syri
         lv_want_position.setAdapter(mAdapter);
         edit_want_position.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                Log.e(TAG, "onTextChanged: " + i + "-" + i1 + "-" + i2);
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Log.e(TAG, "onTextChanged: " + start + "-" + before + "-" + count);
                 if (edit_want_position.getText().length() == 0) {
                     lv_want_position.setVisibility(View.GONE);
                 } else {
                     lv_want_position.setVisibility(View.VISIBLE);
                     // Every non-empty intermediate text is recorded, so typing abc adds a, ab and
                     // abc. onPause sends this list.
-                    searchHistory.add(charSequence.toString());
+                    searchHistory.add(s.toString());
                 }
-                Log.e(TAG, "onTextChanged: " + charSequence.toString());
-                filterData(charSequence.toString());
+                Log.e(TAG, "onTextChanged: " + s.toString());
+                filterData(s.toString());
                 if (edit_want_position.getText().length() == 0) {
                     ll_clear_want.setVisibility(View.GONE);
                 } else {

@@ -432,13 +432,13 @@ public class SyridexMyExpectActivity extends Activity implements View.OnClickLis
         tv_add_label.setOnClickListener(this);
         edit_custom.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                int length = charSequence.length();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                int length = s.length();
                 tv_word_count.setText(length + "/100");
                 // The counter keeps counting past 100. Only the part before "/" turns red, e.g.
                 // "105" in "105/100". Saving is refused above 100 chars.

@@ -546,7 +546,7 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
 
         edit_want_position.addTextChangedListener(new TextWatcher() { // 监听搜索输入框内容变化
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (edit_want_position.getText().length() == 0 || isShowMateResults) {
                     lv_want_position.setVisibility(View.GONE);
                     isShowMateResults = false;
@@ -558,7 +558,7 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
                     lv_want_position.setVisibility(View.VISIBLE);
                 }
                 //根据输入框输入值的改变来过滤搜索
-                filterData(charSequence.toString());
+                filterData(s.toString());
                 if (edit_want_position.getText().length() == 0) {
                     ll_clear_want.setVisibility(View.GONE);
                 } else {
@@ -570,7 +570,7 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override

@@ -215,12 +215,12 @@ public class FullScreenVideoCommentDialog extends Dialog implements SyridexEnter
         });
         edit_comment.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Send is clickable only while the field holds text.
                 if (TextUtils.isEmpty(edit_comment.getText().toString())) {
                     tv_send_comment.setClickable(false);
@@ -385,12 +385,12 @@ public class FullScreenVideoCommentDialog extends Dialog implements SyridexEnter
 
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         String string = editText.getText().toString();
                         // The length filter lets exactly 61 characters through so that reaching
                         // that length can be caught here; the text is then cut back in both fields
