@@ -139,15 +139,15 @@ public class MemberIntroActivity extends SyridexBaseUnSwipeFragmentActivity {
         vpTaocan.setAdapter(memberIntroAdapter);
         vpTaocan.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page 1 gets the second style. Any other index falls back to the first-page
                 // style.
-                switch (i) {
+                switch (position) {
                     case 0:
                         showHj(true);
                         break;
@@ -161,7 +161,7 @@ public class MemberIntroActivity extends SyridexBaseUnSwipeFragmentActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -165,19 +165,19 @@ public class SyridexCompanyPhotoViewPagerActivity1 extends SyridexBaseActivity {
         viewPager.setCurrentItem(index);//设置当前滑到哪一页
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // deletePhoto reads this to decide which photo to remove.
-                index = i;
+                index = position;
                 Log.e(TAG, "onPageSelected: " + index);
-                textView.setText((1 + i) + "/" + list_img.size());
+                textView.setText((1 + position) + "/" + list_img.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
