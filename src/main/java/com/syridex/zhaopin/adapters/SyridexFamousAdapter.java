@@ -114,13 +114,13 @@ public class SyridexFamousAdapter extends RecyclerView.Adapter<SyridexFamousAdap
             myViewHolder.lin_look_more.setOnClickListener(new MyClickListener(i));
             myViewHolder.list_positions.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int j, long l) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // itemId stays 0 if the job can't be read, and the jump still happens with 0.
                     int itemId = 0;
                     try {
-                        // j matches the jobs index because the nested adapter shows the first jobs
-                        // in order.
-                        itemId = famousList.get(i).getEnterprise().getJobs().get(j).getId();
+                        // position matches the jobs index because the nested adapter shows the first
+                        // jobs in order.
+                        itemId = famousList.get(i).getEnterprise().getJobs().get(position).getId();
                     }catch (Exception e){
                         e.printStackTrace();
                     }

@@ -1549,8 +1549,8 @@ public class SsbFullTimeJobFragment extends Fragment implements OnRefreshListene
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_recommend:
                 orderBy = 0;
                 rb_recommend.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

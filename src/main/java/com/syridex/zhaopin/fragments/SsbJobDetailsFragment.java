@@ -2228,10 +2228,10 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                     RouteSearch routeSearch = new RouteSearch(getContext());
                     routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                         @Override
-                        public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+                        public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
                             // Only the first path is used, and an empty path list leaves the text
                             // unchanged.
-                            if (i == AMapException.CODE_AMAP_SUCCESS) {
+                            if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                                 if (busRouteResult != null && busRouteResult.getPaths() != null) {
                                     if (busRouteResult.getPaths().size() > 0) {
                                         BusPath busPath = busRouteResult.getPaths().get(0);
@@ -2248,13 +2248,13 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                 }
                             } else {
                                 // Non-success codes are passed to the error toast as they are.
-                                ToastUtil.showerror(getContext(), i);
+                                ToastUtil.showerror(getContext(), errorCode);
                             }
                         }
 
                         @Override
-                        public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                            if (i == AMapException.CODE_AMAP_SUCCESS) {
+                        public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
+                            if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                                 if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                                     if (driveRouteResult.getPaths().size() > 0) {
                                         final DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -2268,13 +2268,13 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     ToastUtil.show(getContext(), R.string.no_result);
                                 }
                             } else {
-                                ToastUtil.showerror(getContext(), i);
+                                ToastUtil.showerror(getContext(), errorCode);
                             }
                         }
 
                         @Override
-                        public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-                            if (i == AMapException.CODE_AMAP_SUCCESS) {
+                        public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
+                            if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                                 if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                                     if (walkRouteResult.getPaths().size() > 0) {
                                         WalkPath walkPath = walkRouteResult.getPaths().get(0);
@@ -2288,12 +2288,12 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     ToastUtil.show(getContext(), R.string.no_result);
                                 }
                             } else {
-                                ToastUtil.showerror(getContext(), i);
+                                ToastUtil.showerror(getContext(), errorCode);
                             }
                         }
 
                         @Override
-                        public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+                        public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 
                         }
                     });
@@ -2344,8 +2344,8 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                     RouteSearch routeSearch = new RouteSearch(getContext());
                     routeSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                         @Override
-                        public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
-                            if (i == AMapException.CODE_AMAP_SUCCESS) {
+                        public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
+                            if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                                 if (busRouteResult != null && busRouteResult.getPaths() != null) {
                                     if (busRouteResult.getPaths().size() > 0) {
                                         BusPath busPath = busRouteResult.getPaths().get(0);
@@ -2360,13 +2360,13 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     ToastUtil.show(getContext(), R.string.no_result);
                                 }
                             } else {
-                                ToastUtil.showerror(getContext(), i);
+                                ToastUtil.showerror(getContext(), errorCode);
                             }
                         }
 
                         @Override
-                        public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                            if (i == AMapException.CODE_AMAP_SUCCESS) {
+                        public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
+                            if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                                 if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                                     if (driveRouteResult.getPaths().size() > 0) {
                                         final DrivePath drivePath = driveRouteResult.getPaths().get(0);
@@ -2380,13 +2380,13 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     ToastUtil.show(getContext(), R.string.no_result);
                                 }
                             } else {
-                                ToastUtil.showerror(getContext(), i);
+                                ToastUtil.showerror(getContext(), errorCode);
                             }
                         }
 
                         @Override
-                        public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-                            if (i == AMapException.CODE_AMAP_SUCCESS) {
+                        public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
+                            if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                                 if (walkRouteResult != null && walkRouteResult.getPaths() != null) {
                                     if (walkRouteResult.getPaths().size() > 0) {
                                         WalkPath walkPath = walkRouteResult.getPaths().get(0);
@@ -2400,12 +2400,12 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
                                     ToastUtil.show(getContext(), R.string.no_result);
                                 }
                             } else {
-                                ToastUtil.showerror(getContext(), i);
+                                ToastUtil.showerror(getContext(), errorCode);
                             }
                         }
 
                         @Override
-                        public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+                        public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 
                         }
                     });

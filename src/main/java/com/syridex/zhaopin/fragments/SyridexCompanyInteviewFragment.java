@@ -161,9 +161,9 @@ public class SyridexCompanyInteviewFragment extends Fragment {
         setRefreshListener();
         listview_com_interview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 列表显示的是累计的 cLists，位置需按它取值
-                SyridexJumpUtils.doJumpToActivityResume(getActivity(), cLists.get(i).getUid(), 0, "singlePage");
+                SyridexJumpUtils.doJumpToActivityResume(getActivity(), cLists.get(position).getUid(), 0, "singlePage");
             }
         });
         return rootView;

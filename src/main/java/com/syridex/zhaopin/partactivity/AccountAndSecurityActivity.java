@@ -396,7 +396,7 @@ public class AccountAndSecurityActivity extends SyridexSwipeCloseActivity implem
             progressDialog.show();
         }
         @Override
-        public void onComplete(SHARE_MEDIA platform, int i, final Map<String, String> data) {
+        public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> data) {
             Log.e("disanfang", "onComplete: " + data.toString());
             // This assumes onStart already ran and created the dialog. Unlike onError and
             // onCancel, there is no null check here.
@@ -436,14 +436,14 @@ public class AccountAndSecurityActivity extends SyridexSwipeCloseActivity implem
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             if (progressDialog!=null)
                 progressDialog.dismiss();
             Toast.makeText(AccountAndSecurityActivity.this, "授权失败", Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
             if (progressDialog!=null)
                 progressDialog.dismiss();
             Toast.makeText(AccountAndSecurityActivity.this, "取消授权", Toast.LENGTH_LONG).show();

@@ -302,8 +302,8 @@ public class JobRequirementActivity extends SyridexBaseActivity implements Radio
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_sex:
                 rbSex.setChecked(true);
                 sex = 0;

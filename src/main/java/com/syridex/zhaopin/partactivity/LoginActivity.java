@@ -857,28 +857,28 @@ public class LoginActivity extends SyridexBaseActivity {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            Log.e("disanfang", "onComplete: " + share_media.name());
-            switch (share_media.name()) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            Log.e("disanfang", "onComplete: " + platform.name());
+            switch (platform.name()) {
                 case "QQ":
-                    iconurl = map.get("iconurl");
-                    thirdName = map.get("name");
-                    gender = map.get("gender");
+                    iconurl = data.get("iconurl");
+                    thirdName = data.get("name");
+                    gender = data.get("gender");
                     break;
                 case "WEIXIN":
-                    iconurl = map.get("iconurl");
-                    thirdName = map.get("name");
-                    gender = map.get("gender");
+                    iconurl = data.get("iconurl");
+                    thirdName = data.get("name");
+                    gender = data.get("gender");
                     break;
                 case "SINA":
-                    thirdName = map.get("name");
-                    iconurl = map.get("avatar_hd");
-                    gender = map.get("gender");
+                    thirdName = data.get("name");
+                    iconurl = data.get("avatar_hd");
+                    gender = data.get("gender");
                     break;
                 default:
-                    iconurl = map.get("iconurl");
-                    thirdName = map.get("name");
-                    gender = map.get("gender");
+                    iconurl = data.get("iconurl");
+                    thirdName = data.get("name");
+                    gender = data.get("gender");
                     break;
             }
             if (!TextUtils.isEmpty(iconurl)) {
@@ -897,14 +897,14 @@ public class LoginActivity extends SyridexBaseActivity {
                 progressDialog.setCancelable(true);
             }
             progressDialog.show();
-            openId = map.get("uid");
+            openId = data.get("uid");
             isOldLogin = false;
             thirdPartyLogin();
 
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -912,7 +912,7 @@ public class LoginActivity extends SyridexBaseActivity {
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }

@@ -327,7 +327,7 @@ public class MyAccountActivity extends SyridexBaseActivity {
                 gridScoreType.setAdapter(gridAdapter);
                 gridScoreType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         gridAdapter.changeState(position);
                         // Keeps the button label and the three order fields in step with the
                         // tapped item, so the next payment uses it.

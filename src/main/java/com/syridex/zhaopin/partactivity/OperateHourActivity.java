@@ -277,10 +277,10 @@ public class OperateHourActivity extends SyridexBaseActivity implements RadioGro
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Both radio groups share this listener. One switch serves both because their button ids
         // are distinct.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_every:
                 rbEvery.setChecked(true);
                 controlInput(false);

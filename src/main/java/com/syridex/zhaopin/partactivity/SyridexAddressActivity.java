@@ -289,8 +289,8 @@ public class SyridexAddressActivity extends SyridexBaseActivity implements Adapt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
-        AddressModel.ResultsBean item = adapter.getItem(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AddressModel.ResultsBean item = adapter.getItem(position);
         AddressModel.ResultsBean.AddressLibraryBean addressLibrary = item.getAddressLibrary();
         String provinceStr = addressLibrary.getProvinceStr();
         String cityStr = addressLibrary.getCityStr();
@@ -308,8 +308,8 @@ public class SyridexAddressActivity extends SyridexBaseActivity implements Adapt
         bundle.putString("districtStr", districtStr);
         bundle.putString("street", street);
         bundle.putString("Doorplate", Doorplate);
-        // i is the index in the shown list, including the nationwide row when it is present.
-        bundle.putInt("position", i);
+        // position is the index in the shown list, including the nationwide row when it is present.
+        bundle.putInt("position", position);
         bundle.putString("lat", lat);
         bundle.putString("lng", lng);
         bundle.putInt("addId", addId);

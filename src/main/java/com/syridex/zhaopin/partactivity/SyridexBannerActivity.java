@@ -297,8 +297,8 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
             }
 
             @Override
-            public void onReceivedTouchIconUrl(WebView webView, String url, boolean b) {
-                super.onReceivedTouchIconUrl(webView, url, b);
+            public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
+                super.onReceivedTouchIconUrl(view, url, precomposed);
                 Log.e(TAG, "onReceivedTitle: " + url);
             }
 

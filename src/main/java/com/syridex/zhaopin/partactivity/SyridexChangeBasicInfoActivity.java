@@ -575,13 +575,13 @@ public class SyridexChangeBasicInfoActivity extends SyridexSwipeCloseActivity {
         list_dialog.setAdapter(adapter);
         list_dialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (SyridexUtil.isFastDoubleClick()) {
                     return;
                 }
                 // Entry 0 is the list's heading, such as "工作经验". It cannot be picked and does not
                 // close the dialog.
-                if(i!=0){
+                if(position!=0){
                     TextView t = (TextView)view.findViewById(R.id.txt_dialog_title);
                     textView.setText(t.getText().toString());
                     dialog.dismiss();

@@ -1200,7 +1200,7 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
         builder.setMessage("您当前正在使用移动网络，继续播放将消耗流量");
         builder.setPositiveButton("继续播放", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 SyridexUtil.updataYouMeng(SyridexCompanyPositionActivity.this, "employee_positionInfo_play");
                 videoView.start();
                 img_start.setVisibility(View.GONE);
@@ -1208,13 +1208,13 @@ public class SyridexCompanyPositionActivity extends SyridexBaseActivity implemen
                 tv_bg.setBackgroundColor(0x00000000);
                 // Setting this flag makes later plays on mobile data skip this dialog.
                 SyridexConstants.isAgreePlayWithoutWIFI = true;
-                dialogInterface.dismiss();
+                dialog.dismiss();
             }
         });
         builder.setNegativeButton("停止播放", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                dialogInterface.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         });
         AlertDialog dialog = builder.create();

@@ -197,9 +197,9 @@ public class SyridexGuanzhuUActivity extends SyridexBaseActivity implements
         btn_refresh.setOnClickListener(this);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                 // The row's user id, not its position, is passed as the "eid" extra.
-                int id=mWorkAdapter.getItem(i).getUser().getId();
+                int id=mWorkAdapter.getItem(position).getUser().getId();
                 Intent intent=new Intent(SyridexGuanzhuUActivity.this,SyridexEnterpriseHomeVideoActivity.class);
                 intent.putExtra("eid",id);
                 startActivity(intent);

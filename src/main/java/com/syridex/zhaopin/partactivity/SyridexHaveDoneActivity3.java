@@ -765,7 +765,7 @@ public class SyridexHaveDoneActivity3 extends SyridexBaseActivity implements Syr
         });
         lv_want_position.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.e(TAG, "onItemClick: " + mAdapter.getCount());
                 hideSoftInput(edit_want_position.getWindowToken());
                 // The ViewStub header added below takes list position 0, so adapter index =

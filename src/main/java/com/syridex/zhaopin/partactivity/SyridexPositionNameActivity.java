@@ -454,8 +454,8 @@ public class SyridexPositionNameActivity extends SyridexSwipeCloseActivity imple
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        SortModel sortModel = mAdapter.getItem(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        SortModel sortModel = mAdapter.getItem(position);
         if (sortModel != null) {
             // positionName must be set before setText. The watcher then sees matching text and
             // keeps the id picked here.

@@ -290,13 +290,13 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
 
         edit_want_position.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 // On gaining focus there are two cases. If results are hidden and the user is a
                 // seeker, the hint shows the default keyword from the intent. If results are
                 // showing, the last query (which JumpToSearch keeps in the hint) is copied into
                 // the field with the cursor at its end so it can be edited. Open filter popups
                 // close in both cases.
-                if (b) {
+                if (hasFocus) {
                     if (type == 0 && rel_search_results.getVisibility() != View.VISIBLE) { // 求职者
                         edit_want_position.setHint(mDefault);
                     } else if (rel_search_results.getVisibility() == View.VISIBLE) {
@@ -1600,19 +1600,19 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
 
     //item 点击
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) { //  简历列表
-        switch (adapterView.getId()) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) { //  简历列表
+        switch (parent.getId()) {
             case R.id.listview_seek_results:
                 if (SyridexUtil.isFastDoubleClick()) { // 防止重复点击
                     return;
                 }
                 if (type == 0) {
                     // Positions at or past the data size (for example footer rows) are ignored.
-                    if (mWorkAdapter.getmData().size() == 0 || (i >= mWorkAdapter.getmData().size())) {
+                    if (mWorkAdapter.getmData().size() == 0 || (position >= mWorkAdapter.getmData().size())) {
                         return;
                     }
                     JobDetailsEvent jobEvent = new JobDetailsEvent();
-                    jobEvent.setPosition(i);
+                    jobEvent.setPosition(position);
                     jobEvent.setResults(mWorkAdapter.getmData());
                     jobEvent.setParams(params);
                     jobEvent.setLast(last);
@@ -1622,13 +1622,13 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
                     EventBus.getDefault().postSticky(jobEvent);
                     startActivity(new Intent(this, SsbJobDetailsActivity.class));
                 } else {
-                    if (mTalentAdapter.getmData().size() == 0 || (i >= mTalentAdapter.getmData().size())) {
+                    if (mTalentAdapter.getmData().size() == 0 || (position >= mTalentAdapter.getmData().size())) {
                         return;
                     }
                     SyridexUtil.updataYouMeng(this, "enterprise_seekResult_resumeInfo");
                     int jobIdChannel = SyridexPreferenceManager.getInstance().getEnterpriseJobId();
                     CompanySeeResumeEvent seeResumeEvent = new CompanySeeResumeEvent();
-                    seeResumeEvent.setPosition(i);
+                    seeResumeEvent.setPosition(position);
                     seeResumeEvent.setResults(mTalentAdapter.getmData());
                     seeResumeEvent.setJobId(jobIdChannel);
                     seeResumeEvent.setParams(params);

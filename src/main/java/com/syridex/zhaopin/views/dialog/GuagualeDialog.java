@@ -225,14 +225,14 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void onReceivedTouchIconUrl(com.tencent.smtt.sdk.WebView webView, String s, boolean b) {
-                super.onReceivedTouchIconUrl(webView, s, b);
+            public void onReceivedTouchIconUrl(com.tencent.smtt.sdk.WebView view, String url, boolean precomposed) {
+                super.onReceivedTouchIconUrl(view, url, precomposed);
             }
 
             @Override
-            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
+            public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
 
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(view, newProgress);
 
             }
 
