@@ -246,7 +246,7 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
         }
 
         @Override
-        public void city(String s, String s1, String s2, int i, int i1, int i2) {
+        public void city(String province, String city, String district, int provinceId, int cityId, int areaId) {
 
         }
     };
@@ -1872,12 +1872,12 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
                 SingleChoiceDialog dialog4 = new SingleChoiceDialog(this, R.style.transparentFrameWindowStyle, expArr);
                 dialog4.setOnClickListener(new SingleChoiceDialog.OnClickListener() {
                     @Override
-                    public void onClick(int i, String s) {
+                    public void onClick(int position, String value) {
                         // The chosen text is stored as shown. postData maps it back to a code
                         // through the same strings.
-                        tv_exp.setText(s);
+                        tv_exp.setText(value);
                         isExp = true;
-                        mCache.put("exp", s);
+                        mCache.put("exp", value);
                     }
                 });
                 dialog4.show();
@@ -1887,10 +1887,10 @@ public class SyridexChangeCompanyPositionActivity2 extends Activity implements O
                 SingleChoiceDialog dialog3 = new SingleChoiceDialog(this, R.style.transparentFrameWindowStyle, educationArr);
                 dialog3.setOnClickListener(new SingleChoiceDialog.OnClickListener() {
                     @Override
-                    public void onClick(int i, String s) {
-                        tv_education.setText(s);
+                    public void onClick(int position, String value) {
+                        tv_education.setText(value);
                         isEducation = true;
-                        mCache.put("education", s);
+                        mCache.put("education", value);
                     }
                 });
                 dialog3.show();

@@ -434,8 +434,8 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
     }
 
     @Override
-    public void onItemProvinceClick(int i) {
-        SyridexCityModel.DetailBean.CitylistBean bean = provinceChoiceAdapter.getItem(i);
+    public void onItemProvinceClick(int position) {
+        SyridexCityModel.DetailBean.CitylistBean bean = provinceChoiceAdapter.getItem(position);
         // Tapping the province that is already chosen does nothing.
         if (bean != null && !bean.isChoice()) {
             final List<SyridexCityModel.DetailBean.CitylistBean> databeans =
@@ -444,8 +444,8 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
             if (size_p > 0) {
                 int itemTo_p = 0;
                 for (int j = 0; j < size_p; j++) {
-                    if (j == i) {
-                        itemTo_p = i;
+                    if (j == position) {
+                        itemTo_p = position;
                         databeans.get(j).setChoice(true);
                         province = databeans.get(j).getP();
                         provinceId = databeans.get(j).getPid();
@@ -457,7 +457,7 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
                         districtIds.clear();
                         districts.add("全市");
                         districtIds.add(0);
-                        List<SyridexCityModel.DetailBean.CitylistBean.CBean> cbeans = databeans.get(i).getC();
+                        List<SyridexCityModel.DetailBean.CitylistBean.CBean> cbeans = databeans.get(position).getC();
                         // The empty name makes updataCities pick the first city, matching the city
                         // and cityId set just above.
                         updataCities("", cbeans, districts);
@@ -472,8 +472,8 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
     }
 
     @Override
-    public void onItemCityClick(int i) {
-        SyridexCityModel.DetailBean.CitylistBean.CBean bean = cityChoiceAdapter.getItem(i);
+    public void onItemCityClick(int position) {
+        SyridexCityModel.DetailBean.CitylistBean.CBean bean = cityChoiceAdapter.getItem(position);
         // Tapping the chosen city does nothing. A new city resets the districts to whole city (id
         // 0).
         if (bean != null && !bean.isChoice()) {
@@ -483,8 +483,8 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
             if (size_c > 0) {
                 int itemTo_c = 0;
                 for (int j = 0; j < size_c; j++) {
-                    if (j == i) {
-                        itemTo_c = i;
+                    if (j == position) {
+                        itemTo_c = position;
                         dataBeans.get(j).setChoice(true);
                         city = dataBeans.get(j).getN();
                         cityId = dataBeans.get(j).getNid();
@@ -506,11 +506,11 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
     }
 
     @Override
-    public void onItemAreaClick(int i) {
+    public void onItemAreaClick(int position) {
         final List<SyridexCityModel.DetailBean.CitylistBean.CBean.ABean> databeans =
                 new ArrayList<>(areaChoiceAdapter.getData());
         // Tapping "全市" while it is already chosen changes nothing.
-        if (i == 0 && databeans.get(0).isChoice()) {
+        if (position == 0 && databeans.get(0).isChoice()) {
 
         } else {
             int size_a = databeans.size();
@@ -520,7 +520,7 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
                 for (int j = 0; j < size_a; j++) {
                     // Choosing "全市" unchecks every other district. The selection becomes ["全市"]
                     // with id [0].
-                    if (i == 0) {
+                    if (position == 0) {
                         if (j == 0) {
                             districts.clear();
                             districtIds.clear();
@@ -533,7 +533,7 @@ public class CityChoiceDialog extends Dialog implements View.OnClickListener, Ss
                         }
 
                     } else {
-                        if (j == i) {
+                        if (j == position) {
                             // Other districts toggle on and off. isQuanshi becomes true if the
                             // tapped district was just checked or any other district besides index
                             // 0 is still checked.
