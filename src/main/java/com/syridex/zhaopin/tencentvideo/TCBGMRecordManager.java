@@ -95,16 +95,16 @@ public class TCBGMRecordManager {
                 // Every song in this batch is started with position 0.
                 new TCBGMDownloadProgress(songName, 0, songUrls[i]).start(new TCBGMDownloadProgress.Downloadlistener() {
                     public void onDownloadSuccess(String path, String tag) {
-                        TXCLog.i(TCBGMRecordManager.TAG, "onDownloadSuccess, filePath = " + path);
+                        TXCLog.i(TAG, "onDownloadSuccess, filePath = " + path);
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         mediaMetadataRetriever.setDataSource(path);
                         // The path is stored only on success, so a later call skips this song and
                         // a failed one is tried again.
-                        TCBGMRecordManager.this.mPrefs.edit().putString(songName, path).apply();
+                        mPrefs.edit().putString(songName, path).apply();
                     }
 
                     public void onDownloadProgress(int percent) {
-                        TXCLog.i(TCBGMRecordManager.TAG, "downloadBgmInfo, progress = " + percent);
+                        TXCLog.i(TAG, "downloadBgmInfo, progress = " + percent);
                     }
 
                     public void onDownloadFail(String errMessage) {
@@ -117,27 +117,26 @@ public class TCBGMRecordManager {
     public void downloadBgmInfo(final String songName, int position, String songUrl) {
         new TCBGMDownloadProgress(songName, position, songUrl).start(new TCBGMDownloadProgress.Downloadlistener() {
             public void onDownloadSuccess(String filePath, String id) {
-                TXCLog.i(TCBGMRecordManager.TAG, "onDownloadSuccess, filePath = " + filePath);
+                TXCLog.i(TAG, "onDownloadSuccess, filePath = " + filePath);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(filePath);
-                // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, read as a millisecond
-                // string for timeParse.
-                long songDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-                String formatDuration = TCBGMRecordManager.timeParse(songDuration);
+                // The duration is read as a millisecond string for timeParse.
+                long songDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                String formatDuration = timeParse(songDuration);
                 // The listener is optional; the path is stored whether or not one is set.
-                if (TCBGMRecordManager.this.mLoadBgmListener != null) {
-                    TCBGMRecordManager.this.mLoadBgmListener.onBgmDownloadSuccess(filePath, id, songDuration, formatDuration);
+                if (mLoadBgmListener != null) {
+                    mLoadBgmListener.onBgmDownloadSuccess(filePath, id, songDuration, formatDuration);
                 }
-                TCBGMRecordManager.this.mPrefs.edit().putString(songName, filePath).apply();
+                mPrefs.edit().putString(songName, filePath).apply();
             }
 
             public void onDownloadProgress(int percent) {
-                TXCLog.i(TCBGMRecordManager.TAG, "downloadBgmInfo, progress = " + percent);
+                TXCLog.i(TAG, "downloadBgmInfo, progress = " + percent);
             }
 
             public void onDownloadFail(String errMessage) {
-                if (TCBGMRecordManager.this.mLoadBgmListener != null) {
-                    TCBGMRecordManager.this.mLoadBgmListener.onDownloadFail(errMessage);
+                if (mLoadBgmListener != null) {
+                    mLoadBgmListener.onDownloadFail(errMessage);
                 }
             }
         });
@@ -147,7 +146,7 @@ public class TCBGMRecordManager {
         long minute = duration / 60000;
         // Splits milliseconds into minutes and rounded seconds, each padded to two digits; 125400
         // gives 2 and 5.4 → 5, so "02:05".
-        long seconds = Math.round(((float) (duration % 60000)) / 1000.0f);
+        long seconds = Math.round((duration % 60000) / 1000.0f);
         String time = "";
         if (minute < 10) {
             time = time + "0";
@@ -160,13 +159,13 @@ public class TCBGMRecordManager {
     }
 
     public interface LoadBgmListener {
-        void onBgmDownloadSuccess(String str, String str2, long j, String str3);
+        void onBgmDownloadSuccess(String filePath, String id, long songDuration, String formatDuration);
 
-        void onBgmList(ArrayList<TCBGMInfo> arrayList);
+        void onBgmList(ArrayList<TCBGMInfo> bgmList);
 
-        void onDownloadFail(String str);
+        void onDownloadFail(String errMessage);
 
-        void onDownloadProgress(int i);
+        void onDownloadProgress(int percent);
 
     }
 }
