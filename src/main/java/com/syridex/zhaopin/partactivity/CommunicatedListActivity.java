@@ -121,10 +121,10 @@ public class CommunicatedListActivity extends SyridexBaseActivity implements Swi
 
   //无网络显示
   private void setNoNetShow(int errorType, int state) {
-    // Callers pass View constants as state. VISIBLE is 0, so it shows the panel, and any other
-    // value such as GONE hides it. errorType 0 gives the no-connection text, and any other value
-    // gives the weak-network text.
-    if (state == 0) {//无网络~
+    // Callers pass View constants as state. VISIBLE shows the panel, and any other value such as
+    // GONE hides it. errorType 0 gives the no-connection text, and any other value gives the
+    // weak-network text.
+    if (state == View.VISIBLE) {//无网络~
       if (errorType == 0) {//没有网络
         tv_fragment_no_data.setText("网络无法连接");
         tv_fragment_no_data2.setText("请检查您的手机是否联网后重新加载");

@@ -119,11 +119,11 @@ public class ShieldEnterpriseActivity extends SyridexBaseActivity implements Swi
     }
 
     /**
-     * A show of 0 displays the no-network panel and any other value hides it. A type of 0 picks
-     * the first message pair and any other type the second.
+     * A show of View.VISIBLE displays the no-network panel and any other value hides it. A type of
+     * 0 picks the first message pair and any other type the second.
      */
     private void setNoNetShow(int type, int show) {
-        if (show == 0) {
+        if (show == View.VISIBLE) {
             if (type == 0) {
                 tvFragmentNoData.setText("网络无法连接");
                 tvFragmentNoData2.setText("请检查您的手机是否联网后重新加载");
@@ -172,7 +172,7 @@ public class ShieldEnterpriseActivity extends SyridexBaseActivity implements Swi
         mAutoRefresh.setBaseLine(false);
         mAutoRefresh.setLoading(false);
         if (SyridexNetUtils.isNetworkAvailable(this)) {
-            // View.GONE is non-zero here, so this hides the no-network panel.
+            // This hides the no-network panel.
             setNoNetShow(0, View.GONE);
             Map<String, String> params = new HashMap<String, String>();
             if (type == 1) {
@@ -236,7 +236,7 @@ public class ShieldEnterpriseActivity extends SyridexBaseActivity implements Swi
             mAutoRefresh.setRefreshing(false);
             mAutoRefresh.setLoading(false);
             releaseAnimation();
-            setNoNetShow(0, 0);
+            setNoNetShow(0, View.VISIBLE);
             relEmpty.setVisibility(View.GONE);
         }
     }

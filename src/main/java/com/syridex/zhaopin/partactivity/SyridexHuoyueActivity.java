@@ -137,10 +137,11 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
     }
 
     //无网络时显示
-    private void setNoNetShow(int isType, int colour) {
-        // A colour of 0 shows the error view. An isType of 0 picks the "no connection" text, and
-        // any other value picks the "weak network" text used after a failed request.
-        if (colour == 0) {
+    private void setNoNetShow(int isType, int visibility) {
+        // A visibility of View.VISIBLE shows the error view. An isType of 0 picks the "no
+        // connection" text, and any other value picks the "weak network" text used after a failed
+        // request.
+        if (visibility == View.VISIBLE) {
             if (isType == 0) {
                 tv_fragment_no_data.setText("网络无法连接");
                 tv_fragment_no_data2.setText("请检查您的手机是否联网后重新加载");
@@ -276,9 +277,8 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
     private void setupListViewData(final int arg) {
 
         if (SyridexNetUtils.isNetworkAvailable(this)) {
-            // Any non-zero colour hides the error view. 8 equals View.GONE's value, but only
-            // non-zero matters here.
-            setNoNetShow(0, 8);
+            // Any visibility other than View.VISIBLE hides the error view.
+            setNoNetShow(0, View.GONE);
             rel_seek_no_data.setVisibility(View.GONE);
         } else {
             releaseAnimation();
@@ -286,7 +286,7 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
             if (mWorkAdapter != null && mWorkAdapter.getCount() != 0) {
                 toast("请检查网络~");
             } else {
-                setNoNetShow(0, 0);
+                setNoNetShow(0, View.VISIBLE);
             }
             return;
         }
@@ -386,7 +386,7 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
                             toast("请检查网络~");
                         } else {
                             rel_seek_no_data.setVisibility(View.GONE);
-                            setNoNetShow(1, 0);
+                            setNoNetShow(1, View.VISIBLE);
                         }
                         releaseAnimation();
                         mProgressDialog.dismiss();

@@ -161,10 +161,10 @@ public class SyridexLittleSecretaryActivity extends SyridexBaseActivity {
      * 控制一块内容（Fragment）区域的无网络提示隐藏消失
      */
     private void setNoNetShow(int typeOfNoneData, int showOrDismiss) {
-        // Callers pass View constants, so VISIBLE (0) shows the panel and GONE (8) or any other
-        // value hides it. Type 0 shows the no-connection text and any other type shows the
-        // weak-network text.
-        if (showOrDismiss == 0) {
+        // Callers pass View constants, so VISIBLE shows the panel and GONE or any other value
+        // hides it. Type 0 shows the no-connection text and any other type shows the weak-network
+        // text.
+        if (showOrDismiss == View.VISIBLE) {
             if (typeOfNoneData == 0) {
                 tv_fragment_no_data.setText("网络无法连接");
                 tv_fragment_no_data2.setText("请检查您的手机是否联网后重新加载");

@@ -138,7 +138,7 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
      * 数据请求失败显示
      */
     private void setNoNetShow(int errorType, int flag) {
-        if (flag == 0) {
+        if (flag == View.VISIBLE) {
             if (errorType == 0) {
                 tv_fragment_no_data.setText("网络无法连接");
                 tv_fragment_no_data2.setText("请检查您的手机是否联网后重新加载");
@@ -322,8 +322,6 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
             mAutoRefresh.setBaseLine(false);
         if (SyridexNetUtils.isNetworkAvailable(SyridexMyFavorite.this)) {
             rel_seek_no_data.setVisibility(View.GONE);
-            // The flag argument shows the panel only when it is 0. View.GONE is 8 and View.VISIBLE
-            // is 0, so passing them as the flag hides and shows the panel as their names read.
             setNoNetShow(0, View.GONE);
             Map<String, String> params = new HashMap<>();
             // lastufid is the paging cursor, the id of the last row already loaded. It is sent

@@ -147,9 +147,9 @@ public class SyridexMyFavoriteCompany extends SyridexBaseActivity implements Swi
      * 无网络显示的布局
      */
     private void setNoNetShow(int type, int visibility) {
-        // visibility is compared with 0, which is View.VISIBLE, and any other value hides the
-        // layout. type 0 shows the no-connection text and any other type the request-failed text.
-        if (visibility == 0) {
+        // Any visibility other than View.VISIBLE hides the layout. type 0 shows the no-connection
+        // text and any other type the request-failed text.
+        if (visibility == View.VISIBLE) {
             if (type == 0) {
                 tv_fragment_no_data.setText("网络无法连接");
                 tv_fragment_no_data2.setText("请检查您的手机是否联网后重新加载");

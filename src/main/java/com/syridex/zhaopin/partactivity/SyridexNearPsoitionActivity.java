@@ -275,10 +275,10 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
 
     /**
      * type 0 shows the no-network text; any other value shows the request-failed text. Only isShow
-     * == 0 shows the panel; callers pass 8 to hide it.
+     * == View.VISIBLE shows the panel; callers pass View.GONE to hide it.
      */
     private void setNoNetShow(int type, int isShow) {
-        if (isShow == 0) {
+        if (isShow == View.VISIBLE) {
             if (type == 0) {
                 tv_fragment_no_data.setText("网络无法连接");
                 tv_fragment_no_data2.setText("请检查您的手机是否联网后重新加载");
@@ -480,7 +480,7 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                 lat = SyridexPreferenceManager.getInstance().getMyLat();
                 lng = SyridexPreferenceManager.getInstance().getMyLng();
             }
-            setNoNetShow(0, 8);
+            setNoNetShow(0, View.GONE);
             if (type == 0) {
                 // 求职者获取附近职位
 
@@ -620,7 +620,7 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                                 // The full error panel appears only when nothing is listed;
                                 // otherwise the rows stay and a toast is shown.
                                 if (mWorkAdapter.getCount() == 0) {
-                                    setNoNetShow(1, 0);
+                                    setNoNetShow(1, View.VISIBLE);
                                 } else {
                                     toast("请检查网络~");
                                 }
@@ -705,7 +705,7 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                                     mRefresh.setRefreshing(false);
                                     mRefresh.setLoading(false);
                                     if (mTalentAdapter.getCount() == 0) {
-                                        setNoNetShow(1, 0);
+                                        setNoNetShow(1, View.VISIBLE);
                                     }
                                     return;
                                 }
@@ -780,7 +780,7 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
                                 mRefresh.setRefreshing(false);
                                 mRefresh.setLoading(false);
                                 if (mTalentAdapter.getCount() == 0) {
-                                    setNoNetShow(1, 0);
+                                    setNoNetShow(1, View.VISIBLE);
                                 } else {
                                     toast("请检查网络~");
                                 }
@@ -800,7 +800,7 @@ public class SyridexNearPsoitionActivity extends SyridexBaseActivity implements
             releaseAnimation();
             if (type == 0) {
                 if (mWorkAdapter.getCount() == 0) {
-                    setNoNetShow(0, 0);
+                    setNoNetShow(0, View.VISIBLE);
                 } else {
                     toast("请检查网络");
                 }

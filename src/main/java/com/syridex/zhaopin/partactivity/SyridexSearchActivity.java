@@ -1254,7 +1254,7 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
                                 // The full failure panel appears only when nothing is on screen;
                                 // otherwise the list stays and a toast appears.
                                 if (mWorkAdapter.getCount() == 0) {
-                                    setNoNetShow(1, 0);
+                                    setNoNetShow(1, View.VISIBLE);
                                 } else {
                                     toast("请检查网络~");
                                 }
@@ -1455,7 +1455,7 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
                                 auto_refresh.setRefreshing(false);
                                 auto_refresh.setLoading(false);
                                 if (mTalentAdapter.getCount() == 0) {
-                                    setNoNetShow(1, 0);
+                                    setNoNetShow(1, View.VISIBLE);
                                 } else {
                                     toast("请检查网络~");
                                 }
@@ -1472,13 +1472,13 @@ public class SyridexSearchActivity extends SyridexBaseActivity implements Adapte
             auto_refresh.setLoading(false);
             if (type == 0) {
                 if (mWorkAdapter.getCount() == 0) {
-                    setNoNetShow(0, 0);
+                    setNoNetShow(0, View.VISIBLE);
                 } else {
                     toast("请检查网络~");
                 }
             } else {
                 if (mTalentAdapter.getCount() == 0) {
-                    setNoNetShow(0, 0);
+                    setNoNetShow(0, View.VISIBLE);
                 } else {
                     toast("请检查网络~");
                 }

@@ -165,13 +165,13 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
     }
 
     /**
-     * reason 0 is used when there is no network and 1 when a request failed; show 0 displays the
-     * view, anything else hides it.
+     * reason 0 is used when there is no network and 1 when a request failed; show View.VISIBLE
+     * displays the view, anything else hides it.
      */
     private void setNoNetShow(int reason, int show) {
         //reason 0 不是重新请求的情况 1是重新请求的情况
         //show 0代表显示 非0代表隐藏
-        if (show == 0) {
+        if (show == View.VISIBLE) {
             if (reason == 0) {
                 tv_fragment_no_data.setText("网络无法连接");
                 tv_fragment_no_data2.setText("请检查您的手机是否联网后重新加载");
@@ -270,7 +270,7 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
             }
 
             //默认隐藏
-            setNoNetShow(0, 8);
+            setNoNetShow(0, View.GONE);
 
             if (type == 0) {//岗位
 
@@ -381,7 +381,7 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
                                 // With nothing on screen, show the full-page retry view (reason
                                 // 1). Otherwise keep the items and just toast.
                                 if (mWorkAdapter.getCount() == 0) {
-                                    setNoNetShow(1, 0);
+                                    setNoNetShow(1, View.VISIBLE);
                                 } else {
                                     toast("请检查网络~");
                                 }
@@ -609,7 +609,7 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
                                 mRefresh.setRefreshing(false);
                                 mRefresh.setLoading(false);
                                 if (mTalentAdapter.getCount() == 0) {
-                                    setNoNetShow(1, 0);
+                                    setNoNetShow(1, View.VISIBLE);
                                 } else {
                                     toast("请检查网络~");
                                 }
@@ -628,13 +628,13 @@ public class SyridexVideoActivity extends SyridexBaseActivity implements Adapter
             mRefresh.setLoading(false);
             if (type == 0) {
                 if (mWorkAdapter.getCount() == 0) {
-                    setNoNetShow(0, 0);
+                    setNoNetShow(0, View.VISIBLE);
                 } else {
                     toast("请检查网络~");
                 }
             } else {
                 if (mTalentAdapter.getCount() == 0) {
-                    setNoNetShow(0, 0);
+                    setNoNetShow(0, View.VISIBLE);
                 } else {
                     toast("请检查网络~");
                 }

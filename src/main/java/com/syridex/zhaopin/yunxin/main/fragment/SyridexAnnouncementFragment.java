@@ -361,11 +361,10 @@ public class SyridexAnnouncementFragment extends MainTabFragment implements View
 						refaLay.setRefreshing(false);
 						releaseAnimation();
 						if (companyAnnouncementAdapter == null || companyAnnouncementAdapter.getCount() == 0) {
-							// The second argument 0 equals View.VISIBLE, so this shows the
-							// "server" variant of the error panel. That panel appears only when
-							// nothing is listed yet; otherwise a toast keeps the existing items on
-							// screen.
-							setNoNetShow(1, 0);
+							// This shows the "server" variant of the error panel. That panel
+							// appears only when nothing is listed yet; otherwise a toast keeps the
+							// existing items on screen.
+							setNoNetShow(1, View.VISIBLE);
 						} else {
 							ToastUtil.showCenter(getContext(), "请检查网络~");
 						}
@@ -405,9 +404,9 @@ public class SyridexAnnouncementFragment extends MainTabFragment implements View
 						refaLay.setRefreshing(false);
 						releaseAnimation();
 						if (userAnnouncementAdapter == null || userAnnouncementAdapter.getCount() == 0) {
-							// 0 equals View.VISIBLE. The full error panel appears only while the
-							// list is empty; otherwise only a toast.
-							setNoNetShow(1, 0);
+							// The full error panel appears only while the list is empty; otherwise
+							// only a toast.
+							setNoNetShow(1, View.VISIBLE);
 						} else {
 							ToastUtil.showCenter(getContext(), "请检查网络~");
 						}
