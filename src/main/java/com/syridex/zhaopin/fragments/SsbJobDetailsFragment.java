@@ -2,6 +2,7 @@ package com.syridex.zhaopin.fragments;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -3624,9 +3625,8 @@ public class SsbJobDetailsFragment extends Fragment implements SharePictureAndPo
      * 点击拨打电话
      */
     private void callPhone() {
-        // 0 is PackageManager.PERMISSION_GRANTED, so this branch runs while CALL_PHONE is not
-        // granted.
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != 0) {// 检查是否有相应的权限
+        // This branch runs while CALL_PHONE is not granted.
+        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {// 检查是否有相应的权限
             // This is false both on the first request and after the user asked not to be asked
             // again. In the second case the request below is denied at once. When true, the number
             // is passed on without the confirmation dialog.
