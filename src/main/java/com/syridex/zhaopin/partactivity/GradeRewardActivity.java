@@ -336,14 +336,14 @@ public class GradeRewardActivity extends SyridexBaseActivity {
 
                                         } else {
                                             // Top-grade layout: the next-grade section is hidden
-                                            // and the width is set to -1, which is MATCH_PARENT,
-                                            // so the bar is full. The labels shift down one, so
-                                            // grade 5 reads V4 to V5.
+                                            // and the width is set to MATCH_PARENT, so the bar is
+                                            // full. The labels shift down one, so grade 5 reads V4
+                                            // to V5.
                                             lin_next_grade.setVisibility(View.GONE);
                                             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) lineProgress.getLayoutParams();
 
                                             //取控件textView当前的布局参数
-                                            linearParams.width = -1;
+                                            linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                             lineProgress.setLayoutParams(linearParams);
                                             tvPresentLevel.setText("V" + (grade - 1));
                                             tvNextLevel.setText("V" + grade);
