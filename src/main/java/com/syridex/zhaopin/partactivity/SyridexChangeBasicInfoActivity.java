@@ -552,7 +552,7 @@ public class SyridexChangeBasicInfoActivity extends SyridexSwipeCloseActivity {
         LayoutInflater factrory = getLayoutInflater();
         final View URLDialog = factrory.inflate(R.layout.dialog_push, null);
         dialog = new Dialog(SyridexChangeBasicInfoActivity.this, R.style.transparentFrameWindowStyle);
-        dialog.setContentView(URLDialog, new WindowManager.LayoutParams(-1, -2));
+        dialog.setContentView(URLDialog, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         Window windowPush = dialog.getWindow();
 
         windowPush.getDecorView().setPadding(0, 0, 0, 0);
@@ -603,7 +603,7 @@ public class SyridexChangeBasicInfoActivity extends SyridexSwipeCloseActivity {
         }
 
         dialog = new Dialog(this,R.style.transparentFrameWindowStyle);
-        dialog.setContentView(dateChooseView, new WindowManager.LayoutParams(-1, -2));
+        dialog.setContentView(dateChooseView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         // 设置显示动画
         window.getDecorView().setPadding(0, 0, 0, 0);
