@@ -121,6 +121,17 @@ public class CandidateJobsTest {
     }
 
     /** A new job seeker in 青岛 who opens the position from the home list; returns the main screen and the position's screen. */
+    /** The secretary's "service_view" push, as the employer taps it: the active-candidates screen it opens. */
+    static Activity openActiveCandidates(Activity main) {
+        AppHost.open(new Intent(main, SsbPushActivity.class).putExtra("body", "{\"extra\":{\"view\":\"service_view\"}}"));
+        for (Activity next; (next = AppHost.followNext()) != null; ) {
+            if (next instanceof SyridexHuoyueActivity) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     static Activity[] seekerOnPosition(String phone, String name, String position) throws InterruptedException {
         Activity seeker = AppHost.seeker(phone, name, "山东省", "青岛市");
         Activity home = AppHost.tab(seeker, R.id.ll_tab_home);
@@ -259,15 +270,7 @@ public class CandidateJobsTest {
     @Test
     public void activeCandidatesNoticeListsNewlyRegisteredSeekers() {
         Activity main = employerWithCandidate("13819000014", "13819000015", "青岛石老人餐饮有限公司");
-        Intent push = new Intent(main, SsbPushActivity.class).putExtra("body", "{\"extra\":{\"view\":\"service_view\"}}");
-        AppHost.open(push);
-        Activity active = null;
-        for (Activity next; (next = AppHost.followNext()) != null; ) {
-            if (next instanceof SyridexHuoyueActivity) {
-                active = next;
-                break;
-            }
-        }
+        Activity active = openActiveCandidates(main);
         View list = active.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("李明")));
     }
@@ -278,14 +281,7 @@ public class CandidateJobsTest {
         ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
-        AppHost.open(new Intent(main, SsbPushActivity.class).putExtra("body", "{\"extra\":{\"view\":\"service_view\"}}"));
-        Activity active = null;
-        for (Activity next; (next = AppHost.followNext()) != null; ) {
-            if (next instanceof SyridexHuoyueActivity) {
-                active = next;
-                break;
-            }
-        }
+        Activity active = openActiveCandidates(main);
         View list = active.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("网络无法连接")));
         shadowOf(net).setActiveNetworkInfo(online);
