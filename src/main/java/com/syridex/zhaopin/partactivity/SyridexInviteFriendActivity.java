@@ -224,76 +224,81 @@ public class SyridexInviteFriendActivity extends SyridexBaseActivity
 
         @JavascriptInterface
         public void goInvitationViewC() {
-            initShareData();
-            if (isCompany) {
-                dialog2 = new SharePictureDialog(SyridexInviteFriendActivity.this, R.style.dialog);
-                dialog2.setShareData(web);
-                dialog2.setUMShareListener(umShareListener);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    initShareData();
+                    if (isCompany) {
+                        dialog2 = new SharePictureDialog(SyridexInviteFriendActivity.this, R.style.dialog);
+                        dialog2.setShareData(web);
+                        dialog2.setUMShareListener(umShareListener);
 
-                dialog2.setOnClickShareListener(new SharePictureDialog.OnClickShareListener() {
-                    @Override
-                    public void onBuildPicture() {
-                        dialog2.dismiss();
-                        SyridexJumpUtils.doJumpToActivity(SyridexInviteFriendActivity.this, SyridexInviteFriendSharePictureActivity.class);
+                        dialog2.setOnClickShareListener(new SharePictureDialog.OnClickShareListener() {
+                            @Override
+                            public void onBuildPicture() {
+                                dialog2.dismiss();
+                                SyridexJumpUtils.doJumpToActivity(SyridexInviteFriendActivity.this, SyridexInviteFriendSharePictureActivity.class);
 
+                            }
+
+                            @Override
+                            public void onWxFriendClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 1, shareUrl);
+
+                            }
+
+                            @Override
+                            public void onWxCircleClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 2, shareUrl);
+
+                            }
+
+                            @Override
+                            public void onQQFriendClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 3, shareUrl);
+
+                            }
+
+                            @Override
+                            public void onQQSpaceClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 4, shareUrl);
+
+                            }
+                        });
+                        dialog2.show();
+                    } else {
+                        shareDialog = new ShareDialog(SyridexInviteFriendActivity.this, R.style.dialog);
+                        shareDialog.setShareData(web);
+                        shareDialog.setUMShareListener(umShareListener);
+                        shareDialog.setOnClickShareListener(new ShareDialog.OnClickShareListener() {
+                            @Override
+                            public void onWxFriendClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 1, shareUrl);
+
+                            }
+
+                            @Override
+                            public void onWxCircleClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 2, shareUrl);
+
+                            }
+
+                            @Override
+                            public void onQQFriendClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 3, shareUrl);
+
+                            }
+
+                            @Override
+                            public void onQQSpaceClick() {
+                                SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 4, shareUrl);
+
+                            }
+                        });
+                        shareDialog.show();
                     }
-
-                    @Override
-                    public void onWxFriendClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 1, shareUrl);
-
-                    }
-
-                    @Override
-                    public void onWxCircleClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 2, shareUrl);
-
-                    }
-
-                    @Override
-                    public void onQQFriendClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 3, shareUrl);
-
-                    }
-
-                    @Override
-                    public void onQQSpaceClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 4, shareUrl);
-
-                    }
-                });
-                dialog2.show();
-            } else {
-                shareDialog = new ShareDialog(SyridexInviteFriendActivity.this, R.style.dialog);
-                shareDialog.setShareData(web);
-                shareDialog.setUMShareListener(umShareListener);
-                shareDialog.setOnClickShareListener(new ShareDialog.OnClickShareListener() {
-                    @Override
-                    public void onWxFriendClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 1, shareUrl);
-
-                    }
-
-                    @Override
-                    public void onWxCircleClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 2, shareUrl);
-
-                    }
-
-                    @Override
-                    public void onQQFriendClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 3, shareUrl);
-
-                    }
-
-                    @Override
-                    public void onQQSpaceClick() {
-                        SyridexUtil.shareStatistics(SyridexInviteFriendActivity.this, isCompany ? 4 : 5, 6, 4, shareUrl);
-
-                    }
-                });
-                shareDialog.show();
-            }
+                }
+            });
         }
 
         @Override

@@ -3,6 +3,9 @@ package com.syridex.zhaopin.member;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +113,21 @@ public class PageJobsTest {
         Activity wall = AppHost.followNext();
         assertEquals(SyridexWebviewActivity.class, wall.getClass());
         assertTrue(wall.getIntent().getStringExtra("url").contains("h5/honorWall.html?uid=" + MemberHost.uid() + "&type=2"));
+    }
+
+    @Test
+    public void invitePageShowsTheShareChoicesWhenItsBridgeCallComesOffTheMainThread() throws Exception {
+        Activity mine = MemberHost.employer("13821000074");
+        MemberHost.tap(mine.findViewById(R.id.rel_invite_friend));
+        WebView page = AppHost.followNext().findViewById(R.id.web_protocol);
+        // A WebView runs the page's bridge calls on a thread of its own, which has a looper.
+        HandlerThread bridge = new HandlerThread("JavaBridge");
+        bridge.start();
+        new Handler(bridge.getLooper()).post(() -> MemberHost.js(page, "JsTest", "goInvitationViewC"));
+        assertTrue(AppHost.waitFor(() -> AppHost.dialog() instanceof SharePictureDialog
+                && AppHost.dialog().getWindow().getDecorView().isAttachedToWindow()));
+        // Shown by the main thread, which draws the screen and takes the user's taps.
+        assertSame(Looper.getMainLooper(), AppHost.dialog().getWindow().getDecorView().getHandler().getLooper());
+        bridge.quitSafely();
     }
 }
