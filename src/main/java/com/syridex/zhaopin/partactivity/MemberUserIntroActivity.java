@@ -433,7 +433,12 @@ public class MemberUserIntroActivity extends SyridexBaseActivity implements Shar
         @JavascriptInterface
         public void inviteFriend() {
             //点击邀友
-            showPicChoseDialog();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showPicChoseDialog();
+                }
+            });
         }
 
         @JavascriptInterface

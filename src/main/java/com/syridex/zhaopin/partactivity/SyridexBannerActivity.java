@@ -759,7 +759,12 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
         @JavascriptInterface
         public void inviteFriend() {
             MobclickAgent.onEvent(SyridexBannerActivity.this, "enterprise_home_shareFriends");
-            showShareDialogForJS();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showShareDialogForJS();
+                }
+            });
         }
 
         //分享助力，弹出活动分享弹窗
@@ -772,7 +777,12 @@ public class SyridexBannerActivity extends SyridexSwipeCloseActivity implements 
                 disparitySupportCount = dataObject.optString("disparitySupportCount");
                 maxReward = dataObject.optString("maxReward");
                 firstReward = dataObject.optString("firstReward");
-                showShareDialogForJSHuodong();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showShareDialogForJSHuodong();
+                    }
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -785,42 +785,47 @@ public class GuagualeDialog extends Dialog implements View.OnClickListener {
         //自定义-邀请好友赢福利立即邀请(企业和职位)
         @JavascriptInterface
         public void shareHomeDialog(final String callbackMethod) {
-            callbackMethodGgl = callbackMethod;
-            initShareJsData();
-
-            huodongDialog = new ShareHuodongDialog(context, R.style.transparentFrameWindowStyle);
-            huodongDialog.setShareData(web);
-            huodongDialog.setUMShareListener(umShareListener);
-
-            huodongDialog.setOnClickShareListener(new ShareHuodongDialog.OnClickShareListenerHuoyue() {
+            ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
-                public void onWxFriendClickHuoyue() {
+                public void run() {
+                    callbackMethodGgl = callbackMethod;
+                    initShareJsData();
 
-                    boolean install = UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN);
-                    if (install) {
-                        new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN)
-                                .setCallback(umShareListener)//回调监听器
-                                .withMedia(web)
-                                .share();
-                    } else {
-                        ToastUtil.showCenter((Activity) context, "当前手机没有安装微信客户端");
-                    }
-                }
+                    huodongDialog = new ShareHuodongDialog(context, R.style.transparentFrameWindowStyle);
+                    huodongDialog.setShareData(web);
+                    huodongDialog.setUMShareListener(umShareListener);
 
-                @Override
-                public void onWxCircleClickHuoyue() {
-                    boolean install = UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN_CIRCLE);
-                    if (install) {
-                        new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
-                                .setCallback(umShareListener)//回调监听器
-                                .withMedia(web)
-                                .share();
-                    } else {
-                        ToastUtil.showCenter((Activity) context, "当前手机没有安装微信客户端");
-                    }
+                    huodongDialog.setOnClickShareListener(new ShareHuodongDialog.OnClickShareListenerHuoyue() {
+                        @Override
+                        public void onWxFriendClickHuoyue() {
+
+                            boolean install = UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN);
+                            if (install) {
+                                new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN)
+                                        .setCallback(umShareListener)//回调监听器
+                                        .withMedia(web)
+                                        .share();
+                            } else {
+                                ToastUtil.showCenter((Activity) context, "当前手机没有安装微信客户端");
+                            }
+                        }
+
+                        @Override
+                        public void onWxCircleClickHuoyue() {
+                            boolean install = UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN_CIRCLE);
+                            if (install) {
+                                new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
+                                        .setCallback(umShareListener)//回调监听器
+                                        .withMedia(web)
+                                        .share();
+                            } else {
+                                ToastUtil.showCenter((Activity) context, "当前手机没有安装微信客户端");
+                            }
+                        }
+                    });
+                    huodongDialog.show();
                 }
             });
-            huodongDialog.show();
         }
 
         private UMShareListener umShareListener = new UMShareListener() {
