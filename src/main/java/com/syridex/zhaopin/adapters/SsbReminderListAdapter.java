@@ -110,10 +110,10 @@ public class SsbReminderListAdapter extends RecyclerView.Adapter<SsbReminderList
             tv_company_age.setText(videoJobInfoBean.getAgeStr());
 
             // 学历
-            tv_company_education.setText(videoJobInfoBean.getExpStr());
+            tv_company_education.setText(videoJobInfoBean.getDegreeStr());
 
             // 经验
-            tv_company_experience.setText(videoJobInfoBean.getDegreeStr());
+            tv_company_experience.setText(videoJobInfoBean.getExpStr());
 
             // 期望职位：匹配企业职位的排在前面，最多显示2个
             String single_match;

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
@@ -16,6 +17,7 @@ import com.syridex.zhaopin.partactivity.SsbCompanySeeResumeActivity;
 import com.syridex.zhaopin.partactivity.SsbPushActivity;
 import com.syridex.zhaopin.partactivity.SyridexHuoyueActivity;
 import com.syridex.zhaopin.partactivity.SyridexMyFavoriteCompany;
+import com.syridex.zhaopin.utils.SyridexUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -288,5 +290,20 @@ public class CandidateJobsTest {
         AppHost.tap(active.findViewById(R.id.btn_refresh));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("李明")));
         assertFalse(AppHost.texts(list).contains("网络无法连接"));
+    }
+
+    @Test
+    public void reminderRowShowsTheCandidatesDegreeAndExperienceInTheirOwnLabels() {
+        Activity seeker = AppHost.seeker("13819000021", "周婷", "山东省", "青岛市");
+        String seekerId = SyridexUtil.getEid(seeker);
+        AppHost.logOut(seeker);
+        Activity employer = AppHost.employer("13819000022", "青岛北海酒店有限公司");
+        AppHost.post("api/enterpriseVideo/shootVideoReminderAfterJob.do", "uid", seekerId, "euid", SyridexUtil.getEid(employer), "topicId", "1");
+        AppHost.tap(AppHost.tab(employer, R.id.ll_tab_mine).findViewById(R.id.lin_reminder_head));
+        RecyclerView list = AppHost.followNext().findViewById(R.id.recycler_list);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0));
+        // The resume has 大专 as its degree and 无 as its work experience.
+        assertEquals("大专", ((TextView) list.getChildAt(0).findViewById(R.id.tv_company_education)).getText().toString());
+        assertEquals("无", ((TextView) list.getChildAt(0).findViewById(R.id.tv_company_experience)).getText().toString());
     }
 }
