@@ -336,7 +336,7 @@ public class SsbReminderListAdapter extends RecyclerView.Adapter<SsbReminderList
             datas.addAll(resList);
             // The range starts at the first appended index. For example, with 10 items plus 5
             // appended it starts at 10 and covers 5 items.
-            notifyItemRangeChanged((datas.size() - resList.size()), resList.size());
+            notifyItemRangeInserted((datas.size() - resList.size()), resList.size());
         }
     }
 
