@@ -41,13 +41,13 @@ public class ResumeListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        Log.i("-----getCount", list.size() + "");
         int i = 0;
         try {
             i = list.size();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        Log.i("-----getCount", i + "");
         return i;
     }
 
