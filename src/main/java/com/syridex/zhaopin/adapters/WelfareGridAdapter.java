@@ -1,7 +1,6 @@
 package com.syridex.zhaopin.adapters;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -37,13 +36,12 @@ public class WelfareGridAdapter extends TagAdapter<SyridexGetCommodityModel.Resu
 	}
 
 	/**
-	 * A position is highlighted when its item's name equals the given bean's name.
-	 * TextUtils.equals treats two null names as equal.
+	 * A position is highlighted when its item is marked as selected.
 	 */
 	@Override
 	public boolean setSelected(int position, SyridexGetCommodityModel.ResultsBean resultsBean) {
 		// 设置高亮显示
-		if (TextUtils.equals(datas.get(position).getName(),resultsBean.getName())) {
+		if (resultsBean.isSelect()) {
 			return true;
 		} else {
 			return false;
