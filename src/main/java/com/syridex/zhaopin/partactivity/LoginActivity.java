@@ -224,7 +224,6 @@ public class LoginActivity extends SyridexBaseActivity {
                                             showAccountError2();
                                         }
                                     }
-                                    initLoginData();
                                     break;
                                 default:
                                     initLoginData();

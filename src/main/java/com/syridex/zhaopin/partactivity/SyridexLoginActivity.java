@@ -1204,9 +1204,8 @@ public class SyridexLoginActivity extends FragmentActivity implements View.OnCli
                                 if (loginModel.getStatus() == 1) {
                                     // no == -2 means the phone number is already bound to another
                                     // third-party account. A dialog is shown for each platform
-                                    // that comes back non-null, and the session data is stored
-                                    // without navigating. Navigation happens only after changeBind
-                                    // succeeds.
+                                    // that comes back non-null. The session data is stored and
+                                    // navigation happens only after changeBind succeeds.
                                     if (loginModel.getNo() == -2) {
                                         if (loginModel.getWechat() != null) {
                                             if(!TextUtils.isEmpty(loginModel.getWechat().getNickName())){
@@ -1230,7 +1229,6 @@ public class SyridexLoginActivity extends FragmentActivity implements View.OnCli
                                                 showAccountError2();
                                             }
                                         }
-                                        initLoginData();
                                         return;
                                     }else{
                                         initLoginData();

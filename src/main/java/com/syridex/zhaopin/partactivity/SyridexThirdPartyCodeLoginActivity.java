@@ -602,11 +602,9 @@ public class SyridexThirdPartyCodeLoginActivity extends SyridexSwipeCloseActivit
                                                     showAccountError2();
                                                 }
                                             }
-                                            // Login data is stored before the user answers the
-                                            // dialog, so it is saved even if the dialog is
-                                            // cancelled. The jump to the next screen happens only
-                                            // after changeBind gets no == 1.
-                                            initLoginData();
+                                            // Login data is stored only after the user confirms
+                                            // the dialog and changeBind gets no == 1, so
+                                            // cancelling it leaves the user logged out.
                                         } else {
                                             initLoginData();
                                             jumpToActivity();
@@ -996,7 +994,7 @@ public class SyridexThirdPartyCodeLoginActivity extends SyridexSwipeCloseActivit
 
     /**
      * The dialog cannot be closed by back or an outside tap. Cancel only dismisses it and leaves
-     * the user on this screen with login data already saved.
+     * the user on this screen, not logged in.
      */
     void showAccountError(String nickName, String thirdPartyHead) {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.dialog).create();
