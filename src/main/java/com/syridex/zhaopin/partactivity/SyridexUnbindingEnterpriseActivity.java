@@ -78,8 +78,8 @@ public class SyridexUnbindingEnterpriseActivity extends SyridexBaseActivity {
      */
     private SyridexTimeCount time;
     /**
-     * Source list for the account picker. When it is null or empty, the picker gets no names at
-     * all.
+     * Source list for the account picker, filled from the enterprise's users. When it is null or
+     * empty, the picker shows only its header.
      */
     private List<EnterpriseUsersInfo.ResultsBean> usersList;
     private String name;
@@ -150,8 +150,10 @@ public class SyridexUnbindingEnterpriseActivity extends SyridexBaseActivity {
 
     private void getUsersInfo() {
         final OkRequestParams params = new OkRequestParams();
+        // eid is the user's own id (SyridexUtil.getEid), which getUsers takes as "uid", as the
+        // enterprise users screen sends it when opened from settings.
         if (!TextUtils.isEmpty(eid)) {
-            params.put("eid", eid);
+            params.put("uid", eid);
         }
         Observer<CompanyMyMessageModel> observer = new Observer<CompanyMyMessageModel>() {
             @Override
@@ -208,6 +210,27 @@ public class SyridexUnbindingEnterpriseActivity extends SyridexBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
+        RetrofitHelper.getServer().getUsers(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<EnterpriseUsersInfo>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(EnterpriseUsersInfo usersInfo) {
+                        usersList = usersInfo.getResults();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     @Override
@@ -406,7 +429,8 @@ public class SyridexUnbindingEnterpriseActivity extends SyridexBaseActivity {
         window.setAttributes(params);
         ListView listView = (ListView) view.findViewById(R.id.list_dialog);
 
-        String[] names = null;
+        // Without users the picker shows only the "企业用户" header.
+        String[] names = {"企业用户"};
         if (data != null && data.size() > 0) {
             // names has one slot more than data. Slot 0 holds the "企业用户" header and slot i+1 holds
             // data[i]; for example, 3 users give 4 names.

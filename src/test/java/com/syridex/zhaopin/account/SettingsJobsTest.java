@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
@@ -247,5 +249,30 @@ public class SettingsJobsTest {
         }
         assertTrue(AppHost.waitFor(() -> list.getChildCount() > 1));
         return hello;
+    }
+
+    /** Unbinding the company: the change-account row lists the company's users, and picking a colleague shows their phone. */
+    @Test
+    public void unbindingCompanyPicksAColleaguesAccount() throws Exception {
+        String phone = "13814000040";
+        String mate = "13814000041";
+        Account.signInAs(phone, R.id.rel_search_person);
+        Account.post("verifycode/sendCode.do", "phone", mate);
+        String mateId = Account.post("api/user/verifyCodeLoginV351.do", "phone", mate, "code", AppHost.server().lastCode(mate))
+                .getJSONObject("user").getString("id");
+        String uid = SyridexUtil.getEid(RuntimeEnvironment.getApplication());
+        String company = Account.post("api/enterprise/enterpriseEntryProcess.do", "uid", uid, "name", "王经理",
+                "fullName", "成都" + phone + "餐饮有限公司").getString("enterpriseId");
+        Account.post("api/enterprise/bindEnterprise.do", "id", mateId, "bindId", company);
+        Account.settings().findViewById(R.id.rel_logout_company).performClick();
+        Activity unbind = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> text(unbind, R.id.tv_identify_name).length() > 0));
+        AppHost.waitFor(() -> false);
+        Account.tap(unbind, R.id.lin_change_identify);
+        ListView users = AppHost.dialog().findViewById(R.id.list_dialog);
+        assertEquals(3, users.getAdapter().getCount());
+        View row = users.getAdapter().getView(2, null, users);
+        users.performItemClick(row, 2, 2);
+        assertEquals(mate, text(unbind, R.id.tv_identify_phone));
     }
 }
