@@ -7,16 +7,21 @@ import android.app.AlertDialog;
 
 import com.syridex.zhaopin.bases.SyridexSplashActivity;
 import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
+import com.syridex.zhaopin.event.UpdateEvent;
+import com.syridex.zhaopin.models.SyridexUpdateModel2;
 import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
 import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
+import com.syridex.zhaopin.partactivity.SyridexUpdateActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,5 +70,21 @@ public class StartJobTest {
         assertEquals(SyridexStartSelectActivity.class, select.getClass());
         select.findViewById(R.id.rel_search_work).performClick();
         assertEquals(SyridexCreateResumeActivity.class, AppHost.followNext().getClass());
+    }
+
+    /** A forced update prompt is still shown after the device turns and the screen is made again. */
+    @Test
+    public void forcedUpdatePromptSurvivesRotation() {
+        SyridexUpdateModel2 update = new SyridexUpdateModel2();
+        update.setStatus(1);
+        update.setButtonType(1);
+        update.setVersionStr("2.0");
+        EventBus.getDefault().postSticky(new UpdateEvent(update));
+        ActivityController<SyridexUpdateActivity> screen = Robolectric.buildActivity(SyridexUpdateActivity.class).setup();
+        assertNotNull(AppHost.dialog());
+        screen.recreate();
+        Dialog prompt = AppHost.dialog();
+        assertNotNull(prompt);
+        assertTrue(AppHost.texts(prompt.getWindow().getDecorView()).contains("退出应用"));
     }
 }

@@ -164,9 +164,12 @@ public class SyridexUpdateActivity extends SyridexBaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This clears every sticky event on the default bus, not only UpdateEvent, so a later
-        // instance is not handed the same event again.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Once the screen is finished, this clears every sticky event on the default bus, not only
+        // UpdateEvent, so a later instance is not handed the same event again. An instance
+        // destroyed to be recreated (rotation) keeps it, so the new instance shows the dialog.
+        if (isFinishing()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
         EventBus.getDefault().unregister(this);
     }
 
