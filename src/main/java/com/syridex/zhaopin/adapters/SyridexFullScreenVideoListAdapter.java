@@ -181,8 +181,8 @@ public class SyridexFullScreenVideoListAdapter extends
 		View lin_city = holder.getView(R.id.lin_city);
 		TextView tv_city = (TextView) holder.getView(R.id.tv_city);
 		// tv_topic, ll_topic and tv_share are fields, so every bind overwrites them. The topic
-		// response in getVideoInfoById and the topic chosen in showVideoRemindDialog both write to
-		// the views of the row bound most recently, not necessarily the row that asked.
+		// response in getVideoInfoById and the topic chosen in showVideoRemindDialog write to the
+		// views of their own row instead.
 		tv_topic = (TextView) holder.getView(R.id.tv_topic);
 		ll_topic = (LinearLayout) holder.getView(R.id.ll_topic);
 		TextView tv_name_position_title = (TextView) holder.getView(R.id.tv_name_position_title);
@@ -198,9 +198,10 @@ public class SyridexFullScreenVideoListAdapter extends
 		View rel_more = holder.getView(R.id.rel_more);
 
 		// Every bind, including a rebind of a recycled holder, starts a new topic request for this
-		// position. Its result also replaces the adapter-wide topicId, topic, seeCount,
-		// contentTopic and isVideoShoot that the ll_topic click sends to TopicDetailActivity.
-		getVideoInfoById(position);
+		// position. Its result is kept on this row's ll_topic, which the ll_topic click sends to
+		// TopicDetailActivity, and also replaces the adapter-wide topicId that getVideoTopics
+		// preselects.
+		getVideoInfoById(holder, position);
 		
 		VideoListPLayModel.DetailsBean data = getItem(position);
 		if (null != data) {
@@ -434,6 +435,8 @@ public class SyridexFullScreenVideoListAdapter extends
 			tv_comment.setTag(position);
 			tv_comment.setOnClickListener(this);
 			ll_topic.setTag(position);
+			// A recycled row keeps no earlier video's topic; its own arrives with getVideoInfoById.
+			ll_topic.setTag(R.id.tag_video_topic, null);
 			ll_topic.setOnClickListener(this);
 		}
 	}
@@ -645,12 +648,15 @@ public class SyridexFullScreenVideoListAdapter extends
 				videoListChoiceDialog.show();
 				break;
 			case R.id.ll_topic:
+				// The row's own topic; a row whose topic has not arrived has none to open.
+				VideoDetailTopicModel.DetailsBean rowTopic = (VideoDetailTopicModel.DetailsBean) v.getTag(R.id.tag_video_topic);
+				if (rowTopic == null) break;
 				Intent intent = new Intent(context, TopicDetailActivity.class);
-				intent.putExtra("topicId", topicId);
-				intent.putExtra("topic", topic);
-				intent.putExtra("count", seeCount);
-				intent.putExtra("contentTopic", contentTopic);
-				intent.putExtra("isVideoShoot", isVideoShoot);
+				intent.putExtra("topicId", rowTopic.getId());
+				intent.putExtra("topic", rowTopic.getName());
+				intent.putExtra("count", rowTopic.getSeeCount());
+				intent.putExtra("contentTopic", rowTopic.getContent());
+				intent.putExtra("isVideoShoot", rowTopic.isVideoShoot());
 				context.startActivity(intent);
 				break;
 		}
@@ -662,6 +668,15 @@ public class SyridexFullScreenVideoListAdapter extends
 		recordDialog.setOnItemClickListener((id, t) -> {
 			topicId = id;
 			topic = t;
+			// The row the menu was opened on (on screen under this dialog) shows the chosen topic and
+			// opens it when tapped.
+			View row = linearLayoutManager.findViewByPosition(position);
+			LinearLayout ll_topic = (LinearLayout) row.findViewById(R.id.ll_topic);
+			TextView tv_topic = (TextView) row.findViewById(R.id.tv_topic);
+			VideoDetailTopicModel.DetailsBean chosen = new VideoDetailTopicModel.DetailsBean();
+			chosen.setId(id);
+			chosen.setName(t);
+			ll_topic.setTag(R.id.tag_video_topic, chosen);
 			if(!TextUtils.isEmpty(topic)){
 				ll_topic.setVisibility(View.VISIBLE);
 				tv_topic.setText(topic);
@@ -1162,7 +1177,7 @@ public class SyridexFullScreenVideoListAdapter extends
 	}
 
 	//获取视频的话题信息
-	public void getVideoInfoById(final int position){
+	public void getVideoInfoById(final ViewHolder holder, final int position){
 		OkRequestParams params = new OkRequestParams();
 		params.put("type", getItem(position).getVideoPlayType() + "");
 		params.put("videoId", getItem(position).getId() + "");
@@ -1177,6 +1192,11 @@ public class SyridexFullScreenVideoListAdapter extends
 
 					@Override
 					public void onNext(VideoDetailTopicModel model) {
+						// Written to the row this request was made for, and only while its holder
+						// still shows this position.
+						if (holder.getAdapterPosition() != position) return;
+						LinearLayout ll_topic = (LinearLayout) holder.getView(R.id.ll_topic);
+						TextView tv_topic = (TextView) holder.getView(R.id.tv_topic);
 						videoDetailTopicModel = model;
 						if(model != null && model.getDetails() != null && model.getDetails().size() > 0){
 							contentTopic = model.getDetails().get(0).getContent();
@@ -1184,6 +1204,7 @@ public class SyridexFullScreenVideoListAdapter extends
 							topicId = model.getDetails().get(0).getId();
 							topic = model.getDetails().get(0).getName();
 							isVideoShoot = model.getDetails().get(0).isVideoShoot();
+							ll_topic.setTag(R.id.tag_video_topic, model.getDetails().get(0));
 							if(!TextUtils.isEmpty(topic)){
 								ll_topic.setVisibility(View.VISIBLE);
 								tv_topic.setText(topic);

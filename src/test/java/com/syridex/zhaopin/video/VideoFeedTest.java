@@ -224,4 +224,26 @@ public class VideoFeedTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         top.layout(0, 0, 1080, 1920);
     }
+
+    /** Two videos under different topics: in the full-screen player each row shows its own video's topic, and tapping it opens that topic. */
+    @Test
+    public void playerRowsShowAndOpenTheirOwnTopics() throws Exception {
+        org.json.JSONArray hot = post("api/videoTopic/getHotVideoTopicList.do", "type", "1").getJSONArray("details");
+        companyVideoOn("[" + hot.getJSONObject(0).getInt("id") + "]", "13820500015", "视频甲话题公司", "甲话题视频");
+        companyVideoOn("[" + hot.getJSONObject(1).getInt("id") + "]", "13820500016", "视频乙话题公司", "乙话题视频");
+        Activity player = openPlayer(seeker("13820500017", "陈话题"));
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter adapter = (com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter) videos.getAdapter();
+        // Scrolled part way to the next video: both rows show, the second bound before the first one's topic has arrived.
+        videos.scrollBy(0, videos.getChildAt(0).getHeight() - videos.getHeight() / 2);
+        layout(player);
+        waitFor(() -> false);
+        for (int i = 0; i < 2; i++) {
+            android.view.View row = videos.getLayoutManager().findViewByPosition(i);
+            JSONObject topic = hot.getJSONObject("甲话题视频".equals(adapter.getItem(i).getTitle()) ? 0 : 1);
+            assertEquals(topic.getString("name"), ((android.widget.TextView) row.findViewById(R.id.tv_topic)).getText().toString());
+            row.findViewById(R.id.ll_topic).performClick();
+            assertEquals(topic.getInt("id"), nextStarted().getIntExtra("topicId", 0));
+        }
+    }
 }
