@@ -77,8 +77,8 @@ public class CompanyMyVedioActivity extends SyridexSwipeCloseActivity implements
 			vWidth = (int) Math.ceil((float) vWidth / ratio);
 			vHeight = (int) Math.ceil((float) vHeight / ratio);
 			surfaceView.setLayoutParams(new LinearLayout.LayoutParams(vWidth, vHeight));
-			mp.start();
 		}
+		mp.start();
 	}
 
 	@Override
