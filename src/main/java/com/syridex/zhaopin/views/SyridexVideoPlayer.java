@@ -211,10 +211,6 @@ public class SyridexVideoPlayer extends FrameLayout implements View.OnClickListe
 	}
 
 	private void prepareMediaPlayer() {
-		// Posted before playPosition changes, so with EventBus's default synchronous delivery
-		// subscribers compare against the previous position; the lines below re-hide this view's
-		// start button.
-		EventBus.getDefault().post(new UpdataVideoAreaList());
 		img_com_resume_start.setVisibility(View.GONE);
 		progress_video_load.setVisibility(View.VISIBLE);
 
@@ -223,6 +219,9 @@ public class SyridexVideoPlayer extends FrameLayout implements View.OnClickListe
 		// onEvent all check playPosition.
 		SyridexVideoPlayManager.currentPlayingUrl = videoUrl;
 		SyridexVideoPlayManager.playPosition = mPosition;
+		// Posted after playPosition changes, so every other item, including the one that was
+		// playing, resets, and this one keeps its state.
+		EventBus.getDefault().post(new UpdataVideoAreaList());
 
 
 		// 初始化media player
