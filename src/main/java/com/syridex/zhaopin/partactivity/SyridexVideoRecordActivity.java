@@ -41,6 +41,7 @@ import com.syridex.zhaopin.bases.SyridexBaseActivity;
 import com.syridex.zhaopin.models.VideoRecordChoice;
 import com.syridex.zhaopin.models.VideoRecordChoiceModel;
 import com.syridex.zhaopin.service.RetrofitHelper;
+import com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity;
 import com.syridex.zhaopin.utils.SyridexDensityUtil;
 import com.syridex.zhaopin.utils.SyridexJumpUtils;
 import com.syridex.zhaopin.utils.SyridexUtil;
@@ -60,7 +61,8 @@ import org.json.JSONObject;
 
 /**
  * Screen where the user picks one recording guide from a three-column grid and then asks for the
- * camera, storage, audio and phone-state permissions needed to record.
+ * camera, storage, audio and phone-state permissions needed to record; once they are granted, the
+ * recorder opens.
  */
 public class SyridexVideoRecordActivity extends SyridexBaseActivity implements RecordItemAdapter.OnItemClickListener{
 
@@ -333,9 +335,9 @@ public class SyridexVideoRecordActivity extends SyridexBaseActivity implements R
     }
 
     /**
-     * Only requests the five permissions when at least one is missing; if all are already granted,
-     * this method does nothing more. The answer arrives in onRequestPermissionsResult under
-     * request code 100.
+     * Requests the five permissions when at least one is missing; the answer arrives in
+     * onRequestPermissionsResult under request code 100. If all are already granted, the recorder
+     * opens at once.
      */
     public void jumpRecordActivity() {
         try {
@@ -360,11 +362,30 @@ public class SyridexVideoRecordActivity extends SyridexBaseActivity implements R
                                 Manifest.permission.READ_PHONE_STATE
                         },
                         MY_PERMISSIONS_REQUEST_CAMERA);
+            }else{
+                startVideoRecordActivity();
             }
         }catch (Exception e){
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Opens the recorder with the same settings as the other recording entries: 3 s to 15 s, then
+     * the editor. The origin this screen was opened with goes on to the recorder.
+     */
+    private void startVideoRecordActivity() {
+        Intent intent = new Intent(this, TCVideoRecordActivity.class);
+        intent.putExtra("record_config_min_duration", 3 * 1000);
+        intent.putExtra("record_config_max_duration", 15 * 1000);
+        intent.putExtra("record_config_aspect_ratio", 0);
+        intent.putExtra("record_config_recommend_quality", 1);
+        intent.putExtra("record_config_home_orientation", 1);
+        intent.putExtra("record_config_go_editer", true);
+        intent.putExtra("type", "");
+        intent.putExtra("origin", mOrigin);
+        startActivity(intent);
     }
 
     /**
@@ -537,6 +558,7 @@ public class SyridexVideoRecordActivity extends SyridexBaseActivity implements R
                 &&PermissionChecker.checkSelfPermission(this,Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
         {
             toast("授权成功");
+            startVideoRecordActivity();
         }else if (grantResults[0] != PackageManager.PERMISSION_GRANTED){
             toast("权限已被禁止");
         }else{

@@ -92,4 +92,23 @@ public class VideoJobsTest {
         tap(preview.findViewById(R.id.tv_zwjs));
         assertEquals(com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity.class, followNext().getClass());
     }
+
+    /** An employer without a company video picks a guide and starts; asked for the recording permissions, grants them, and the recorder opens. */
+    @Test
+    public void employerPicksAGuideAndStartsRecording() {
+        Activity main = employer("13822000004", "视频引导公司");
+        // Nothing in the app starts the credit screen: it is opened the way the system would.
+        Activity credit = open(new android.content.Intent(main, com.syridex.zhaopin.company.CompanyEnterpriseCreditActivity.class));
+        waitFor(() -> false);
+        tap(credit.findViewById(R.id.rel_com_video));
+        Activity guide = followNext();
+        RecyclerView guides = guide.findViewById(R.id.recycler_record_item);
+        assertTrue(waitFor(() -> guides.getChildCount() > 0));
+        guides.getChildAt(0).findViewById(R.id.cb_video_record_baseinfo).performClick();
+        guide.findViewById(R.id.tv_video_record_go).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(guide).getLastRequestedPermission();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals(com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }
