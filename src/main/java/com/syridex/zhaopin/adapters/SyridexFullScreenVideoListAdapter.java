@@ -156,8 +156,7 @@ public class SyridexFullScreenVideoListAdapter extends
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// type keeps the view type of the last holder created, not the one being shared. The share
-		// path puts it into the mini program page path.
+		// type keeps the view type of the last holder created, not the one being shared.
 		type = viewType;
 		View itemView = null;
 		if(viewType == 1){
@@ -581,7 +580,7 @@ public class SyridexFullScreenVideoListAdapter extends
 				//小程序消息title
 				umMin.setDescription("小程序描述");
 				//小程序消息描述
-				umMin.setPath("pages/videoPlay/videoPlay?videoId=" + getItem(position).getId() + "&type=" + type + "&page=share");
+				umMin.setPath("pages/videoPlay/videoPlay?videoId=" + getItem(position).getId() + "&type=" + videoPlayType + "&page=share");
 				//小程序页面路径
 				umMin.setUserName("YOUR_MINI_PROGRAM_ID");
 				//小程序原始id(即原始gh_id),在微信平台查询
