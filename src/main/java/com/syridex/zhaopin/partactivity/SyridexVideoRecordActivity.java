@@ -559,7 +559,7 @@ public class SyridexVideoRecordActivity extends SyridexBaseActivity implements R
         {
             toast("授权成功");
             startVideoRecordActivity();
-        }else if (grantResults[0] != PackageManager.PERMISSION_GRANTED){
+        }else if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED){
             toast("权限已被禁止");
         }else{
             toast("授权失败");

@@ -93,7 +93,7 @@ public class VideoJobsTest {
         assertEquals(com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity.class, followNext().getClass());
     }
 
-    /** An employer without a company video picks a guide and starts; asked for the recording permissions, grants them, and the recorder opens. */
+    /** An employer without a company video picks a guide and starts; asked for the recording permissions (a first request interrupted), grants them, and the recorder opens. */
     @Test
     public void employerPicksAGuideAndStartsRecording() {
         Activity main = employer("13822000004", "视频引导公司");
@@ -107,6 +107,9 @@ public class VideoJobsTest {
         guides.getChildAt(0).findViewById(R.id.cb_video_record_baseinfo).performClick();
         guide.findViewById(R.id.tv_video_record_go).performClick();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(guide).getLastRequestedPermission();
+        // The first request is interrupted (the system answers with nothing); the user starts again.
+        guide.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        guide.findViewById(R.id.tv_video_record_go).performClick();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         assertEquals(com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
