@@ -230,7 +230,7 @@ public class SsbCompanyTopicVideoAdapter extends RecyclerView.Adapter<SsbCompany
             datas.addAll(list);
             // The range starts where the new items begin. With 10 old items and 5 added, this is
             // start 10 and count 5.
-            notifyItemRangeChanged(datas.size() - list.size(),list.size());
+            notifyItemRangeInserted(datas.size() - list.size(),list.size());
         }
     }
 

@@ -100,7 +100,7 @@ public class VideoTopicsAdapter extends RecyclerView.Adapter<VideoTopicsAdapter.
             this.datas.addAll(datas);
             // The range starts at the new size minus the added count. For example, 10 items plus 5
             // added gives start 10 and count 5.
-            notifyItemRangeChanged(this.datas.size() - datas.size(), datas.size());
+            notifyItemRangeInserted(this.datas.size() - datas.size(), datas.size());
         }
     }
 
