@@ -98,9 +98,12 @@ public class SsbCompanyTopicVideoAdapter extends RecyclerView.Adapter<SsbCompany
             CompanyTopicVideosModel.DetailsBean item = getItem(position);
             if(item != null){
                 // With show type false, the title becomes clickable, and its tag holds the row
-                // position that onClick reads back.
+                // position that onClick reads back. With show type true it is not clickable, also
+                // when the row was bound to a clickable topic before.
                 if(item.getShowType()){
                     imgRight.setVisibility(View.GONE);
+                    relTitle.setOnClickListener(null);
+                    relTitle.setClickable(false);
                 }else{
                     imgRight.setVisibility(View.VISIBLE);
                     relTitle.setTag(position);

@@ -1,9 +1,14 @@
 package com.syridex.zhaopin.video;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.adapters.SsbCompanyTopicVideoAdapter;
+import com.syridex.zhaopin.models.CompanyTopicVideosModel;
+import com.syridex.zhaopin.partactivity.SsbCompanyVideosActivity;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.videorecord.SsbBubbleViewInfoManager;
 
@@ -12,7 +17,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static com.syridex.zhaopin.AppHost.*;
 import static org.junit.Assert.*;
@@ -113,5 +121,30 @@ public class VideoJobsTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         assertEquals(com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The company's videos by topic: a title without the arrow opens nothing, also in a row that had the arrow before. */
+    @Test
+    public void companyTopicTitleWithoutArrowOpensNothing() {
+        employer("13822000005", "话题标题公司");
+        Activity videos = open(new Intent(RuntimeEnvironment.getApplication(), SsbCompanyVideosActivity.class));
+        RecyclerView list = videos.findViewById(R.id.recycler_list);
+        SsbCompanyTopicVideoAdapter topics = (SsbCompanyTopicVideoAdapter) list.getAdapter();
+        waitFor(() -> false);
+        topics.updateRes(Arrays.asList(topic("公司环境", false)));
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        topics.updateRes(Arrays.asList(topic("公司环境", true)));
+        assertTrue(waitFor(() -> list.getChildAt(0).findViewById(R.id.img_right).getVisibility() == View.GONE));
+        while (nextStarted() != null) {
+        }
+        tap(list.getChildAt(0).findViewById(R.id.rel_title));
+        assertNull(nextStarted());
+    }
+
+    private static CompanyTopicVideosModel.DetailsBean topic(String name, boolean showType) {
+        CompanyTopicVideosModel.DetailsBean topic = new CompanyTopicVideosModel.DetailsBean();
+        topic.setName(name);
+        topic.setShowType(showType);
+        return topic;
     }
 }
