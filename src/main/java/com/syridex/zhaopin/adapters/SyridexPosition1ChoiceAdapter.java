@@ -112,7 +112,9 @@ public class SyridexPosition1ChoiceAdapter extends RecyclerView.Adapter<SyridexP
     public void addResPosition(SyridexGetPositionModel.ResultsBean.ChildrenBean data, int position) {
         if (data != null) {
             this.datas.add(position, data);
-            notifyItemChanged(0);
+            // A full refresh rebinds every row, so rows after the insert point get their new
+            // positions in their tags.
+            notifyDataSetChanged();
         }
 
     }

@@ -2,7 +2,9 @@ package com.syridex.zhaopin.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,6 +12,9 @@ import android.widget.TextView;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.adapters.SyridexPosition1ChoiceAdapter;
+import com.syridex.zhaopin.adapters.SyridexPosition1ChoiceAdapter5;
+import com.syridex.zhaopin.models.SyridexGetPositionModel.ResultsBean.ChildrenBean;
 import com.syridex.zhaopin.partactivity.SyridexSharePosterActivity;
 import com.syridex.zhaopin.resume.ResumeHost;
 import com.syridex.zhaopin.utils.SyridexUtil;
@@ -289,5 +294,37 @@ public class PositionJobsTest {
         Activity positions = AppHost.followNext();
         AppHost.waitFor(() -> positions.findViewById(R.id.lin_offline) != null);
         return positions;
+    }
+
+    /** Full-time kinds: a kind put in at the top shows there, and each row below names and reports the kind at its own place. */
+    @Test
+    public void kindPutInAtTheTopShowsAboveTheOthers() {
+        AppHost.tap(positions(AppHost.employer("13818000020", "青岛石老人酒店有限公司")).findViewById(R.id.btn_fabu_position));
+        AppHost.followNext().findViewById(R.id.iv_quanzhi).performClick();
+        Activity types = AppHost.followNext();
+        RecyclerView kinds = types.findViewById(R.id.recycler_position1);
+        assertTrue(AppHost.waitFor(() -> kinds.getChildCount() > 1));
+        SyridexPosition1ChoiceAdapter shown = (SyridexPosition1ChoiceAdapter) kinds.getAdapter();
+        // The kinds list with remind rows takes the same steps, on the same screen.
+        SyridexPosition1ChoiceAdapter5 other = new SyridexPosition1ChoiceAdapter5(types, new ArrayList<>(shown.getDatas()), kinds);
+        ChildrenBean top = new ChildrenBean();
+        top.setName("热门推荐");
+        shown.addResPosition(top, 0);
+        rowsShowTheirKinds(kinds, shown.getDatas());
+        kinds.setAdapter(other);
+        AppHost.waitFor(() -> false);
+        other.addResPosition(top, 0);
+        rowsShowTheirKinds(kinds, other.getDatas());
+    }
+
+    /** Each shown row names, and holds in its tag, the kind at its own place in the list. */
+    private static void rowsShowTheirKinds(RecyclerView kinds, List<ChildrenBean> datas) {
+        AppHost.waitFor(() -> false);
+        for (int i = 0; i < kinds.getChildCount(); i++) {
+            View row = kinds.getChildAt(i);
+            int at = kinds.getChildAdapterPosition(row);
+            assertEquals(datas.get(at).getName(), ((TextView) row.findViewById(R.id.cb_item_scree)).getText().toString());
+            assertEquals(Integer.valueOf(at), row.findViewById(R.id.rel_position).getTag());
+        }
     }
 }
