@@ -536,11 +536,11 @@ public class CompanyPostManageActivity extends SyridexSwipeCloseActivity impleme
     public void onEvent(RefreshCountEvent result) {
         int refreshJobCount = result.getCount();
         int refreshPropPropCount = result.getPropCount();
-        // A negative count leaves the refresh text unchanged. The refresh row stays hidden in both
-        // branches.
+        // A non-negative count rebuilds the refresh text and shows the row. A negative count
+        // leaves the text unchanged and hides the row.
         if (refreshJobCount >= 0) {
             positionRefreshCount(refreshJobCount, refreshPropPropCount);
-            rel_refresh_position.setVisibility(View.GONE);
+            rel_refresh_position.setVisibility(View.VISIBLE);
         } else {
             rel_refresh_position.setVisibility(View.GONE);
         }

@@ -478,11 +478,10 @@ public class PositionManagementActivity extends FragmentActivity implements View
     public void onEvent(RefreshCountEvent refreshCountEvent) {
         int surPlus = refreshCountEvent.getCount();
         int propCount = refreshCountEvent.getPropCount();
-        // The text is only rebuilt for non-negative counts, while the banner is hidden in both
-        // cases.
+        // A non-negative count rebuilds the text and shows the banner; a negative one hides it.
         if (surPlus >= 0) {
             positionRefreshCount(surPlus, propCount);
-            relRefreshPosition.setVisibility(View.GONE);
+            relRefreshPosition.setVisibility(View.VISIBLE);
         } else {
             relRefreshPosition.setVisibility(View.GONE);
         }

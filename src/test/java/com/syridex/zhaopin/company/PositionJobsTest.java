@@ -15,10 +15,12 @@ import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.adapters.SyridexPosition1ChoiceAdapter;
 import com.syridex.zhaopin.adapters.SyridexPosition1ChoiceAdapter5;
 import com.syridex.zhaopin.models.SyridexGetPositionModel.ResultsBean.ChildrenBean;
+import com.syridex.zhaopin.event.RefreshCountEvent;
 import com.syridex.zhaopin.partactivity.SyridexSharePosterActivity;
 import com.syridex.zhaopin.resume.ResumeHost;
 import com.syridex.zhaopin.utils.SyridexUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -326,5 +328,19 @@ public class PositionJobsTest {
             assertEquals(datas.get(at).getName(), ((TextView) row.findViewById(R.id.cb_item_scree)).getText().toString());
             assertEquals(Integer.valueOf(at), row.findViewById(R.id.rel_position).getTag());
         }
+    }
+
+    /** After a refresh the banner above the list shows the free refreshes left. */
+    @Test
+    public void refreshCountShowsTheBanner() {
+        Activity main = AppHost.employer("13818000021", "青岛汇泉湾电子有限公司");
+        AppHost.postFullTime(main, "电子装配工");
+        Activity positions = positions(main);
+        // What the list posts once a position's refresh is answered.
+        RefreshCountEvent counted = new RefreshCountEvent();
+        counted.setCount(2);
+        EventBus.getDefault().post(counted);
+        assertEquals(View.VISIBLE, positions.findViewById(R.id.rel_refresh_position).getVisibility());
+        assertEquals("您今天还可以免费刷新 2 次职位", ((TextView) positions.findViewById(R.id.tv_refresh_position)).getText().toString());
     }
 }
