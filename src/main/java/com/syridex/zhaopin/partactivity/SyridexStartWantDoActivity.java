@@ -349,13 +349,18 @@ public class SyridexStartWantDoActivity extends SyridexBaseActivity{
                 adapter.notifyDataSetChanged();
 
                 // The match button is enabled only when the input exactly equals a known position
-                // name. The break keeps it enabled once a match is found. Entries with a null name
+                // name, and that position's names and ids become the choice, as a tap on it sets
+                // them. The break keeps it enabled once a match is found. Entries with a null name
                 // are skipped and leave the button state unchanged. An empty list leaves the
                 // button as it was.
                 for (int i=0;i<mReMenCitys.size();i++){
                     Log.e(TAG, "onTextChanged: "+mReMenCitys.get(i).getName() );
                     if (mReMenCitys.get(i).getName()!=null){
                         if (mReMenCitys.get(i).getName().equals(edit_want_position.getText().toString())){
+                            choicePosition1 = mReMenCitys.get(i).getName();
+                            choicePosition = mReMenCitys.get(i).getParentName();
+                            choicePositionId1 = mReMenCitys.get(i).getId();
+                            choicePositionId = mReMenCitys.get(i).getParent();
                             btn_match_position.setEnabled(true);
                             btn_match_position.setBackgroundResource(R.drawable.btn_resume_red_select);
                             break;

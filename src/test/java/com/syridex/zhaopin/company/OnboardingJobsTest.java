@@ -158,4 +158,22 @@ public class OnboardingJobsTest {
         assertEquals("姓名请输入2-6个汉字", ShadowToast.getTextOfLatestToast());
         assertNull(AppHost.nextStarted());
     }
+
+    /** A recruiting intention typed out in full, not picked from a list, is the position saved. */
+    @Test
+    public void typedRecruitingIntentionIsSaved() throws Exception {
+        AppHost.employer("13818000008", "青岛金沙滩电器有限公司");
+        Activity want = restartOnPager();
+        AdapterView<?> positions = want.findViewById(R.id.lv_want_local);
+        assertTrue(AppHost.waitFor(() -> positions.getAdapter() != null));
+        ((EditText) want.findViewById(R.id.edit_want_position)).setText("电话销售");
+        assertTrue(want.findViewById(R.id.btn_match_position).isEnabled());
+        AppHost.tap(want.findViewById(R.id.btn_match_position));
+        assertEquals(SyridexMainActivity2.class, AppHost.followNext().getClass());
+        org.json.JSONObject saved = AppHost.post("api/enterprise/getRecruitPosition.do",
+                "id", SyridexUtil.getEid(RuntimeEnvironment.getApplication())).getJSONObject("detail");
+        assertEquals("电话销售", saved.optString("position1"));
+        assertEquals(1002, saved.getInt("positionId1"));
+        assertEquals(1000, saved.getInt("positionId"));
+    }
 }
