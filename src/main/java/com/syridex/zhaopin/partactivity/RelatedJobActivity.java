@@ -461,12 +461,16 @@ public class RelatedJobActivity extends SyridexBaseActivity implements SwipeRefr
                                         results = DeliveryModel.getDetails();
                                         if (results != null) {
                                             // For type 0, a fresh empty adapter replaces the old
-                                            // one and both indicators stop. The empty panel is
+                                            // one, the online jobs are loaded into the list again
+                                            // with the current ticks, which getOnlineJobs counts
+                                            // from 0, and both indicators stop. The empty panel is
                                             // hidden only when results is non-empty.
                                             if (type == 0) {
                                                 mWorkAdapter = new RelatedJobAdapter(RelatedJobActivity.this, null);
                                                 mListView.setAdapter(mWorkAdapter);
                                                 mWorkAdapter.notifyDataSetChanged();
+                                                selectedCount = 0;
+                                                getOnlineJobs();
                                                 mAutoRefresh.setRefreshing(false);
                                                 mAutoRefresh.setLoading(false);
 

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.syridex.zhaopin.R;
 import com.syridex.zhaopin.adapters.SsbCompanyTopicVideoAdapter;
 import com.syridex.zhaopin.models.CompanyTopicVideosModel;
+import com.syridex.zhaopin.partactivity.RelatedJobActivity;
 import com.syridex.zhaopin.partactivity.SsbCompanyVideosActivity;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
 import com.syridex.zhaopin.videorecord.SsbBubbleViewInfoManager;
@@ -146,5 +148,24 @@ public class VideoJobsTest {
         topic.setName(name);
         topic.setShowType(showType);
         return topic;
+    }
+
+    /** The employer's jobs to link to a company video stay listed when the list is pulled to refresh. */
+    @Test
+    public void relatedJobsStayListedAfterRefresh() {
+        Activity main = employer("13822000006", "青岛浮山湾传媒有限公司");
+        postFullTime(main, "摄像师");
+        while (nextStarted() != null) {
+            // screens the posting opened are passed over
+        }
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.img_video_empty));
+        Activity publish = VideoSteps.recordToPublish(followNext());
+        tap(publish.findViewById(R.id.rl_publish));
+        Activity related = followNext();
+        ListView jobs = related.findViewById(R.id.list_v);
+        assertTrue(waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 1));
+        Object before = jobs.getAdapter();
+        ((RelatedJobActivity) related).onRefresh();
+        assertTrue(waitFor(() -> jobs.getAdapter() != before && jobs.getAdapter().getCount() == 1));
     }
 }
