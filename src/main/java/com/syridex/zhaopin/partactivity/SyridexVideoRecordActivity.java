@@ -41,7 +41,6 @@ import com.syridex.zhaopin.bases.SyridexBaseActivity;
 import com.syridex.zhaopin.models.VideoRecordChoice;
 import com.syridex.zhaopin.models.VideoRecordChoiceModel;
 import com.syridex.zhaopin.service.RetrofitHelper;
-import com.syridex.zhaopin.tencentvideo.TCVideoRecordActivity;
 import com.syridex.zhaopin.utils.SyridexDensityUtil;
 import com.syridex.zhaopin.utils.SyridexJumpUtils;
 import com.syridex.zhaopin.utils.SyridexUtil;
@@ -372,17 +371,11 @@ public class SyridexVideoRecordActivity extends SyridexBaseActivity implements R
     }
 
     /**
-     * Opens the recorder with the same settings as the other recording entries: 3 s to 15 s, then
-     * the editor. The origin this screen was opened with goes on to the recorder.
+     * Opens the recorder with the settings SyridexUtil.recordIntent gives the other recording
+     * entries. The origin this screen was opened with goes on to the recorder.
      */
     private void startVideoRecordActivity() {
-        Intent intent = new Intent(this, TCVideoRecordActivity.class);
-        intent.putExtra("record_config_min_duration", 3 * 1000);
-        intent.putExtra("record_config_max_duration", 15 * 1000);
-        intent.putExtra("record_config_aspect_ratio", 0);
-        intent.putExtra("record_config_recommend_quality", 1);
-        intent.putExtra("record_config_home_orientation", 1);
-        intent.putExtra("record_config_go_editer", true);
+        Intent intent = SyridexUtil.recordIntent(this);
         intent.putExtra("type", "");
         intent.putExtra("origin", mOrigin);
         startActivity(intent);

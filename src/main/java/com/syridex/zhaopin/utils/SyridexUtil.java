@@ -1048,7 +1048,8 @@ public class SyridexUtil {
         context.startActivity(intent);
     }
 
-    private static Intent recordIntent(Context context) {
+    /** The recorder's intent with the app's recording settings: 3 s to 15 s, then the editor. */
+    public static Intent recordIntent(Context context) {
         Intent intent = screen(context, VIDEO_RECORD_SCREEN);
         intent.putExtra("record_config_min_duration", 3 * 1000);
         intent.putExtra("record_config_max_duration", 15 * 1000);
