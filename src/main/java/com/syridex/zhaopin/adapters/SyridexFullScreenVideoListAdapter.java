@@ -93,9 +93,6 @@ public class SyridexFullScreenVideoListAdapter extends
 	String url;
 	int topicId;
 	String topic;
-	int seeCount;
-	String contentTopic;
-	boolean isVideoShoot;
 
 	TextView tv_topic;
 	LinearLayout ll_topic;
@@ -1198,11 +1195,8 @@ public class SyridexFullScreenVideoListAdapter extends
 						TextView tv_topic = (TextView) holder.getView(R.id.tv_topic);
 						videoDetailTopicModel = model;
 						if(model != null && model.getDetails() != null && model.getDetails().size() > 0){
-							contentTopic = model.getDetails().get(0).getContent();
-							seeCount = model.getDetails().get(0).getSeeCount();
 							topicId = model.getDetails().get(0).getId();
 							topic = model.getDetails().get(0).getName();
-							isVideoShoot = model.getDetails().get(0).isVideoShoot();
 							ll_topic.setTag(R.id.tag_video_topic, model.getDetails().get(0));
 							if(!TextUtils.isEmpty(topic)){
 								ll_topic.setVisibility(View.VISIBLE);
