@@ -181,4 +181,17 @@ public class ChatJobsTest {
         assertTrue(AppHost.waitFor(() -> ChatHost.shows(answer, "Ta的手机号：\n13817000009")));
         assertTrue(AppHost.waitFor(() -> ChatHost.post("im/pull", "accid", "u" + seeker, "since", "0").toString().contains("13817000008")));
     }
+
+    /** A video interview the server no longer knows: refusing it shows the server's answer and leaves the refuse button to try again. */
+    @Test
+    public void refusedVideoInterviewAnswerCanBeRetried() throws Exception {
+        int[] hr = ChatHost.employer("13817000010", "北京安达仓储有限公司", "理货员");
+        Activity chat = ChatHost.chatFromJob(ChatHost.seekerOnJob("13817000011", "孙小伟", hr[2]));
+        ChatHost.post("im/send", "from", "c" + hr[0], "to", "u" + SyridexUtil.getEid(chat), "type", "custom", "attach", "{\"type\":17,\"data\":{}}",
+                "ext", "{\"videoInterviewId\":\"999\",\"videoInterviewPosition\":\"理货员\",\"videoInterviewTime\":\"2099-01-01 10:00\"}");
+        assertTrue(AppHost.waitFor(() -> ChatHost.shows(chat, "面试岗位：理货员")));
+        ChatHost.clickText(chat.getWindow().getDecorView(), "拒绝");
+        assertTrue(AppHost.toasted("面试邀请不存在"));
+        assertTrue(ChatHost.shows(chat, "拒绝") && AppHost.findText(chat.getWindow().getDecorView(), "拒绝").isClickable());
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.syridex.zhaopin.event.VideoInvitationAgreeEvent;
 import com.syridex.zhaopin.event.VideoInvitationRefusedEvent;
+import com.syridex.zhaopin.map.ToastUtil;
 import com.syridex.zhaopin.partactivity.R;
 import com.syridex.zhaopin.service.RetrofitHelper;
 import com.syridex.zhaopin.utils.OkRequestParams;
@@ -20,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,6 +30,8 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 视频邀请消息显示ViewHolder
@@ -222,6 +226,21 @@ public class MsgViewHolderVideoInterview extends MsgViewHolderBase {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
+                        // An answer other than no 1 is the server turning the request down: its
+                        // message is shown and, as after an error, nothing else changes.
+                        try {
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
+                            if (jsonObject.optInt("no") != 1) {
+                                ToastUtil.showCenter(context, jsonObject.optString("msg"));
+                                if (status == 4) {
+                                    tv_refuse_exchange_phone.setClickable(true);
+                                }
+                                return;
+                            }
+                        } catch (IOException | JSONException e) {
+                            onError(e);
+                            return;
+                        }
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date currentDate = new Date();
                         // The request code is mapped to the stored code: 2 becomes 3, and 4
@@ -245,11 +264,14 @@ public class MsgViewHolderVideoInterview extends MsgViewHolderBase {
 
                     }
 
-                    // Errors change neither the stored status nor the views.
+                    // Errors change neither the stored status nor the views: the user is told, and
+                    // the refuse button disabled for the request works again.
                     @Override
                     public void onError(Throwable e) {
-
-
+                        ToastUtil.showCenter(context, "请检查网络");
+                        if (status == 4) {
+                            tv_refuse_exchange_phone.setClickable(true);
+                        }
                     }
 
                     @Override
