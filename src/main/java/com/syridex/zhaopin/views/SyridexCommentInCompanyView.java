@@ -86,11 +86,14 @@ public class SyridexCommentInCompanyView extends LinearLayout
         tv_body.setText(body);
         tv_time.setText(time);
         // tv_open is only ever hidden here, when the body reports fewer than 3 lines. Nothing in
-        // this class makes it visible again.
-        int lineCount = tv_body.getLineCount() ;
-        if (lineCount < 3){
-            tv_open.setVisibility(GONE);
-        }
+        // this class makes it visible again. The count is read in post(), after layout, because
+        // before layout it reads 0.
+        tv_body.post(() -> {
+            int lineCount = tv_body.getLineCount() ;
+            if (lineCount < 3){
+                tv_open.setVisibility(GONE);
+            }
+        });
         try {
             // Tags are added only if the first entry is not null, "" or " ". Later entries are
             // added as they are. A null or empty array throws, is caught, and adds no tags.
