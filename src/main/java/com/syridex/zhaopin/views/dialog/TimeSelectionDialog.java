@@ -42,11 +42,14 @@ public class TimeSelectionDialog extends Dialog implements View.OnClickListener 
     private int minYear;
 
     /**
-     * Leaves the year range unset. Only the range constructors fill it.
+     * The range is the birthday one the resume screens ask for: 80 years back to 16 years back.
      */
     public TimeSelectionDialog(@NonNull Context context) {
         super(context);
         this.context = context;
+        curYear = Calendar.getInstance().get(Calendar.YEAR);
+        maxYear = curYear - 16;
+        minYear = curYear - 80;
     }
 
     /**
