@@ -63,15 +63,23 @@ public class InterviewTimeSelectionDialog extends Dialog implements View.OnClick
 
     private boolean isHa = false;
 
+    /**
+     * Today's date and the year range the invitation screen asks for: 80 years back to 16 years
+     * back.
+     */
     public InterviewTimeSelectionDialog(@NonNull Context context) {
         super(context);
         this.context = context;
+        curYear = calendar.get(Calendar.YEAR);
+        curMonth = calendar.get(Calendar.MONTH) + 1;
+        curDay = calendar.get(Calendar.DATE);
+        this.maxYear = curYear - 16;
+        this.minYear = curYear - 80;
     }
 
     /**
-     * Only this constructor sets today's date and the year range. Both constructors set the context
-     * for the inflate in onCreate. The context must be an Activity
-     * for the cast below.
+     * Both constructors set today's date, the year range and the context for the inflate in
+     * onCreate. The context must be an Activity for the cast below.
      */
     public InterviewTimeSelectionDialog(@NonNull Context context, int themeResId, int oPrevious, int oAfter) {
         super(context, themeResId);

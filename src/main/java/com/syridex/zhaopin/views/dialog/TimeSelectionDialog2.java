@@ -32,9 +32,15 @@ public class TimeSelectionDialog2 extends Dialog implements View.OnClickListener
     private int curYear, maxYear, minYear;
     private int type;
 
+    /**
+     * The years run from 46 years back to this year, the range the work history screen asks for.
+     */
     public TimeSelectionDialog2(@NonNull Context context) {
         super(context);
         this.context = context;
+        curYear = Calendar.getInstance().get(Calendar.YEAR);
+        maxYear = curYear;
+        minYear = curYear - 46;
     }
 
     protected TimeSelectionDialog2(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
