@@ -301,9 +301,9 @@ public class CompanyPositionAdapter2 extends SyridexBaseAdapter {
             holder.lin_delete2.setOnClickListener(new MyListener(position));
 
             partTimeStatus = partTimePositionModel.getPartTimeJobs().get(position).getStatus();
-            // Status 1 styles the row as online. Status 2 changes nothing, so the row keeps the
-            // styling from the last time this recycled view was bound. Every other status,
-            // including 0, gets the greyed styling with the republish label.
+            // Status 1 styles the row as online. Every other status, including 0 and 2, gets the
+            // greyed styling with the republish label, so a recycled row never keeps the styling
+            // of the job it showed before.
             switch (partTimeStatus) {
                 case 1: {
                     holder.linAll.setVisibility(View.VISIBLE);
@@ -318,7 +318,6 @@ public class CompanyPositionAdapter2 extends SyridexBaseAdapter {
                     break;
                 }
                 case 2:
-                    break;
                 default: {
                     holder.linRefresh.setVisibility(View.GONE);
                     holder.linShare.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.syridex.zhaopin.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -342,5 +343,19 @@ public class PositionJobsTest {
         EventBus.getDefault().post(counted);
         assertEquals(View.VISIBLE, positions.findViewById(R.id.rel_refresh_position).getVisibility());
         assertEquals("您今天还可以免费刷新 2 次职位", ((TextView) positions.findViewById(R.id.tv_refresh_position)).getText().toString());
+    }
+
+    /** A part-time position with status 2 is not shown as online: its row offers republishing, not taking it offline. */
+    @Test
+    public void partTimePositionWithStatusTwoIsNotShownOnline() throws Exception {
+        Activity main = AppHost.employer("13818000030", "青岛会展礼仪有限公司");
+        int id = AppHost.post("api/partTimeJob/insert", "userId", SyridexUtil.getEid(main), "jobName", "展会礼仪", "salary", "25", "partTimeType", "1").getInt("id");
+        AppHost.post("api/partTimeJob/updateStatus.do", "id", String.valueOf(id), "status", "2");
+        Activity positions = positions(main);
+        ((ViewPager) positions.findViewById(R.id.vp_position_management)).setCurrentItem(1);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(positions.getWindow().getDecorView()).contains("展会礼仪")));
+        List<String> texts = AppHost.texts(positions.getWindow().getDecorView());
+        assertTrue(texts.contains("重新发布"));
+        assertFalse(texts.contains("下线"));
     }
 }
