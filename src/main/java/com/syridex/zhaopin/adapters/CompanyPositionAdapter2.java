@@ -392,13 +392,12 @@ public class CompanyPositionAdapter2 extends SyridexBaseAdapter {
     public void updatedStatus(final int position, final int useProp) {
         OkRequestParams params = new OkRequestParams();
         partTimeStatus = partTimePositionModel.getPartTimeJobs().get(position).getStatus();
-        // Only an offline job (0) is sent online, and only then is useProp sent. An online job (1)
-        // is sent offline. For any other status, status1 keeps whatever value the previous call
-        // left in it.
+        // Only an offline job (0) is sent online, and only then is useProp sent. Any other
+        // status is sent offline.
         if (partTimeStatus == 0) {
             status1 = 1;
             params.put("useProp", String.valueOf(useProp));
-        } else if (partTimeStatus == 1) {
+        } else {
             status1 = 0;
         }
         params.put("status", String.valueOf(status1));
