@@ -120,7 +120,12 @@ public class MoreConditionChoiceAdapter extends RecyclerView.Adapter<MoreConditi
         String title = getItem(position).getName();
         tv_title.setText(title);
 
-        ConditionChoiceAdapter conditionChoiceAdapter = new ConditionChoiceAdapter(context, getItem(position).getScreenConditionList(), 1, position, true);
+        // Rows 2 and 7 show all their conditions only while expanded, with the arrow to match.
+        // Every other row always shows all of them and keeps the down arrow.
+        boolean isSelectedAll = position == 2 ? isSelectAll1 : position == 7 && isSelectAll2;
+        ImageView img_all_or_little = (ImageView) rel_all_choice_show.findViewById(R.id.img_all_or_little);
+        img_all_or_little.setImageResource(isSelectedAll ? R.drawable.img_choice_all_up : R.drawable.img_choice_all_down);
+        ConditionChoiceAdapter conditionChoiceAdapter = new ConditionChoiceAdapter(context, getItem(position).getScreenConditionList(), 1, position, isSelectedAll || (position != 2 && position != 7));
         // The inner adapter gets this row's position, so onItemMoreClick receives it as
         // parentPosition.
         conditionChoiceAdapter.setOnItemClickListener(this);

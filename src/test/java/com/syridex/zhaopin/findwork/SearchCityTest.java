@@ -3,6 +3,7 @@ package com.syridex.zhaopin.findwork;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -59,6 +60,26 @@ public class SearchCityTest {
         assertTrue(shown.toString(), shown.contains("夜班保安") && shown.contains("上海安泰物业有限公司"));
         assertFalse(shown.contains("写字楼保洁"));
         assertFalse(shown.contains("商场保安"));
+    }
+
+    /** The salary filter's welfare row shows eight choices until its 全部 is tapped, then all thirteen. */
+    @Test
+    public void welfareRowShowsAllChoicesOnlyAfterShowAll() {
+        Activity screen = searchScreen("13816000045");
+        search(screen, "保安", "夜班保安");
+        assertTrue(FindWorkHost.clickText(screen.getWindow().getDecorView(), "薪资福利"));
+        View popup = FindWorkHost.topWindow();
+        RecyclerView rows = popup.findViewById(R.id.recycler_choice);
+        rows.scrollToPosition(2);
+        assertTrue(AppHost.waitFor(() -> FindWorkHost.relayout(popup) || welfareShown(rows) == 8));
+        AppHost.tap(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rel_all_choice_show));
+        assertTrue(AppHost.waitFor(() -> FindWorkHost.relayout(popup) || welfareShown(rows) == 13));
+    }
+
+    private static int welfareShown(RecyclerView rows) {
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(2);
+        RecyclerView.Adapter<?> choices = row == null ? null : ((RecyclerView) row.itemView.findViewById(R.id.recycler_choice)).getAdapter();
+        return choices == null ? -1 : choices.getItemCount();
     }
 
     /** The home tab opens on the part-time list, which has no search bar; the full-time list shows it. */
