@@ -248,9 +248,9 @@ public class ChattedListAdapter extends RecyclerView.Adapter<ChattedListAdapter.
 
     public void removeItem(int removePosition){
         conditions.remove(removePosition);
-        // notifyItemRemoved rebinds no other rows, so later rows keep the positions already stored
-        // in their tags until they are bound again.
+        // The later rows are rebound too, so the positions stored in their tags move up with them.
         notifyItemRemoved(removePosition);
+        notifyItemRangeChanged(removePosition, conditions.size() - removePosition);
     }
 
     public interface  OnItemClicklistener{
