@@ -54,8 +54,9 @@ public class WelfareListAdapter extends RecyclerView.Adapter<WelfareListAdapter.
 		WelfareGridAdapter gridAdapter = new WelfareGridAdapter(context, datas);
 		tagFlowLayout.setAdapter(gridAdapter);
 		tagFlowLayout.setOnSelectListener(this);
-		// Tag positions 1, 2 and 3 are preselected in every row, whatever the row's data.
-		gridAdapter.setSelectedList(1,2,3);
+		// No fixed positions: the tags start selected where their items are marked selected
+		// (WelfareGridAdapter.setSelected).
+		gridAdapter.setSelectedList();
 	}
 
 	@Override
