@@ -125,7 +125,7 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
         setContentView(R.layout.activity_huoyue);
         ButterKnife.bind(this);
         // Starts the looping loading animation before any request. releaseAnimation hides it on
-        // success or when there is no network.
+        // any answer but -3, on a failed request, or when there is no network.
         initAnimation();
 
         isCompany = SyridexUtil.checkIsCompany(getApplicationContext());
@@ -324,8 +324,8 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
                             String jsonStr = responseBody.string();
                             JSONObject jsonObj = new JSONObject(jsonStr);
                             // Status -3 opens the error page and stops here. Status 1 renders the
-                            // list. Status -1 fetches a new key index through getNumber. Any other
-                            // status changes nothing on screen.
+                            // list. Status -1 fetches a new key index through getNumber. Every
+                            // status other than -3 ends the loading animation and dialog.
                             if (jsonObj.optInt("status") == -3) {
                                 SyridexUtil.errorPage(SyridexHuoyueActivity.this);
                                 return;
@@ -367,6 +367,8 @@ public class SyridexHuoyueActivity extends SyridexBaseActivity implements SwipeR
                             } else if (jsonObj.optInt("status") == -1) {
                                 getNumber();
                             }
+                            releaseAnimation();
+                            mProgressDialog.dismiss();
 
                         } catch (
                                 Exception e
