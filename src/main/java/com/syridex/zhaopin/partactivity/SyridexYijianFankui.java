@@ -114,6 +114,7 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 300;
     private List<String> myLoadingImage;//选择的图片 需要用此集合
     private List<String> myUpLoadUrlFiles;//上传成功的图片
+    private List<String> myUpLoadPaths = new ArrayList<>();//上传成功的图片的本地路径, 与 myUpLoadUrlFiles 一一对应
     private boolean isPhoto;//是否有图片
     private boolean isContent;//是否有输入内容
     private MyHandler myHandler = new MyHandler(this);
@@ -256,19 +257,17 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
                 }
                 showPicChoseDialog("上传头像", "拍照", "从相册选取");
                 break;
-            // Each delete clears all three previews, removes one entry, then redraws from the
-            // list. The remaining images shift left into the earlier slots.
+            // Each delete clears all three previews, removes one entry and the URL uploaded from
+            // it, then redraws from the list. The remaining images shift left into the earlier
+            // slots.
             case R.id.img_fankui_delete2:
                 img_fankui_add2.setImageDrawable(null);
                 img_fankui_add3.setImageDrawable(null);
                 img_fankui_add4.setImageDrawable(null);
                 // delete2 is visible only when myLoadingImage has an item, so index 0 exists here.
-                // The URL list is trimmed at the same index, so both lists are kept in the same
+                // The URL is found by the preview's path, since uploads can fail or finish out of
                 // order.
-                myLoadingImage.remove(0);
-                if (myUpLoadUrlFiles != null && myUpLoadUrlFiles.size() > 0) {
-                    myUpLoadUrlFiles.remove(0);
-                }
+                removeUpLoaded(myLoadingImage.remove(0));
                 // Hides every delete button and shows one per remaining image. With nothing left,
                 // isPhoto is cleared and the submit state is refreshed.
                 initUpLoadImage();
@@ -277,13 +276,10 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
                 img_fankui_add2.setImageDrawable(null);
                 img_fankui_add3.setImageDrawable(null);
                 img_fankui_add4.setImageDrawable(null);
-                // The size guards keep a delete from throwing when the lists are shorter than its
+                // The size guard keeps a delete from throwing when the list is shorter than its
                 // slot.
                 if (myLoadingImage.size() > 1) {
-                    myLoadingImage.remove(1);
-                }
-                if (myUpLoadUrlFiles != null && myUpLoadUrlFiles.size() > 1) {
-                    myUpLoadUrlFiles.remove(1);
+                    removeUpLoaded(myLoadingImage.remove(1));
                 }
                 initUpLoadImage();
                 break;
@@ -292,10 +288,7 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
                 img_fankui_add3.setImageDrawable(null);
                 img_fankui_add4.setImageDrawable(null);
                 if (myLoadingImage.size() > 2) {
-                    myLoadingImage.remove(2);
-                }
-                if (myUpLoadUrlFiles != null && myUpLoadUrlFiles.size() > 2) {
-                    myUpLoadUrlFiles.remove(2);
+                    removeUpLoaded(myLoadingImage.remove(2));
                 }
                 initUpLoadImage();
                 break;
@@ -393,11 +386,12 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
             }
 
             @Override
-            public void onUploadSuccess(String url) {
+            public void onUploadSuccess(String path, String url) {
                 if (myUpLoadUrlFiles == null) {
                     myUpLoadUrlFiles = new ArrayList<>();
                 }
                 myUpLoadUrlFiles.add(url);
+                myUpLoadPaths.add(path);
                 // isPhoto becomes true only when an upload succeeds, so a picked but not yet
                 // uploaded image doesn't enable submit.
                 isPhoto = true;
@@ -406,11 +400,12 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
             }
 
             @Override
-            public void onUploadSuccess(List<String> urls) {
+            public void onUploadSuccess(List<String> paths, List<String> urls) {
                 if (myUpLoadUrlFiles == null) {
                     myUpLoadUrlFiles = new ArrayList<>();
                 }
                 myUpLoadUrlFiles.addAll(urls);
+                myUpLoadPaths.addAll(paths);
                 isPhoto = true;
                 myHandler.sendEmptyMessage(0);
             }
@@ -422,6 +417,15 @@ public class SyridexYijianFankui extends SyridexBaseActivity {
             }
 
         });
+    }
+
+    //删除一张预览图上传得到的地址; a preview whose upload failed or is still running has none
+    private void removeUpLoaded(String path) {
+        int at = myUpLoadPaths.indexOf(path);
+        if (at >= 0) {
+            myUpLoadPaths.remove(at);
+            myUpLoadUrlFiles.remove(at);
+        }
     }
 
     //展示图片

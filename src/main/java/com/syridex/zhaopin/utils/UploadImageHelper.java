@@ -64,8 +64,18 @@ public class UploadImageHelper {
         default void onUploadSuccess(String url) {
         }
 
+        /** doOSSSetting 上传成功, with the local path that was uploaded; passes url on by default. */
+        default void onUploadSuccess(String path, String url) {
+            onUploadSuccess(url);
+        }
+
         /** doOSSSetting2 全部上传成功. */
         default void onUploadSuccess(List<String> urls) {
+        }
+
+        /** doOSSSetting2 全部上传成功, urls in the order of paths; passes urls on by default. */
+        default void onUploadSuccess(List<String> paths, List<String> urls) {
+            onUploadSuccess(urls);
         }
 
         default void onUploadError(Throwable e) {
@@ -164,7 +174,7 @@ public class UploadImageHelper {
         return file;
     }
 
-    /** 上传一张图片; the URL comes back through onUploadSuccess(String). */
+    /** 上传一张图片; the URL comes back through onUploadSuccess(path, url). */
     public void doOSSSetting(final String path, Context context) {
         new Thread(new Runnable() {
             @Override
@@ -175,7 +185,7 @@ public class UploadImageHelper {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onUploadSuccess(url);
+                                callback.onUploadSuccess(path, url);
                             }
                         }
                     });
@@ -186,7 +196,7 @@ public class UploadImageHelper {
         }).start();
     }
 
-    /** 上传多张图片; the URLs come back together through onUploadSuccess(List). */
+    /** 上传多张图片; the URLs come back together through onUploadSuccess(paths, urls). */
     public void doOSSSetting2(final List<String> paths) {
         new Thread(new Runnable() {
             @Override
@@ -200,7 +210,7 @@ public class UploadImageHelper {
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onUploadSuccess(urls);
+                                callback.onUploadSuccess(paths, urls);
                             }
                         }
                     });

@@ -165,6 +165,31 @@ public class SettingsJobsTest {
         assertTrue(feedback.isFinishing());
     }
 
+    /** Deleting a screenshot whose upload failed keeps the address of the one uploaded after it. */
+    @Test
+    public void deletingAFailedFeedbackScreenshotKeepsTheUploadedOne() throws Exception {
+        Account.signInAs("13814000042", R.id.rel_search_person);
+        Account.settings().findViewById(R.id.rel_fankui).performClick();
+        Activity feedback = AppHost.followNext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int size : new int[]{0, 8}) {
+            File shot = new File(feedback.getCacheDir(), "shot" + size + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                if (size > 0) Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            feedback.findViewById(R.id.img_fankui_add1).performClick();
+            AppHost.dialog().findViewById(R.id.txt_choose_gallary1).performClick();
+            shadowOf(feedback).receiveResult(AppHost.nextStarted(), Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra(SyridexTencentPhotosActivity.EXTRA_PHOTOS, new ArrayList<>(Arrays.asList(shot.getPath()))));
+            assertTrue(size > 0 ? AppHost.waitFor(() -> feedback.findViewById(R.id.text_top_regist).isEnabled()) : AppHost.toasted("上传失败，请重新上传"));
+        }
+        Account.tap(feedback, R.id.img_fankui_delete2);
+        feedback.findViewById(R.id.img_fankui_add1).performClick();
+        AppHost.dialog().findViewById(R.id.txt_choose_gallary1).performClick();
+        assertEquals(1, AppHost.nextStarted().getIntExtra("photoSize", -1));
+    }
+
     /** Refusing the album permission for a feedback screenshot starts nothing: no dialler. */
     @Test
     public void feedbackScreenshotWithTheAlbumRefusedDialsNobody() {
