@@ -162,8 +162,11 @@ public class JobDescriptionActivity extends SyridexSwipeCloseActivity {
                     if (TextUtils.equals(title, "职位描述")) {
                         toast("请输入2000字以内的职位描述");
                     } else {
+                        // With tab 1 the text is posted and the screen closes once the server
+                        // answers.
                         if (tab == 1){
                             pustData(content);
+                            return;
                         }else {
                             Intent intent = new Intent();
                             intent.putExtra("content", content);
@@ -171,7 +174,6 @@ public class JobDescriptionActivity extends SyridexSwipeCloseActivity {
                             // nothing is posted.
                             JobDescriptionActivity.this.setResult(21, intent);
                          }
-                         // Finishes right away; the request started by pustData is not waited for.
                          finish();
                         overridePendingTransition(0, R.anim.base_slide_right_out);
                     }
@@ -181,6 +183,7 @@ public class JobDescriptionActivity extends SyridexSwipeCloseActivity {
                     if (!SyridexUtil.noContainsEmoji(content)) {
                         if (tab == 1){
                             pustData(content);
+                            return;
                         }else {
                             Intent intent = new Intent();
                             intent.putExtra("content", content);
@@ -311,8 +314,9 @@ public class JobDescriptionActivity extends SyridexSwipeCloseActivity {
     }
 
     /**
-     * Posts the text to the url passed in the extras; only status -3 is acted on, and network
-     * errors are ignored.
+     * Posts the text to the url passed in the extras. Status -3 opens the error page; any other
+     * JSON answer closes the screen. A network error shows a toast and keeps the screen and its
+     * text.
      */
     private void pustData(String content) {
         OkRequestParams okRequestParams = new OkRequestParams();
@@ -342,11 +346,15 @@ public class JobDescriptionActivity extends SyridexSwipeCloseActivity {
                         int status = jsonObject.optInt("status");
                         if (status == -3) {
                             SyridexUtil.errorPage(JobDescriptionActivity.this);
+                            return;
                         }
+                        finish();
+                        overridePendingTransition(0, R.anim.base_slide_right_out);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("保存失败，请重试");
                     }
 
                     @Override
