@@ -181,6 +181,8 @@ public class TCVideoEditerActivity extends FragmentActivity implements View.OnCl
             baseInfo.width = SyridexDensityUtil.getScreenWidthSize(getApplicationContext());
             baseInfo.height = bitmapList.get(0).getHeight();
             wrapper.setTXVideoInfo(baseInfo);
+            videoWidth = baseInfo.width;
+            videoHeight = baseInfo.height;
         } else {
 
             mTXVideoEditer = new TXVideoEditer(this);

@@ -173,6 +173,8 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
             // screen width, not the bitmap width.
             txVideoInfo.height = bitmapList.get(0).getHeight();
             wrapper.setTXVideoInfo(txVideoInfo);
+            videoWidth=txVideoInfo.width;
+            videoHeight=txVideoInfo.height;
         } else {
             mTXVideoEditer = wrapper.getEditer();
             // In the single-video path the wrapper must already hold TXVideoInfo from an earlier
@@ -184,8 +186,8 @@ public class TCVideoPublishActivity extends FragmentActivity implements View.OnC
             }
             TXVideoEditConstants.TXVideoInfo txVideoInfo = wrapper.getTXVideoInfo();
             mVideoDuration = txVideoInfo.duration;
-            // Width and height are set only in this branch. In the picture path they stay 0, and
-            // that 0 is what later goes into videoRatio.
+            // Width and height come from the clip's info in both paths and later go into
+            // videoRatio.
             videoWidth=txVideoInfo.width;
             videoHeight=txVideoInfo.height;
         }
