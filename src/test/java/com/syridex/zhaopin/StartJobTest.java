@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import com.syridex.zhaopin.bases.SyridexSplashActivity;
 import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
@@ -13,6 +14,7 @@ import com.syridex.zhaopin.partactivity.SyridexCreateResumeActivity;
 import com.syridex.zhaopin.partactivity.SyridexLoginActivity;
 import com.syridex.zhaopin.partactivity.SyridexStartSelectActivity;
 import com.syridex.zhaopin.partactivity.SyridexUpdateActivity;
+import com.syridex.zhaopin.service.UpdateService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start job: privacy consent and onboarding on a first start, the login screen when logged
@@ -86,5 +89,26 @@ public class StartJobTest {
         Dialog prompt = AppHost.dialog();
         assertNotNull(prompt);
         assertTrue(AppHost.texts(prompt.getWindow().getDecorView()).contains("退出应用"));
+    }
+
+    /** The downloaded update reaches the installer as a content: address, which Android 7 and later need. */
+    @Test
+    public void downloadedUpdateOpensTheInstallerWithAContentAddress() throws Exception {
+        SyridexUpdateModel2 update = new SyridexUpdateModel2();
+        update.setStatus(1);
+        update.setButtonType(1);
+        update.setVersionStr("2.0");
+        update.setDownloadAddress(AppHost.post("common/checkAPPVersion.do", "v", "0.1").getString("downloadAddress"));
+        EventBus.getDefault().postSticky(new UpdateEvent(update));
+        Robolectric.buildActivity(SyridexUpdateActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost.dialog().findViewById(R.id.rel_goto_update).performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("content", install[0].getData().getScheme());
     }
 }

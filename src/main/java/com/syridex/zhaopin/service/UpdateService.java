@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -96,12 +97,16 @@ public class UpdateService extends Service {
 
     private void install(File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+        // From Android 7 a file: address can't be handed to another app, so the installer reads
+        // the package through the app's FileProvider (res/xml/update_paths.xml).
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk) : Uri.fromFile(apk);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (Exception e) {
-            // from Android 7 a file: address can't be handed to another app without a provider
+            // no installer took the package; it stays saved for the user to open
             Log.e(TAG, "install: " + e + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? " (file saved at " + apk + ")" : ""));
             toast("新版本已下载到 " + apk.getPath());
         }
