@@ -663,12 +663,15 @@ public class SelectPartJobActivity extends SyridexBaseActivity implements Syride
                                             bundle.putInt("posId", jobList.get(1).getId());
                                             bundle.putInt("isEdit", CODE_EDIT);
 
-                                            // Online chips always open PostPartJobActivity,
-                                            // whatever targetFlag holds, and they never add the
-                                            // type extra.
+                                            // Online chips open PostPartJobActivity only for the
+                                            // SyridexChangeCompanyPositionActivity flag, and they
+                                            // never add the type extra. Otherwise they just return
+                                            // the result, as offline chips do.
                                             intent.putExtras(bundle);
-                                            intent.setClass(SelectPartJobActivity.this, PostPartJobActivity.class);
-                                            startActivity(intent);
+                                            if (TextUtils.equals("SyridexChangeCompanyPositionActivity", targetFlag)) {
+                                                intent.setClass(SelectPartJobActivity.this, PostPartJobActivity.class);
+                                                startActivity(intent);
+                                            }
                                             setResult(5, intent);
                                             //结束当前页面
                                             SelectPartJobActivity.this.finish();

@@ -33,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Full-time and part-time positions: post, edit, manage, refresh, share. */
@@ -248,6 +249,23 @@ public class PositionJobsTest {
         Activity shown = AppHost.open(poster[0]);
         assertEquals(SyridexSharePosterActivity.class, shown.getClass());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(shown.getWindow().getDecorView()).contains(job)));
+    }
+
+    /** The form's kind changed to an online one comes back to the form; no second form opens. */
+    @Test
+    public void onlineKindPickedFromTheFormComesBackToIt() {
+        Activity main = AppHost.employer("13818000022", "青岛海泊河餐饮有限公司");
+        partTimeKinds(main).getChildAt(1).performClick();
+        Activity form = AppHost.followNext();
+        AppHost.tap(form.findViewById(R.id.rel_com_position_change_leixing));
+        Activity kinds = AppHost.followNext();
+        ViewGroup online = kinds.findViewById(R.id.flu_online);
+        assertTrue(AppHost.waitFor(() -> online.getChildCount() > 0));
+        online.getChildAt(0).performClick();
+        assertTrue(kinds.isFinishing());
+        assertNull(AppHost.nextStarted());
+        AppHost.giveResult(form, kinds);
+        assertEquals("服务员", ((TextView) form.findViewById(R.id.tv_com_position_change_leixing)).getText().toString());
     }
 
     /** The number of hires typed on the form is the one the position keeps (its edit screen is handed it). */
