@@ -237,7 +237,7 @@ public class SyridexStartWantDoActivity extends SyridexBaseActivity{
 
                         @Override
                         public void onError(Throwable e) {
-
+                            toast("请检查网络");
                         }
 
                         @Override

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.syridex.zhaopin.AppHost;
 import com.syridex.zhaopin.R;
+import com.syridex.zhaopin.constants.SyridexConstants;
 import com.syridex.zhaopin.bases.SyridexWelcomeActivity;
 import com.syridex.zhaopin.partactivity.SyridexCompanyCheckTwoActivity;
 import com.syridex.zhaopin.partactivity.SyridexMainActivity2;
@@ -120,15 +121,37 @@ public class OnboardingJobsTest {
         assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.tv_environment_auth_checking).getVisibility() == View.VISIBLE));
     }
 
+    /** A position list that cannot be fetched is told, not left blank under a dead button. */
+    @Test
+    public void recruitingIntentionTellsWhenThePositionsCannotLoad() {
+        AppHost.employer("13818000009", "青岛崂山矿泉水有限公司");
+        pickRoleOnPager();
+        Intent[] want = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (want[0] = AppHost.nextStarted()) != null));
+        String server = SyridexConstants.SERVER_URL;
+        // Nothing listens on this port of this machine.
+        SyridexConstants.SERVER_URL = "http://127.0.0.1:1/";
+        try {
+            assertEquals(SyridexStartWantDoActivity.class, AppHost.open(want[0]).getClass());
+            assertTrue(AppHost.toasted("请检查网络"));
+        } finally {
+            SyridexConstants.SERVER_URL = server;
+        }
+    }
+
     /** Starts the app again on the onboarding pager, signed in, and picks the role on its last page. */
     private static Activity restartOnPager() {
+        pickRoleOnPager();
+        return AppHost.followNext();
+    }
+
+    private static void pickRoleOnPager() {
         RuntimeEnvironment.getApplication().getSharedPreferences("isfirst", 0).edit().putBoolean("FIRST", true).commit();
         Robolectric.buildActivity(SyridexWelcomeActivity.class).setup();
         Activity pager = AppHost.followNext();
         ((ViewPager) pager.findViewById(R.id.viewpager)).setCurrentItem(2);
         AppHost.waitFor(() -> false);
         shown(pager.getWindow().getDecorView(), R.id.radio_search_work).performClick();
-        return AppHost.followNext();
     }
 
     /** The shown view with this id (the pager repeats ids on each page). */
