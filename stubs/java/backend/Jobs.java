@@ -1105,6 +1105,12 @@ final class Jobs extends Api {
             List<Row> favs = favorites(uid, r.i("type", 1));
             favs.addAll(favorites(uid, 2));
             favs = Db.newestFirst(favs);
+            // The list's filter keeps the favourites posted under the picked second-level position.
+            int pid = r.i("positionid");
+            if (pid > 0) favs.removeIf(f -> {
+                Row j = t(f.i("type") == 2 ? "ptjobs" : "jobs").get(f.i("collectionId"));
+                return j == null || j.i("positionId1") != pid;
+            });
             int from = r.i("lastufid");
             List<Row> pg = new ArrayList<>();
             boolean started = from == 0;

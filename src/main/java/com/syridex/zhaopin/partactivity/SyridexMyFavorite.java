@@ -546,14 +546,14 @@ public class SyridexMyFavorite extends SyridexBaseActivity implements SwipeRefre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 201 with result 200 applies the filter. Its positionid is sent on the next
-        // load only when it is above 0. isShowDialog makes that next load show the spinner, and no
-        // reload starts from here.
+        // Only request 201 with result 200 applies the filter. Its positionid is sent only when it
+        // is above 0. isShowDialog makes the reload started here show the spinner.
         if (requestCode == 201 && resultCode == 200 && data != null) {
             isRefresh = true;
             isShowDialog = true;
             positionid = data.getIntExtra("positionid", 0);
             position = data.getIntExtra("position", 0);
+            setupListViewData(0);
         }
     }
 

@@ -86,6 +86,25 @@ public class JobActionsTest {
         assertTrue(FindWorkHost.shown(opened, "仓库管理员").contains("仓库管理员"));
     }
 
+    /** A position picked in the favourites' filter reloads the list with that position's favourites alone. */
+    @Test
+    public void favoritesFilterReloadsTheList() {
+        Activity detail = detailOf("13816000025", "仓库管理员");
+        AppHost.tap(detail.findViewById(R.id.img_collection));
+        AppHost.waitFor(() -> false);
+        Activity favorites = mineList(detail, R.id.lin_job_collection, "仓库管理员");
+        ListView list = favorites.findViewById(R.id.list_v);
+        assertTrue(AppHost.waitFor(() -> rowOf(list, "仓库管理员") >= 0));
+        AppHost.tap(favorites.findViewById(R.id.idcon_shaixuan));
+        Activity filter = AppHost.followNext();
+        ListView positions = filter.findViewById(R.id.list_v);
+        assertTrue(AppHost.waitFor(() -> positions.getAdapter() != null && positions.getAdapter().getCount() > 1));
+        // The seeker's expected 服务员, while the favourite is posted as 销售代表.
+        positions.performItemClick(null, 1, 0);
+        AppHost.giveResult(favorites, filter);
+        assertTrue(AppHost.waitFor(() -> rowOf(list, "仓库管理员") < 0));
+    }
+
     @Test
     public void deliverResumeOnceThenFollowItInDeliveryRecords() {
         Activity detail = detailOf("13816000022", "快递分拣员");
