@@ -377,12 +377,13 @@ public class SyridexMyExpectActivity extends Activity implements View.OnClickLis
 
         OkRequestParams okHttpParams = new OkRequestParams();
         okHttpParams.put("id", SyridexUtil.getEid(this));
-        // With an empty list no request is sent at all.
-        if (commodityCustom != null && commodityCustom.size() != 0) {
+        // On the company screen (type 2) an empty list is sent too, as an empty field, so deleting
+        // the last label clears it. The job seeker's screen shows no custom labels and sends none.
+        if (commodityCustom != null && (commodityCustom.size() != 0 || type == 2)) {
             String s = commodityCustom.toString();
             // ArrayList.toString gives "[a, b]", so cutting the first and last character leaves
             // the comma-separated names: ["包吃", "包住"] becomes "包吃, 包住", sent as a single
-            // commodityCustom field.
+            // commodityCustom field, and [] becomes "".
             String subString = s.substring(1, s.length() - 1);//去掉首尾的[]
             okHttpParams.put("commodityCustom", subString);
             RetrofitHelper.getServer().updateEnterprise(
@@ -660,7 +661,7 @@ public class SyridexMyExpectActivity extends Activity implements View.OnClickLis
     private void saveExpect() {//封装保存数据方法
         // Custom labels are uploaded first, before and regardless of the checks below. Passing
         // null means only the existing list is sent and the text field is not added.
-        postCustomWelfare(null);//如果有自定义标签那就上报
+        postCustomWelfare(null);//上报自定义标签，公司界面没有时上报空的
         if (getCommodityModel != null) {//空指针异常
             List<SyridexGetCommodityModel.ResultsBean> results = getCommodityModel.getResults();
             ArrayList<Integer> expectArray1 = new ArrayList<>();

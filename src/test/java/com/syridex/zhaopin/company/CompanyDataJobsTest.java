@@ -94,6 +94,33 @@ public class CompanyDataJobsTest {
         assertTrue(AppHost.waitFor(() -> "（1张）".contentEquals(count.getText())));
     }
 
+    /** The last custom welfare label deleted and saved is gone from the company, as any other deleted label is. */
+    @Test
+    public void lastCustomWelfareLabelDeletedIsGone() {
+        Activity mine = AppHost.tab(AppHost.employer("13818000024", "青岛小鱼山茶社有限公司"), R.id.ll_tab_mine);
+        String eid = SyridexUtil.getEid(mine);
+        AppHost.post("api/enterprise/update.do", "id", eid, "commodityCustom", "年终奖");
+        AppHost.tap(mine.findViewById(R.id.lin_enterprise_homepage));
+        AppHost.tap(AppHost.followNext().findViewById(R.id.text_top_regist));
+        Activity edit = AppHost.followNext();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(edit.getWindow().getDecorView()).contains("已选择3项")));
+        edit.findViewById(R.id.layout_company_edit_commodity).performClick();
+        Activity welfare = AppHost.followNext();
+        android.view.ViewGroup tags = welfare.findViewById(R.id.flow_layout);
+        assertTrue(AppHost.waitFor(() -> tags.getChildCount() > 1));
+        ((android.view.ViewGroup) welfare.findViewById(R.id.custom_welfare)).getChildAt(0).performClick();
+        AppHost.dialog().findViewById(R.id.rel_goto_shenhe).performClick();
+        welfare.findViewById(R.id.text_top_right1).performClick();
+        assertTrue(welfare.isFinishing());
+        assertTrue(AppHost.waitFor(() -> {
+            try {
+                return AppHost.post("api/enterprise/getEnterprisesHome.do", "id", eid).getJSONObject("detail").getJSONArray("commodityCustom").length() == 0;
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
     @Test
     public void leaveCompanyAfterAWrongCode() {
         String phone = "13818000022";
