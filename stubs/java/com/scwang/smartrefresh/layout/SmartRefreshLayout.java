@@ -22,12 +22,15 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
-    /** 1.x made the default header when inflated: screens read getRefreshHeader() in onCreate. */
+    /** 1.x made the default header and footer when inflated: screens read getRefreshHeader() and getRefreshFooter() in onCreate. */
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         if (getRefreshHeader() == null && sHeaderCreator != null) {
             setRefreshHeader(sHeaderCreator.createRefreshHeader(getContext(), this));
+        }
+        if (getRefreshFooter() == null && sFooterCreator != null) {
+            setRefreshFooter(sFooterCreator.createRefreshFooter(getContext(), this));
         }
     }
 
