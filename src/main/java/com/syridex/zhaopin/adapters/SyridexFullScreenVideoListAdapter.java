@@ -602,13 +602,13 @@ public class SyridexFullScreenVideoListAdapter extends
 				showCommentDialog((Integer) v.getTag());
 				break;
 			case R.id.tv_company_full_name:
-				// Only non-company users open the company page, and only when the item has a user.
-				// enterpriseBean is dereferenced without a null check.
+				// Only non-company users open the company page, and only when the item has an
+				// enterprise.
 				if (!isCompany) {//个人用户才可以受到
 					VideoListPLayModel.DetailsBean od = getItem((Integer) v.getTag());
 					VideoListPLayModel.DetailsBean.UserBean user = od.getUser();
 					VideoListPLayModel.DetailsBean.EnterpriseBean enterpriseBean = od.getEnterprise();
-					if (user != null) {
+					if (enterpriseBean != null) {
 						Intent intent3 = new Intent(context, SyridexCompanyDetailNewActivity.class);
 						intent3.putExtra("lat_my", SyridexPreferenceManager.getInstance().getMyLat());
 						intent3.putExtra("lng_my", SyridexPreferenceManager.getInstance().getMyLng());

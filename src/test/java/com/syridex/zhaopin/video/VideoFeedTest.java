@@ -209,6 +209,22 @@ public class VideoFeedTest {
         assertEquals("欢迎来参观", ((android.widget.TextView) reply.findViewById(R.id.tv_comment2)).getText().toString());
     }
 
+    /** An employer who has not entered a company posts a video; the seeker's tap on its company name in the player opens nothing. */
+    @Test
+    public void companyNameOfVideoWithoutCompanyOpensNothing() throws Exception {
+        post("verifycode/sendCode.do", "phone", "13820500018");
+        String uid = post("api/user/verifyCodeLoginV351.do", "phone", "13820500018", "code", server().lastCode("13820500018"))
+                .getJSONObject("user").getString("id");
+        post("api/user/updateIdentities.do", "uid", uid, "identities", "2");
+        post("api/enterprise/updateEnterpriseVideo.do", "uid", uid, "releaseId", uid, "type", "2", "video", "http://v.example/无公司.mp4",
+                "photo", "http://v.example/无公司.jpg", "times", "10", "title", "无公司视频", "videoRatio", "720:1280");
+        Activity player = openPlayer(seeker("13820500019", "褚公司名"));
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        assertEquals("无公司视频", ((com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter) videos.getAdapter()).getItem(0).getTitle());
+        videos.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_company_full_name).performClick();
+        assertNull(nextStarted());
+    }
+
     private static void layout(Activity screen) {
         layout(screen.getWindow().getDecorView());
     }
