@@ -540,7 +540,7 @@ public class SyridexFullScreenVideoListAdapter extends
 						}else{
 							position1 = "";
 						}
-					}else{
+					}else if (getItem(position).getUser() != null){
 						name = getItem(position).getUser().getName();
 					}
 				}
