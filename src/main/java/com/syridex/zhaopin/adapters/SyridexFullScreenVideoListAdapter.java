@@ -1082,10 +1082,12 @@ public class SyridexFullScreenVideoListAdapter extends
 							int no = jsonObject.optInt("no");
 							if (no == 1){//删除成功
 								// The position is the one captured when the prompt was shown. It
-								// is removed only after the server answers no == 1. The host
+								// is removed only after the server answers no == 1, and the rows
+								// after it rebind so their tags hold their new positions. The host
 								// Activity is closed once the list is empty.
 								getData().remove(position);
 								notifyItemRemoved(position);
+								notifyItemRangeChanged(position, getItemCount() - position);
 								if (getItemCount() == 0){
 									((Activity) context).finish();
 								}

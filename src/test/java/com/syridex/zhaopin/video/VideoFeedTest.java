@@ -225,6 +225,51 @@ public class VideoFeedTest {
         assertNull(nextStarted());
     }
 
+    /** After I delete my first video in the full-screen player, praising the video that moved up praises that video. */
+    @Test
+    public void praiseAfterDeletingMyVideoGoesToTheVideoShown() throws Exception {
+        Activity player = myTwoVideosPlayer("13820500020", "卫删除", null);
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter adapter = (com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter) videos.getAdapter();
+        android.view.View row = videos.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.tv_praise).performClick();
+        assertEquals("留下的视频", adapter.getItem(0).getTitle());
+        assertEquals(1, adapter.getItem(0).getIsPraised());
+        assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.tv_praise)).getText().toString());
+    }
+
+    /**
+     * I post two videos and open the newer one from my videos in the full-screen player, scrolled part way so both rows are
+     * bound; after the given steps on the player's list (may be null) I delete it there; the player.
+     */
+    private static Activity myTwoVideosPlayer(String phone, String name, java.util.function.Consumer<RecyclerView> beforeDelete) {
+        Activity main = seeker(phone, name);
+        String me = com.syridex.zhaopin.utils.SyridexUtil.getEid(main);
+        for (String title : new String[]{"留下的视频", "删掉的视频"})
+            post("api/user/insertUserVideo.do", "uid", me, "video", "http://v.example/" + title + ".mp4", "photo", "http://v.example/" + title + ".jpg",
+                    "times", "10", "title", title, "videoRatio", "720:1280");
+        tap(tab(main, R.id.ll_tab_mine).findViewById(R.id.rel_videos));
+        Activity mine = followNext();
+        RecyclerView grid = mine.findViewById(R.id.recycler_video_list);
+        assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2));
+        layout(mine);
+        grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.rel_item_click).performClick();
+        Activity player = followNext();
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        assertTrue(waitFor(() -> videos.getAdapter().getItemCount() == 2));
+        layout(player);
+        videos.scrollBy(0, videos.getChildAt(0).getHeight() - videos.getHeight() / 2);
+        layout(player);
+        if (beforeDelete != null) beforeDelete.accept(videos);
+        videos.getLayoutManager().findViewByPosition(0).findViewById(R.id.rel_more).performClick();
+        dialog().findViewById(R.id.tv_delete).performClick();
+        ((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> videos.getAdapter().getItemCount() == 1));
+        layout(player);
+        waitFor(() -> false);
+        return player;
+    }
+
     private static void layout(Activity screen) {
         layout(screen.getWindow().getDecorView());
     }
