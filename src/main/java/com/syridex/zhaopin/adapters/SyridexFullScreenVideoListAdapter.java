@@ -1083,11 +1083,13 @@ public class SyridexFullScreenVideoListAdapter extends
 							if (no == 1){//删除成功
 								// The position is the one captured when the prompt was shown. It
 								// is removed only after the server answers no == 1, and the rows
-								// after it rebind so their tags hold their new positions. The host
-								// Activity is closed once the list is empty.
+								// after it rebind so their tags hold their new positions. The
+								// comment dialog of the video shown before is dropped, as after a
+								// page change. The host Activity is closed once the list is empty.
 								getData().remove(position);
 								notifyItemRemoved(position);
 								notifyItemRangeChanged(position, getItemCount() - position);
+								setNullDialog();
 								if (getItemCount() == 0){
 									((Activity) context).finish();
 								}

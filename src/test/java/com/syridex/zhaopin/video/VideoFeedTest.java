@@ -238,6 +238,26 @@ public class VideoFeedTest {
         assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.tv_praise)).getText().toString());
     }
 
+    /** I read the comments of my first video, delete it, and open the comments of the video that moved up: they are that video's (none). */
+    @Test
+    public void commentsAfterDeletingMyVideoAreOfTheVideoShown() throws Exception {
+        Activity player = myTwoVideosPlayer("13820500021", "蒋评论", videos -> {
+            int deleted = ((com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter) videos.getAdapter()).getItem(0).getId();
+            post("api/userVideoComment/insertVideoCommentV381.do", "videoId", String.valueOf(deleted), "userId", String.valueOf(
+                    ((com.syridex.zhaopin.adapters.SyridexFullScreenVideoListAdapter) videos.getAdapter()).getItem(0).getUid()), "type", "1", "content", "删前的评论");
+            videos.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_comment).performClick();
+            android.app.Dialog comments = dialog();
+            RecyclerView list = comments.findViewById(R.id.recycler_list);
+            assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+            comments.dismiss();
+        });
+        RecyclerView videos = player.findViewById(R.id.recycler_video_list);
+        videos.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_comment).performClick();
+        RecyclerView list = dialog().findViewById(R.id.recycler_list);
+        waitFor(() -> false);
+        assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+    }
+
     /**
      * I post two videos and open the newer one from my videos in the full-screen player, scrolled part way so both rows are
      * bound; after the given steps on the player's list (may be null) I delete it there; the player.
