@@ -107,7 +107,7 @@ public class UpdateService extends Service {
             startActivity(intent);
         } catch (Exception e) {
             // no installer took the package; it stays saved for the user to open
-            Log.e(TAG, "install: " + e + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? " (file saved at " + apk + ")" : ""));
+            Log.e(TAG, "install: " + e + " (file saved at " + apk + ")");
             toast("新版本已下载到 " + apk.getPath());
         }
     }
