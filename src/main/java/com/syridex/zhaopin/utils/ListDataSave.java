@@ -27,14 +27,13 @@ public class ListDataSave {
         preferences.edit().putString(tag, new Gson().toJson(list)).apply();
     }
 
-    /** The saved list, empty when nothing is saved. */
-    public <T> List<T> getDataList(String tag) {
+    /** The saved list of type's elements, empty when nothing is saved. */
+    public <T> List<T> getDataList(String tag, Class<T> type) {
         String json = preferences.getString(tag, null);
         if (json == null) {
             return new ArrayList<>();
         }
-        List<T> list = new Gson().fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+        List<T> list = new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
         return list == null ? new ArrayList<T>() : list;
     }
 }

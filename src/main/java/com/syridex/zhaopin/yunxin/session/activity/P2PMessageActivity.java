@@ -260,7 +260,7 @@ public class P2PMessageActivity extends UI implements ModuleProxy, View.OnClickL
      */
     private void initCommonLanguage() {
         dataSave = new ListDataSave(this, COMMON_LANGUAGE);
-        commonLanguage = new ArrayList<>(dataSave.<String>getDataList(COMMON_LANGUAGE));
+        commonLanguage = new ArrayList<>(dataSave.getDataList(COMMON_LANGUAGE, String.class));
         if (commonLanguage.isEmpty()) {
             if (isCompany) {
                 commonLanguage.add("您好，看了您的简历，觉得您挺适合我们的职位，方便聊聊吗？");
